@@ -1,0 +1,18 @@
+package app;
+
+import com.seldenix.applock.bean.JunkBean;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Shared scan state kept in static fields; every caller sees and mutates the same list and map.
+ */
+public class ScanState {
+    public static Boolean scanning = false;
+
+    public static List<JunkBean> junkBeans = new ArrayList<>();
+    public static Map<String, Long> sizeMap = new HashMap<>();
+}

@@ -1,0 +1,29 @@
+package app.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.seldenix.applock.R;
+import com.seldenix.applock.bean.AppInfoBean;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import common.util.AppUtils;
+import f.h.a.a.a.a;
+
+/**
+ * Same row as the other app lists but the selection image is always hidden.
+ */
+public class AppHideAdapter extends a {
+
+    public AppHideAdapter(int layoutResId) {
+        super(layoutResId,null);
+    }
+
+    @Override
+    public void p(BaseViewHolder helper, Object item) {
+        AppInfoBean info = (AppInfoBean) item;
+        helper.setText(R.id.appName,info.getAppName());
+        ((ImageView)helper.getView(R.id.icon)).setImageBitmap(AppUtils.decodeBitmap(info.getBytesBitmap()));
+        ((ImageView)helper.getView(R.id.ivSelect)).setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,33 @@
+package app.adapter;
+
+import android.widget.ImageView;
+
+import com.seldenix.applock.R;
+import com.seldenix.applock.bean.AppInfoBean;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import common.util.AppUtils;
+import f.h.a.a.a.a;
+
+/**
+ * Lock list row: name, decoded icon, and an on/off image from the lock flag.
+ */
+public class AppInfoAdapter extends a {
+
+    public AppInfoAdapter(int layoutResId) {
+        super(layoutResId,null);
+    }
+
+    @Override
+    public void p(BaseViewHolder helper, Object item) {
+        AppInfoBean info = (AppInfoBean) item;
+        helper.setText(R.id.appName,info.getAppName());
+        ((ImageView)helper.getView(R.id.icon)).setImageBitmap(AppUtils.decodeBitmap(info.getBytesBitmap()));
+        ImageView ivOff = ((ImageView)helper.getView(R.id.ivOff));
+        if (info.isLock()){
+            ivOff.setImageResource(R.mipmap.icon_on);
+        }else {
+            ivOff.setImageResource(R.mipmap.icon_off);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.adapter;
+
+import android.content.pm.PackageInfo;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.seldenix.applock.R;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import f.h.a.a.a.a;
+
+import java.util.List;
+
+/**
+ * Lists installed packages with their label and icon, loaded through the package manager on each
+ * bind.
+ */
+public final class PackageAdapter extends a {
+    public PackageAdapter(int layoutResId, List data) {
+        super(layoutResId, data);
+    }
+    @Override
+    public void p(BaseViewHolder helper, Object item) {
+        PackageInfo pkg = (PackageInfo) item;
+        ((TextView)helper.getView(R.id.name)).setText(pkg.applicationInfo.loadLabel(r().getPackageManager()));
+        ((ImageView)helper.getView(R.id.image)).setImageDrawable(pkg.applicationInfo.loadIcon(r().getPackageManager()));
+    }
+}

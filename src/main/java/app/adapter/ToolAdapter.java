@@ -1,0 +1,28 @@
+package app.adapter;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.seldenix.applock.R;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import f.h.a.a.a.a;
+
+import java.util.List;
+
+/**
+ * Each item is a plain string shown beside the same tools icon.
+ */
+public final class ToolAdapter extends a {
+    public ToolAdapter(int layoutResId, List data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    public void p(BaseViewHolder helper, Object o) {
+        String item = (String) o;
+        ((TextView)helper.getView(R.id.name)).setText(item);
+        ((ImageView)helper.getView(R.id.image))
+                .setImageResource(R.mipmap.tools_app);
+    }
+}

@@ -1,0 +1,27 @@
+package app.ads.callback;
+
+import app.ads.base.AdCallback;
+
+/**
+ * Runs onFinish only on close; a failure leaves the flow waiting.
+ */
+public final class CloseCallback extends AdCallback {
+    public final Runnable onFinish;
+
+    public CloseCallback(Runnable runnable) {
+        this.onFinish = runnable;
+    }
+
+    @Override // app.ads.base.AdCallback
+    public void onLoaded() {
+    }
+
+    @Override // app.ads.base.AdCallback
+    public void onClosed() {
+        this.onFinish.run();
+    }
+
+    @Override // app.ads.base.AdCallback
+    public void onFailed(String message, Integer code) {
+    }
+}

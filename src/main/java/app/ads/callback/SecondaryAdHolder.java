@@ -1,0 +1,11 @@
+package app.ads.callback;
+
+import app.ads.base.InterstitialProvider;
+
+public final class SecondaryAdHolder {
+    /**
+     * Shared by CounterAdCallback: the provider to reload and its failure count.
+     */
+    public static InterstitialProvider listener;
+    public static int count = 0;
+}

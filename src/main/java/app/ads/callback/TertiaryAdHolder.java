@@ -1,0 +1,11 @@
+package app.ads.callback;
+
+import app.ads.base.InterstitialProvider;
+
+public final class TertiaryAdHolder {
+    /**
+     * Shared by RunnableActivityAdCallback: the provider to show or reload, and its failure count.
+     */
+    public static InterstitialProvider listener;
+    public static int count = 0;
+}

@@ -1,0 +1,79 @@
+package app.applock.service.popup;
+
+import android.app.Dialog;
+import android.os.Build;
+import android.util.Log;
+import android.view.Window;
+
+import app.session.PrefsHelper;
+import app.ui.lock.dialog.BaseLockDialog;
+import app.ui.lock.dialog.FingerprintLockDialog;
+import app.util2.Utils;
+
+import com.seldenix.applock.service.notice.NotificationService;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ShowPopupTask implements Runnable {
+    public final NotificationService service;
+    public final String packageName;
+
+    public ShowPopupTask(NotificationService service,
+                         String packageName) {
+        this.service = service;
+        this.packageName = packageName;
+    }
+
+    @Override
+    public final void run() {
+        // Replaces any lock dialog with a fingerprint dialog for packageName.
+        NotificationService service = this.service;
+        String packageName = this.packageName;
+        BaseLockDialog baseLockDialog = NotificationService.lockDialog;
+        // Writes false to "isFingerprint", the same value ShowLockDialogTask writes for its
+        // fingerprint case.
+        PrefsHelper.Companion.instance.putBoolean("isFingerprint", false);
+        FingerprintLockDialog fingerDialog = new FingerprintLockDialog(service);
+        NotificationService.lockDialog = fingerDialog;
+        if (fingerDialog.isShowing()) {
+            fingerDialog.dismiss();
+        }
+        // On API 23 and above, 2038 (TYPE_APPLICATION_OVERLAY) is used so the dialog can appear
+        // over other apps. Older versions use 2003 (TYPE_SYSTEM_ALERT).
+        if (Build.VERSION.SDK_INT >= 23) {
+            Dialog lockDialog = NotificationService.lockDialog;
+            if (lockDialog != null) {
+                Window dialogWindow = lockDialog.getWindow();
+                if (dialogWindow != null) {
+                    dialogWindow.setType(2038);
+                }
+            }
+        } else {
+            Dialog lockDialog = NotificationService.lockDialog;
+            if (lockDialog != null) {
+                Window dialogWindow = lockDialog.getWindow();
+                if (dialogWindow != null) {
+                    dialogWindow.setType(2003);
+                }
+            }
+        }
+
+        // The dialog is shown only if the foreground package has not changed since the task was
+        // posted. Otherwise it is built but stays hidden.
+        if (Intrinsics.areEqual(service.pendingPackage, packageName)) {
+            Dialog lockDialog = NotificationService.lockDialog;
+            if (lockDialog != null && !lockDialog.isShowing()) {
+                Dialog recentDialog = NotificationService.lockDialog;
+                if (recentDialog != null) {
+                    recentDialog.show();
+                }
+            }
+        }
+        // currentDialog is updated even when nothing was shown.
+        NotificationService.currentDialog = NotificationService.lockDialog;
+        Log.e(
+            "aaa", Utils.newBuilder("showPop: ").append(NotificationService.currentDialog)
+                .append(" --------- ").append(NotificationService.lockDialog).toString()
+        );
+    }
+}

@@ -1,0 +1,59 @@
+package app.applock.ui.home.lock;
+
+import android.content.Context;
+import android.view.View;
+
+import com.seldenix.applock.bean.AppInfoBean;
+import com.seldenix.applock.view.pop.UnLockPopView;
+import com.lxj.xpopup.core.AttachPopupView;
+import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.core.BottomPopupView;
+import com.lxj.xpopup.core.CenterPopupView;
+import com.lxj.xpopup.core.ImageViewerPopupView;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.core.PositionPopupView;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Item click handler for the locked-app grid; it offers to unlock the tapped app through a popup.
+ */
+public final class AppItemClickListener implements f.h.a.a.a.b.b {
+    public final LockListFragment fragment;
+
+    public AppItemClickListener(LockListFragment lockListFragment) {
+        this.fragment = lockListFragment;
+    }
+
+    @Override
+    public final void a(f.h.a.a.a.a adapter, View view, int position) {
+        LockListFragment lockListFragment = this.fragment;
+        int defaultIndex = LockListFragment.defaultIndex;
+        Intrinsics.e(lockListFragment, "this$0");
+        Intrinsics.e(adapter, "adapter");
+        Intrinsics.e(view, "$noName_1");
+        // The position indexes appList, so appList must stay in the same order as the adapter's
+        // items.
+        Object obj = lockListFragment.appList.get(position);
+        Intrinsics.d(obj, "appList[position]");
+        AppInfoBean appInfoBean = (AppInfoBean) obj;
+        Context context = lockListFragment.getContext();
+        // With no context, as when the fragment is detached, the tap is ignored and no popup
+        // appears.
+        if (context != null) {
+            PopupInfo popupInfo = new PopupInfo();
+            // The runnable captures this bean and adapter, so confirming in the popup removes
+            // exactly the tapped app.
+            BasePopupView unLockPopView = new UnLockPopView(context, appInfoBean, new RemoveAppRunnable(lockListFragment, appInfoBean, adapter));
+            // Popup type checks; they have no effect here
+            if (!(unLockPopView instanceof CenterPopupView) && !(unLockPopView instanceof BottomPopupView)
+                    && !(unLockPopView instanceof AttachPopupView) && !(unLockPopView instanceof ImageViewerPopupView)) {
+                boolean z = unLockPopView instanceof PositionPopupView;
+            }
+            // A fresh PopupInfo is attached before show(), so every popup starts with default
+            // settings.
+            unLockPopView.popupInfo = popupInfo;
+            unLockPopView.show();
+        }
+    }
+}

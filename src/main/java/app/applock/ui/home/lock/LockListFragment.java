@@ -1,0 +1,124 @@
+package app.applock.ui.home.lock;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.seldenix.applock.R;
+import com.seldenix.applock.bean.AppInfoBean;
+
+import app.session.PrefsHelper;
+import app.base.core.common.ui.BaseFragment;
+import app.adapter.AppHideAdapter;
+import app.info.dao.AppInfoRepository;
+import app.ui.binding.ListCardBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.ArrayList;
+
+/**
+ * Fragment showing locked apps in a four-column grid, with a card that prompts setting up the
+ * encrypted question.
+ */
+public final class LockListFragment extends BaseFragment {
+    public static final int defaultIndex = 0;
+    public AppHideAdapter adapter = new AppHideAdapter(R.layout.item_applock_layout);
+    /**
+     * This is the backing list for the adapter; click handlers index it by position.
+     */
+    public ArrayList<AppInfoBean> appList = new ArrayList<>();
+    public AppInfoRepository manager;
+
+    @Override
+    public ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        // i2 tracks the view being looked up, so a missing view is named in the exception.
+        View inflate = getLayoutInflater().inflate(R.layout.fragment_lock_main, null, false);
+        int i2 = R.id.addApp;
+        ImageView imageView = (ImageView) inflate.findViewById(R.id.addApp);
+        if (imageView != null) {
+            i2 = R.id.encryptedLayout;
+            ConstraintLayout constraintLayout = (ConstraintLayout) inflate.findViewById(R.id.encryptedLayout);
+            if (constraintLayout != null) {
+                i2 = com.google.firebase.R.id.icon;
+                ImageView imageView2 = (ImageView) inflate.findViewById(com.google.firebase.R.id.icon);
+                if (imageView2 != null) {
+                    i2 = R.id.recyclerView;
+                    RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.recyclerView);
+                    if (recyclerView != null) {
+                        i2 = R.id.setUpEncrypted;
+                        TextView textView = (TextView) inflate.findViewById(R.id.setUpEncrypted);
+                        if (textView != null) {
+                            i2 = R.id.tv1;
+                            TextView textView2 = (TextView) inflate.findViewById(R.id.tv1);
+                            if (textView2 != null) {
+                                ListCardBinding listCardBinding = new ListCardBinding((ConstraintLayout) inflate, imageView, constraintLayout, imageView2, recyclerView, textView, textView2);
+                                Intrinsics.d(listCardBinding, "inflate(layoutInflater)");
+                                return listCardBinding;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when one of the required views is absent from the layout.
+        String resourceName = inflate.getResources().getResourceName(i2);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void onPagePause() {
+    }
+
+    @Override
+    public void onViewCreated(Bundle bundle) {
+        ((ListCardBinding) this.binding).title.setOnClickListener(new EncryptedClickListener(this));
+        ((ListCardBinding) this.binding).icon.setOnClickListener(new AddAppClickListener(this));
+    }
+
+    @Override
+    public void setupViews() {
+        // The repository is created only with a context; onPageResume throws if manager is still
+        // unset.
+        Context context = getContext();
+        if (context != null) {
+            this.manager = new AppInfoRepository(context);
+            this.manager.dao.queryAppList(true).observe(this, new AppListObserver(this));
+        }
+        ((ListCardBinding) this.binding).list.setLayoutManager(new GridLayoutManager(getContext(), 4, 1, false));
+        ((ListCardBinding) this.binding).list.setAdapter(this.adapter);
+        this.adapter.i = new AppItemClickListener(this);
+    }
+
+    @Override
+    public void onPageResume() {
+        super.onPageResume();
+        // An empty saved answer means no encrypted question is set, so the card is shown (VISIBLE,
+        // 0); otherwise it is hidden (GONE, 8).
+        if (TextUtils.isEmpty(PrefsHelper.Holder.PrefsStore.getPrefs().getString("encrypted_answer", ""))) {
+            ((ListCardBinding) this.binding).card.setVisibility(0);
+        } else {
+            ((ListCardBinding) this.binding).card.setVisibility(8);
+        }
+        AppInfoRepository appInfoRepository = this.manager;
+        if (appInfoRepository != null) {
+            // Every resume adds another observer for the fragment's lifecycle; each emission then
+            // reaches every registered observer.
+            appInfoRepository.dao.queryAppList(true).observe(this, new AppListUpdateObserver(this));
+        } else {
+            // Reports the uninitialised manager property; the throw is never reached.
+            Intrinsics.l("manager");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.applock.ui.home.lock;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.seldenix.applock.bean.AppInfoBean;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Runs when an unlock is confirmed and drops the app from the shown list.
+ */
+public final class RemoveAppRunnable implements Runnable {
+    public final LockListFragment fragment;
+    public final AppInfoBean appInfoBean;
+    public final f.h.a.a.a.a adapter;
+
+    public RemoveAppRunnable(LockListFragment lockListFragment, AppInfoBean appInfoBean, f.h.a.a.a.a adapter) {
+        this.fragment = lockListFragment;
+        this.appInfoBean = appInfoBean;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final void run() {
+        LockListFragment lockListFragment = this.fragment;
+        AppInfoBean appInfoBean = this.appInfoBean;
+        RecyclerView.Adapter adapter = this.adapter;
+        int defaultIndex = LockListFragment.defaultIndex;
+        Intrinsics.e(lockListFragment, "this$0");
+        Intrinsics.e(appInfoBean, "$appInfoBean");
+        Intrinsics.e(adapter, "$adapter");
+        // The item is removed by equality, not by position, so later list changes do not shift
+        // which item goes.
+        lockListFragment.appList.remove(appInfoBean);
+        // Notify the adapter that its data changed
+        adapter.a_4.b();
+    }
+}

@@ -1,0 +1,36 @@
+package app.clean;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.seldenix.applock.ui.clean.CleanActivity;
+
+import app.ui.binding.ResultBinding;
+
+/**
+ * Switches the clean screen to its finished state: shows the size and a looping finish animation,
+ * and hides the cleaning views.
+ */
+public final class ShowFinishAnimation implements Runnable {
+    public final CleanActivity activity;
+
+    public ShowFinishAnimation(CleanActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        CleanActivity activity = this.activity;
+        ((ResultBinding) activity.mBinding).finishLayout.setVisibility(0);
+        ((ResultBinding) activity.mBinding).tvSize.setText(e.c0.b.G(activity.size));
+        LottieAnimationView finishAnimation = ((ResultBinding) activity.mBinding).finishAnimation;
+        finishAnimation.setImageAssetsFolder("finish/images/");
+        finishAnimation.setAnimation("finish/data.json");
+        // Repeat count -1 makes the animation loop until the view is hidden or released.
+        finishAnimation.setRepeatMode(1);
+        finishAnimation.setRepeatCount(-1);
+        finishAnimation.playAnimation();
+        ((ResultBinding) activity.mBinding).cleanAnimation.setVisibility(8);
+        ((ResultBinding) activity.mBinding).cleanLayout.setVisibility(8);
+        ((ResultBinding) activity.mBinding).tvCleaning.setVisibility(8);
+    }
+
+}

@@ -1,0 +1,39 @@
+package app.cool;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.seldenix.applock.ui.finish.FinishActivity;
+
+import e.q.d.l;
+
+import h.r.b.Intrinsics;
+
+/**
+ * Opens the finish screen with type "cool" and closes the hosting activity.
+ */
+public final class FinishCoolRunnable implements Runnable {
+    public final l activity;
+    public final CoolThirdFragment fragment;
+
+    public FinishCoolRunnable(CoolThirdFragment fragment, l lVar) {
+        this.fragment = fragment;
+        this.activity = lVar;
+    }
+
+    @Override
+    public final void run() {
+        CoolThirdFragment fragment = this.fragment;
+        Activity activity = this.activity;
+        int i = CoolThirdFragment.DEFAULT_VALUE;
+        Intrinsics.e(fragment, "this$0");
+        Intrinsics.e(activity, "$it");
+        Bundle bundle = new Bundle();
+        bundle.putString("finishType", "cool");
+        bundle.putString("from", fragment.from);
+        fragment.openActivity(FinishActivity.class, bundle);
+        // Finishing the activity keeps the cooling screens out of the back stack.
+        activity.finish();
+    }
+
+}

@@ -1,0 +1,45 @@
+package app.cool;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import app.session.PrefsHelper;
+import app.ui.binding.CleanResultBinding;
+
+import h.r.b.Intrinsics;
+
+/**
+ * Shows the success animation once, stores the cool time and schedules the ad step two seconds
+ * later.
+ */
+public final class ShowCoolAnimationRunnable implements Runnable {
+    public final CoolThirdFragment fragment;
+
+    public ShowCoolAnimationRunnable(CoolThirdFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void run() {
+        CoolThirdFragment fragment = this.fragment;
+        int i = CoolThirdFragment.DEFAULT_VALUE;
+        Intrinsics.e(fragment, "this$0");
+        ((CleanResultBinding) fragment.binding).successLayout.setVisibility(0);
+        LottieAnimationView successAnimation = ((CleanResultBinding) fragment.binding).successAnimation;
+        successAnimation.setImageAssetsFolder("finish/images/");
+        successAnimation.setAnimation("finish/data.json");
+        successAnimation.setRepeatCount(0);
+        successAnimation.playAnimation();
+        ((CleanResultBinding) fragment.binding).oneLayout.setVisibility(8);
+        ((CleanResultBinding) fragment.binding).tvSuccess.setText(h.t.d_2.d(new h.t.c_2(1, 2), h.s.c_2.f) + "℃");
+        // Records when cooling finished, in milliseconds since the epoch.
+        PrefsHelper.INSTANCE.putLong("cool_time", System.currentTimeMillis());
+        Looper looper = Looper.myLooper();
+        // Must run on a thread with a Looper, or this check throws.
+        Intrinsics.c(looper);
+        new Handler(looper).postDelayed(new ShowCoolAdRunnable(fragment), 2000L);
+    }
+
+}

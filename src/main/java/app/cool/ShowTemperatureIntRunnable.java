@@ -1,0 +1,29 @@
+package app.cool;
+
+import app.base.BaseFragment;
+import app.ui.binding.ScanBinding;
+
+/**
+ * Shows a fixed integer temperature in degrees Celsius on the scan binding.
+ */
+public final class ShowTemperatureIntRunnable implements Runnable {
+    public final CoolOneFragment fragment;
+    public final int temperature;
+
+    /**
+     * The value is captured here, so later changes elsewhere are not seen.
+     */
+    public ShowTemperatureIntRunnable(CoolOneFragment fragment, int i) {
+        this.fragment = fragment;
+        this.temperature = i;
+    }
+
+    @Override
+    public final void run() {
+        BaseFragment fragment = this.fragment;
+        int temperature = this.temperature;
+        int i = CoolOneFragment.DEFAULT_VALUE;
+        ((ScanBinding) fragment.binding).tvTemperature.setText(temperature + "℃");
+    }
+
+}

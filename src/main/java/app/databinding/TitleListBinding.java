@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.akin.ali.base.view.CommTitleView;
+
+public final class TitleListBinding implements e.f0.a {
+    public final ConstraintLayout rootView;
+    public final CommTitleView titleView;
+    public final ProgressBar progressBar;
+    public final RecyclerView recyclerView;
+
+    public TitleListBinding(ConstraintLayout rootView, CommTitleView titleView, ProgressBar progressBar, RecyclerView recyclerView) {
+        this.rootView = rootView;
+        this.titleView = titleView;
+        this.progressBar = progressBar;
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public View b() {
+        return rootView;
+    }
+}

@@ -1,0 +1,32 @@
+package app.info.dao;
+
+import app.lock.callback.ResultCallback;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Hands the callback the rows that queryByCamouflage returns for the given flag.
+ */
+public final class ReturnCamouflageTask implements Runnable {
+    public final boolean camouflage;
+    public final ResultCallback callBack;
+    public final AppInfoRepository viewModel;
+
+    public ReturnCamouflageTask(ResultCallback resultCallback, AppInfoRepository appInfoRepository, boolean z) {
+        this.callBack = resultCallback;
+        this.viewModel = appInfoRepository;
+        this.camouflage = z;
+    }
+
+    @Override
+    public final void run() {
+        ResultCallback resultCallback = this.callBack;
+        AppInfoRepository viewModel = this.viewModel;
+        boolean z = this.camouflage;
+        Intrinsics.e(resultCallback, "$callBack");
+        Intrinsics.e(viewModel, "this$0");
+        // The result is delivered on the thread running this task, so a UI caller must switch
+        // threads itself.
+        resultCallback.onResult(viewModel.dao.queryByCamouflage(z));
+    }
+}

@@ -1,0 +1,86 @@
+package app.net;
+
+import android.util.Log;
+
+import f.k.e.r;
+
+import i.Call;
+import i.Request;
+import i.Response;
+
+import java.io.IOException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Maps HTTP and body results onto ResponseCallback, posting every outcome to the main thread.
+ */
+public class HttpResponseCallback implements i.Callback {
+    public final NetClient.ResponseCallback callback;
+    public final Request request;
+    public final NetClient client;
+
+    public HttpResponseCallback(NetClient client, Request request, NetClient.ResponseCallback callback) {
+        this.client = client;
+        this.request = request;
+        this.callback = callback;
+    }
+
+    @Override
+    public void a(Call call, IOException e) {
+        NetClient.notifyFailure(client, request, e, callback);
+    }
+
+    @Override
+    public void b(Call call, Response response) throws IOException {
+        int code = response.h_3;
+        // Any status outside 200 to 299 fails with the numeric code as the message.
+        if (200 > code || 299 < code) {
+            NetClient.notifyFailure(client, request, new Exception(response.h_3 + ""),
+                    callback);
+        } else {
+
+            String res = null;
+            try {
+                res = response.k.y();
+                Log.e("aaa", "onResponse: 响应结果 " + res);
+                try {
+                    JSONObject jsonObject = new JSONObject(res);
+                    int resultCode = jsonObject.getInt("code");
+                    // Body code 5000 and any code other than 2000 both fail with the server
+                    // message; only 2000 reaches onSuccess.
+                    if (resultCode == 5000) {
+                        String msg = jsonObject.getString("message");
+                        NetClient.notifyFailure(client, request, new Exception(msg), callback);
+                    } else {
+                        String msg = jsonObject.getString("message");
+                        if (resultCode == 2000) {
+                            // For a String result the whole raw body is handed over, not just a
+                            // field of it.
+                            if (callback.resultType == String.class) {
+                                client.handler.post(new SuccessRunnable(client, callback, res));
+                            } else {
+                                // The whole body, including code and message, is parsed into the
+                                // result type.
+                                Object obj = client.gson.c(res, callback.resultType);
+                                SuccessRunnable runnable = new SuccessRunnable(client, callback, obj);
+                                client.handler.post(runnable);
+                            }
+                        } else {
+                            NetClient.notifyFailure(client, request, new Exception(msg), callback);
+                        }
+                    }
+                } catch (JSONException e) {
+                    // Malformed JSON or a missing code or message field is only printed; neither
+                    // callback fires, so the caller waits forever.
+                    e.printStackTrace();
+                }
+            } catch (final IOException e) {
+                NetClient.notifyFailure(client, response.e, e, callback);
+            } catch (r e) {
+                NetClient.notifyFailure(client, response.e, e, callback);
+            }
+        }
+    }
+}

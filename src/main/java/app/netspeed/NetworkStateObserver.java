@@ -1,0 +1,50 @@
+package app.netspeed;
+
+import com.seldenix.applock.ui.network.NetworkActivity;
+
+import h.r.b.Intrinsics;
+
+/**
+ * Switches which speed views are visible for state 0, 1 or 2. A null value or any other number
+ * leaves the views unchanged.
+ */
+public final class NetworkStateObserver implements e.t.w {
+    public final NetworkActivity.SpeedDial owner;
+
+    public NetworkStateObserver(NetworkActivity.SpeedDial speedDial) {
+        this.owner = speedDial;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        NetworkActivity.SpeedDial owner = this.owner;
+        Integer num = (Integer) obj;
+        Intrinsics.e(owner, "this$0");
+        // Visibility 0 is VISIBLE and 4 is INVISIBLE, so the views keep their layout space.
+        if (num == null || num.intValue() != 0) {
+            if (num == null || num.intValue() != 1) {
+                // State 2 shows the unit text and header.
+                if (num != null && num.intValue() == 2) {
+                    owner.root.dashBoard.setVisibility(4);
+                    owner.root.speedText.setVisibility(4);
+                    owner.root.unitText.setVisibility(0);
+                    owner.root.headerLayout.setVisibility(0);
+                    return;
+                }
+                return;
+            }
+            // State 1 shows only the speed text.
+            owner.root.dashBoard.setVisibility(4);
+            owner.root.speedText.setVisibility(0);
+            owner.root.unitText.setVisibility(4);
+            owner.root.headerLayout.setVisibility(4);
+            return;
+        }
+        // State 0 shows the dashboard and resets the unit text to "0".
+        owner.root.dashBoard.setVisibility(0);
+        owner.root.speedText.setVisibility(4);
+        owner.root.unitText.setVisibility(4);
+        owner.root.unitText.setText("0");
+        owner.root.headerLayout.setVisibility(4);
+    }
+}

@@ -1,0 +1,45 @@
+package app.netspeed;
+
+import android.content.Context;
+
+import h.r.b.Intrinsics;
+
+/**
+ * Holds the speed tools and result data for the network screen. running is volatile because it is
+ * read across threads.
+ */
+public final class NetworkViewModel {
+
+    public Thread workerThread;
+
+    public volatile boolean running;
+
+    /**
+     * Context reference.
+     */
+    public final Context context;
+
+    public final NetworkMonitor networkMonitor;
+
+    public final SpeedMeter speedMeter;
+
+    /**
+     * The net speed tester.
+     */
+    public final SpeedTestViewModel speedTester;
+
+    /**
+     * The data livedata.
+     */
+    public final e.t.v<Boolean> resultLiveData;
+
+    public NetworkViewModel(Context context) {
+        Intrinsics.e(context, "context");
+        this.context = context;
+        this.speedMeter = new SpeedMeter();
+        this.networkMonitor = new NetworkMonitor();
+        // SpeedTestViewModel wires in the upload measurement.
+        this.speedTester = new SpeedTestViewModel();
+        this.resultLiveData = new e.t.v<>();
+    }
+}

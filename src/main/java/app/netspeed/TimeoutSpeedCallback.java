@@ -1,0 +1,41 @@
+package app.netspeed;
+
+import h.r.a.l;
+
+/**
+ * Stops a measurement as soon as the condition accepts a speed, or once the wall clock passes
+ * startTime + timeoutMillis.
+ */
+public final class TimeoutSpeedCallback implements DownloadSpeedTester.SpeedCallback {
+
+    /**
+     * Condition checked with each speed.
+     */
+    public final l<Long, Boolean> condition;
+
+    /**
+     * The detect task started time.
+     */
+    public final long startTime;
+
+    /**
+     * The detect task timeout.
+     */
+    public final long timeoutMillis;
+
+    /**
+     * startTime is expected in the currentTimeMillis time base, since it is compared against that
+     * clock.
+     */
+    public TimeoutSpeedCallback(l<? super Long, Boolean> l, long startTime, long timeoutMillis) {
+        this.condition = (l<Long, Boolean>) l;
+        this.startTime = startTime;
+        this.timeoutMillis = timeoutMillis;
+    }
+
+    @Override
+    public final boolean onProgress(long speed) {
+        // Stop when the condition says so or when the time is up.
+        return ((Boolean) this.condition.d(speed)).booleanValue() || System.currentTimeMillis() > (this.startTime + this.timeoutMillis);
+    }
+}

@@ -1,0 +1,65 @@
+package app.pow.clean;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.seldenix.applock.R;
+import com.seldenix.applock.bean.PowBean;
+
+import h.r.b.Intrinsics;
+
+import java.util.ArrayList;
+
+/**
+ * Collects the selected items and opens PowCleanFragment with them. Nothing happens when none are
+ * selected.
+ */
+public final class PowStartClickListener implements View.OnClickListener {
+
+    /**
+     * The owning fragment.
+     */
+    public final PowTwoFragment owner;
+
+    public PowStartClickListener(PowTwoFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        PowTwoFragment owner = this.owner;
+        int initialIndex = PowTwoFragment.initialIndex;
+        Intrinsics.e(owner, "this$0");
+
+        // Keep the selected apps
+        ArrayList<PowBean> sList = new ArrayList();
+        for (PowBean powBean : owner.powItems) {
+            if (powBean.getStatus()) {
+                sList.add(powBean);
+            }
+        }
+        if (sList.size() > 0) {
+            // A copy goes into the bundle so later changes to powItems do not affect the passed
+            // list.
+            ArrayList<PowBean> result = new ArrayList<>();
+            result.addAll(sList);
+            Bundle bundle = new Bundle();
+            // PowBean must be Parcelable for the bundle to hold it.
+            bundle.putParcelableArrayList("list", result);
+            bundle.putString("from", owner.sourceTag);
+            Fragment powCleaning = new PowCleanFragment();
+            powCleaning.setArguments(bundle);
+            e.q.d.l activity = owner.getActivity();
+            if (activity != null) {
+                FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
+                e.q.d.a transaction = new e.q.d.a(supportFragmentManager);
+                // The listing screen is replaced rather than stacked.
+                transaction.h(R.id.powContent, powCleaning);
+                transaction.d();
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.pow.clean;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.seldenix.applock.R;
+
+import h.r.b.Intrinsics;
+
+/**
+ * Replaces the content in powContent with PowTwoFragment, passing on the "from" source.
+ */
+public final class PowTwoOpener implements Runnable {
+
+    /**
+     * Fragment view reference.
+     */
+    public final PowOneFragment owner;
+
+    public PowTwoOpener(PowOneFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        PowOneFragment owner = this.owner;
+        int initialIndex = PowOneFragment.initialIndex;
+        Intrinsics.e(owner, "this$0");
+        Bundle bundle = new Bundle();
+        bundle.putString("from", owner.sourceTag);
+
+        Fragment powTwo = new PowTwoFragment();
+        powTwo.setArguments(bundle);
+        e.q.d.l activity = owner.getActivity();
+        // If the fragment has already detached, the switch is skipped.
+        if (activity != null) {
+            FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
+            e.q.d.a transaction = new e.q.d.a(supportFragmentManager);
+            transaction.h(R.id.powContent, powTwo);
+            // This commits asynchronously; calling it after state is saved would throw.
+            transaction.d();
+        }
+    }
+}

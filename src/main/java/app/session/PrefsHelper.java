@@ -1,0 +1,64 @@
+package app.session;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+
+public class PrefsHelper {
+    public static class Holder {
+        public static PrefsHelper PrefsStore = new PrefsHelper();
+    }
+
+    public SharedPreferences prefs;
+    public String prefsName;
+    public Context context;
+
+    // Lazily opens the preferences file, named after the package unless a name was set.
+    public final SharedPreferences getPrefs(){
+        // Double-checked locking: the outer test skips the lock once opened, the inner one stops
+        // two threads opening it twice. The field is not volatile.
+        if (prefs == null) {
+            synchronized (PrefsHelper.class) {
+                if (prefs == null) {
+                    if (TextUtils.isEmpty(prefsName)) {
+                        // An empty or null name falls back to the package name; context must be
+                        // set before the first call or this throws.
+                        prefsName = context.getPackageName();
+                    }
+                    this.prefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
+                }
+            }
+        }
+        return prefs;
+    }
+
+    public PrefsHelper(){
+
+    }
+
+    /**
+     * Each put writes synchronously with commit and returns whether the write reached disk.
+     */
+    public boolean putInt(String key, int value) {
+        SharedPreferences.Editor edit = getPrefs().edit();
+        edit.putInt(key, value);
+        return edit.commit();
+    }
+
+    public boolean putLong(String key,long value) {
+        SharedPreferences.Editor edit = getPrefs().edit();
+        edit.putLong(key, value);
+        return edit.commit();
+    }
+
+    public boolean putString(String key, String value) {
+        SharedPreferences.Editor edit = getPrefs().edit();
+        edit.putString(key, value);
+        return edit.commit();
+    }
+    public boolean putBoolean(String key, boolean value) {
+        SharedPreferences.Editor edit = getPrefs().edit();
+        edit.putBoolean(key, value);
+        return edit.commit();
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding whose only child field is a RecyclerView under a ConstraintLayout root.
+ */
+public final class ListPageBinding2 implements ViewBinding {
+   public final ConstraintLayout root;
+   public final RecyclerView recyclerView;
+
+   /**
+    * Both references are stored as given.
+    */
+   public ListPageBinding2(ConstraintLayout root, RecyclerView recyclerView) {
+      this.root = root;
+      this.recyclerView = recyclerView;
+   }
+
+   @Override
+   public View getRoot() {
+      return root;
+   }
+}

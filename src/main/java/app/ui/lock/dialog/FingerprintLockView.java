@@ -1,0 +1,226 @@
+package app.ui.lock.dialog;
+
+import android.app.KeyguardManager;
+import android.content.Context;
+import android.hardware.biometrics.BiometricPrompt;
+import android.hardware.fingerprint.FingerprintManager;
+import android.os.Build;
+import android.os.CancellationSignal;
+import android.security.keystore.KeyGenParameterSpec;
+import android.security.keystore.KeyProperties;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.camera.view.PreviewView;
+
+import com.seldenix.applock.R;
+
+import e.e.b.q3;
+
+import app.fingerprint.BiometricAuthCallback;
+import app.fingerprint.CancelSignalListener;
+import app.fingerprint.DialogClickListener;
+import app.fingerprint.FingerprintDialogFragment;
+import app.fingerprint.FingerprintHelper;
+import app.fingerprint.FingerprintResultAdapter;
+import app.util.AppUtils;
+import app.util.ToastUtils;
+
+import h.r.b.j_2;
+
+import java.security.Key;
+import java.security.KeyStore;
+
+import javax.crypto.Cipher;
+import javax.crypto.KeyGenerator;
+
+/**
+ * Lock dialog that unlocks by fingerprint. Its preview view feeds the camera surface.
+ */
+public final class FingerprintLockView extends BaseLockDialog {
+    public PreviewView previewView;
+
+    public Cipher cipher;
+
+    public FingerprintLockView(Context context) {
+        super(context);
+        j_2.e(context, "context");
+    }
+
+    /**
+     * previewView is assigned in initViews(); calling this earlier throws.
+     */
+    @Override
+    public q3.d_2 getSurfaceProvider() {
+        PreviewView previewView = this.previewView;
+        if (previewView != null) {
+            return previewView.getSurfaceProvider();
+        }
+        j_2.l("previewView");
+        throw null;
+    }
+
+    @Override
+    public void initViews() {
+        View findViewById = findViewById(R.id.tv2);
+        j_2.d(findViewById, "findViewById(R.id.tv2)");
+        TextView textView = (TextView) findViewById;
+
+        View findViewById2 = findViewById(R.id.previewView);
+        j_2.d(findViewById2, "findViewById(R.id.previewView)");
+        this.previewView = (PreviewView) findViewById2;
+        // The cipher is set only when this check passes; otherwise it stays null.
+        if (e.c0.b.v0(getContext())) {
+            e.c0.b.T();
+            this.cipher = e.c0.b.S();
+        }
+        Cipher cipher = this.cipher;
+    }
+
+    @Override
+    public void setLayout() {
+        setContentView(LayoutInflater.from(getContext()).inflate(R.layout.activity_fingerprint_unlock, null));
+    }
+
+    @Override
+    public void dismiss() {
+        super.dismiss();
+    }
+
+    @Override
+    public boolean dispatchKeyEvent(KeyEvent keyEvent) {
+        j_2.e(keyEvent, "event");
+        Log.e("aaa", j_2.j("dispatchKeyEvent:keyCode--", Integer.valueOf(keyEvent.getKeyCode())));
+        Log.e("aaa", "dispatchKeyEvent:keyCode--4");
+        int keyCode = keyEvent.getKeyCode();
+        // Key code 0 is consumed with no action. Back (4) goes home or dismisses. Every other key
+        // takes the default path.
+        if (keyCode != 0) {
+            if (keyCode != 4) {
+                return super.dispatchKeyEvent(keyEvent);
+            }
+            if (j_2.a(this.unLock, "unLock")) {
+                AppUtils.goHome(getContext(), this);
+            } else {
+                // Calls the parent dismiss directly, skipping this class's override.
+                super.dismiss();
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+
+        Context context = getContext();
+        j_2.d(context, "context");
+        FingerprintHelper helper1 = new FingerprintHelper(context);
+        boolean canAuthenticate = false;
+        // Authentication needs API 23+, sensor hardware, a secure lock screen and an enrolled
+        // fingerprint. Without hardware nothing is shown. The other two cases show a toast and
+        // skip authentication.
+        if (Build.VERSION.SDK_INT >= 23) {
+            KeyguardManager keyguardManager = helper1.context.getSystemService(KeyguardManager.class);
+            FingerprintManager fingerprintManager = helper1.context.getSystemService(FingerprintManager.class);
+            if (fingerprintManager.isHardwareDetected()) {
+                if (!keyguardManager.isKeyguardSecure()) {
+                    // 提示用户没有设置锁屏
+                    ToastUtils.showToast("您还未设置锁屏，请先设置锁屏并添加一个指纹");
+                } else if (!fingerprintManager.hasEnrolledFingerprints()) {
+                    // 提示用户没有添加指纹
+                    ToastUtils.showToast("您至少需要在系统设置中添加一个指纹");
+                } else {
+                    canAuthenticate = true;
+                }
+            }
+        }
+        if (canAuthenticate) {
+            // API 28+ uses the system BiometricPrompt. API 23 to 27 uses a key store cipher with a
+            // dialog fragment.
+            if (Build.VERSION.SDK_INT >= 28) {
+                j_2.e("指纹验证", "titleStr");
+                j_2.e("扫描指纹，验证身份", "description");
+                j_2.e("取消", "cancelStr");
+                BiometricPrompt mBiometricPrompt = new BiometricPrompt.Builder(helper1.context)
+                        .setTitle("指纹验证")
+                        .setDescription("扫描指纹，验证身份")
+                        .setNegativeButton("取消", helper1.context.getMainExecutor(), DialogClickListener.INSTANCE)
+                        .build();
+                j_2.d(mBiometricPrompt, "Builder(mContext)\n      \u2026  })\n            .build()");
+                // A new signal is made on every onStart, so earlier prompts are not cancelled
+                // through it.
+                CancellationSignal cancellationSignal = new CancellationSignal();
+                cancellationSignal.setOnCancelListener(CancelSignalListener.INSTANCE);
+                BiometricAuthCallback callback = new BiometricAuthCallback(helper1);
+                mBiometricPrompt.authenticate(cancellationSignal, helper1.context.getMainExecutor(), callback);
+            } else if (Build.VERSION.SDK_INT >= 23 &&  Build.VERSION.SDK_INT < 28) {
+                j_2.e("请验证指纹解锁", "titleStr");
+                j_2.e("取消", "cancelStr");
+                Cipher cipher = null;
+                try {
+                    KeyStore handler = KeyStore.getInstance("AndroidKeyStore");
+                    j_2.d(handler, "getInstance(\"AndroidKeyStore\")");
+                    helper1.keyStore = handler;
+                    // Loading with null initialises the AndroidKeyStore provider; no password is
+                    // involved.
+                    handler.load(null);
+                    KeyGenerator keyGenerator = KeyGenerator.getInstance(
+                            KeyProperties.KEY_ALGORITHM_AES,
+                            "AndroidKeyStore");
+                    // Set the alias of the entry in Android KeyStore where the key will appear
+                    // and the constrains (purposes) in the constructor of the Builder
+                    keyGenerator.init(new KeyGenParameterSpec.Builder("DEFAULT_KEY_NAME",
+                            KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT)
+                            .setBlockModes(KeyProperties.BLOCK_MODE_CBC)
+                            .setUserAuthenticationRequired(false)
+                            .setEncryptionPaddings(KeyProperties.ENCRYPTION_PADDING_PKCS7)
+                            .build());
+                    // Generates a key under the same alias on every start, replacing the previous
+                    // entry.
+                    keyGenerator.generateKey();
+                } catch (Exception e) {
+                    // Any key store failure is rethrown unchecked and ends onStart with a crash.
+                    throw new RuntimeException(e);
+                }
+
+                try {
+                    // Retrieve the keys from the key store
+                    KeyStore keyStore = helper1.keyStore;
+                    if (keyStore == null) {
+                        j_2.l("keyStore");
+                        throw null;
+                    }
+                    Key keyspec =  keyStore.getKey("DEFAULT_KEY_NAME", null);
+                    cipher = Cipher.getInstance(KeyProperties.KEY_ALGORITHM_AES + "/"
+                            + KeyProperties.BLOCK_MODE_CBC + "/"
+                            +KeyProperties.ENCRYPTION_PADDING_PKCS7);
+                    // Initialize the cipher and tell that you want to encrypt the data
+                    cipher.init(Cipher.ENCRYPT_MODE, keyspec);
+                    FingerprintDialogFragment fingerprintDialogFragment = new FingerprintDialogFragment();
+                    fingerprintDialogFragment.titleText = "请验证指纹解锁";
+                    fingerprintDialogFragment.cancelText = "取消";
+                    fingerprintDialogFragment.cipher = cipher;
+                    // The dialog context must be an e.b.k.i_2, or this cast throws and is rethrown
+                    // below.
+                    fingerprintDialogFragment.d(((e.b.k.i_2) helper1.context).getSupportFragmentManager(), "fingerprint");
+                    FingerprintResultAdapter callback = new FingerprintResultAdapter(helper1);
+                    fingerprintDialogFragment.callback = callback;
+
+                } catch (Exception e) {
+                    throw new RuntimeException(e);
+                }
+            }
+
+            // Installed for both prompt paths; it only logs a success.
+            FingerprintCallback listener = new FingerprintCallback();
+            j_2.e(listener, "onFingerResult");
+            helper1.resultListener = listener;
+        }
+    }
+
+
+}

@@ -1,0 +1,31 @@
+package app.ui.lock.dialog;
+
+import android.content.Intent;
+
+import com.seldenix.applock.service.starter.Starter;
+import com.seldenix.applock.ui.main.MainActivity;
+
+import app.ScanState;
+import h.r.b.j_2;
+
+/**
+ * Runs when a lock dialog finishes. It starts the main screen in the background only when the
+ * dialog was not guarding another app.
+ */
+public final class StartMainRunnable implements Runnable {
+    public final BaseLockDialog owner;
+
+    public StartMainRunnable(BaseLockDialog baseLockDialog) {
+        this.owner = baseLockDialog;
+    }
+
+    @Override
+    public final void run() {
+        BaseLockDialog dialog = this.owner;
+        j_2.e(dialog, "this$0");
+        if (!j_2.a(dialog.unLock, "unLock")) {
+            Starter.Companion.startActivityBg(dialog.context, new Intent(dialog.context, MainActivity.class), new StartCallback());
+            ScanState.mainUnlocked = Boolean.TRUE;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui.lock.speed;
+
+import android.animation.ValueAnimator;
+import android.os.Handler;
+import android.view.View;
+
+import com.seldenix.applock.ui.speed.SpeedActivity;
+
+import app.session.PrefsHelper;
+import app.ui.binding.CleanAnimBinding;
+import app.util.AppUtils;
+
+import h.r.b.j_2;
+
+public final class SpeedShowResultTask implements Runnable {
+    public final SpeedActivity activity;
+
+    public SpeedShowResultTask(SpeedActivity speedActivity) {
+        this.activity = speedActivity;
+    }
+
+    @Override
+    public final void run() {
+        SpeedActivity activity = this.activity;
+        j_2.e(activity, "this$0");
+        ((CleanAnimBinding) activity.mBinding).thirdText.setVisibility(View.GONE);
+        ((CleanAnimBinding) activity.mBinding).secondText.setVisibility(View.GONE);
+        ((CleanAnimBinding) activity.mBinding).stepLayout.setVisibility(View.VISIBLE);
+        ((CleanAnimBinding) activity.mBinding).firstText.setText(AppUtils.formatSize(activity.memorySize));
+        ((CleanAnimBinding) activity.mBinding).endAnimation.setVisibility(View.VISIBLE);
+        ((CleanAnimBinding) activity.mBinding).endAnimation.setImageAssetsFolder("finish/images/");
+        ((CleanAnimBinding) activity.mBinding).endAnimation.setAnimation("finish/data.json");
+        ((CleanAnimBinding) activity.mBinding).endAnimation.setRepeatCount(-1);
+        ((CleanAnimBinding) activity.mBinding).endAnimation.setRepeatMode(ValueAnimator.RESTART);
+        ((CleanAnimBinding) activity.mBinding).endAnimation.playAnimation();
+        // Records when the speed-up finished, in epoch milliseconds.
+        PrefsHelper.Holder.instance.putLong("speed_time",System.currentTimeMillis());
+        // Waits 2000 ms so the result stays visible before the ad or the finish screen.
+        new Handler(activity.getMainLooper()).postDelayed(new SpeedAdShowTask(activity), 2000);
+    }
+}

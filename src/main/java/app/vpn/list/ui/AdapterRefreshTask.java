@@ -1,0 +1,40 @@
+package app.vpn.list.ui;
+
+import android.app.Activity;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.FreeFragmentBinding;
+
+import h.r.b.Intrinsics;
+
+/**
+ * Posted to the UI thread after pinging: redraws the rows and stops the spinner.
+ */
+public final class AdapterRefreshTask implements Runnable {
+
+    public final VpnListFragment fragment;
+
+    public AdapterRefreshTask(VpnListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void run() {
+        VpnListFragment this$0 = this.fragment;
+        Intrinsics.e(this$0, "this$0");
+        Activity activity = this$0.getActivity();
+        // A null activity passes both checks, so only a finishing or destroyed activity skips the
+        // update.
+        if (activity == null || !activity.isFinishing()) {
+            Activity activity2 = this$0.getActivity();
+            if (activity2 == null || !activity2.isDestroyed()) {
+                RecyclerView.Adapter adapter = ((FreeFragmentBinding) this$0.binding).recyclerView.getAdapter();
+                if (adapter != null) {
+                    adapter.a_4.b();
+                }
+                ((FreeFragmentBinding) this$0.binding).swipeRefresh.setRefreshing(false);
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.vpn.list.ui;
+
+import android.app.Activity;
+
+import h.r.b.Intrinsics;
+
+/**
+ * Closes the host activity after a recommended server is chosen.
+ */
+public final class FinishFragmentRunnable implements Runnable {
+    public final RecommendedListFragment fragment;
+
+    public FinishFragmentRunnable(RecommendedListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void run() {
+        RecommendedListFragment this$0 = this.fragment;
+        Intrinsics.e(this$0, "this$0");
+        Activity activity = this$0.getActivity();
+        // The fragment may already be detached, and then there is nothing to close.
+        if (activity != null) {
+            activity.finish();
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.vpn.list.ui;
+
+import android.content.Context;
+import android.view.View;
+
+import app.advert.AdSwitch;
+import app.ads.base.InterstitialProvider;
+import app.ads.callback.InterstitialHolder;
+import app.ads.callback.ToastAdCallback2;
+import app.session.PrefsHelper;
+import app.vpn.list.VpnInfoData;
+import app.vpn.VpnStore;
+
+import h.r.b.Intrinsics;
+
+/**
+ * Row click in the recommended list: stores the chosen server and its country name, then closes
+ * the screen.
+ */
+public final class ItemClickHandler extends Object implements f.h.a.a.a.b.b {
+    public final RecommendedListFragment fragment;
+
+    public ItemClickHandler(RecommendedListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a(f.h.a.a.a.a a$noName_0, View $noName_1, int position) {
+        RecommendedListFragment fragment1 = this.fragment;
+        Intrinsics.e(fragment1, "this$0");
+        Intrinsics.e(a$noName_0, "$noName_0");
+        Intrinsics.e($noName_1, "$noName_1");
+        Context context2 = fragment1.getContext();
+        if (context2 != null) {
+            // The position indexes vpnItems, so it must stay in step with the adapter's rows.
+            VpnStore.INSTANCE.saveVpn(context2, (VpnInfoData) fragment1.vpnItems.get(position));
+        }
+        // Runs even with no context, so the name can be saved while saveVpn above was skipped.
+        PrefsHelper.INSTANCE.putString("serverName", ((VpnInfoData) fragment1.vpnItems.get(position)).country);
+        e.q.d.l activity = fragment1.getActivity();
+        if (activity != null) {
+            FinishFragmentRunnable task = new FinishFragmentRunnable(fragment1);
+            Intrinsics.e(activity, "activity");
+            Intrinsics.e(task, "runnable");
+            // show the interstitial first if one is ready, otherwise finish right away
+            InterstitialProvider provider = InterstitialHolder.provider;
+            // The ad is shown only when it is loaded and ads are enabled; otherwise the screen
+            // closes at once.
+            if (provider != null && provider.isLoaded() && !AdSwitch.adsDisabled) {
+                InterstitialProvider showProvider = InterstitialHolder.provider;
+                if (showProvider != null) {
+                    showProvider.show(activity);
+                }
+                InterstitialProvider callbackProvider = InterstitialHolder.provider;
+                if (callbackProvider != null) {
+                    // The finish task is set as the callback after show() is called, so closing
+                    // waits for the ad callback.
+                    callbackProvider.callback = new ToastAdCallback2(task);
+                }
+            } else {
+                // With no ad shown the activity closes right away on this thread.
+                task.run();
+            }
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package app.vpn.list.ui;
+
+import android.content.Context;
+import android.view.View;
+
+import app.advert.AdSwitch;
+import app.ads.base.InterstitialProvider;
+import app.ads.callback.InterstitialHolder;
+import app.ads.callback.ToastAdCallback2;
+import app.session.PrefsHelper;
+import app.vpn.VpnStore;
+
+import h.r.b.Intrinsics;
+
+/**
+ * Row click: stores the chosen server and its country name, then closes the screen.
+ */
+public final class ItemClickListener extends Object implements f.h.a.a.a.b.b {
+  public final VpnListFragment fragment;
+
+  public ItemClickListener(VpnListFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void a(f.h.a.a.a.a a$noName_0, View $noName_1,
+                      int position) {
+    VpnListFragment this$0 = this.fragment;
+    Intrinsics.e(this$0, "this$0");
+    Intrinsics.e(a$noName_0, "$noName_0");
+    Intrinsics.e($noName_1, "$noName_1");
+    Context ctx = this$0.getContext();
+    if (ctx != null) {
+      // The position indexes vpnItems, so it must stay in step with the adapter's data.
+      VpnStore.INSTANCE.saveVpn(ctx, this$0.vpnItems.get(position));
+    }
+    // Saved even with no context, when saveVpn above was skipped.
+    PrefsHelper.INSTANCE.putString(
+      "serverName", this$0.vpnItems.get(position).country);
+    e.q.d.l act = this$0.getActivity();
+    if (act != null) {
+      FinishFragmentTask task = new FinishFragmentTask(this$0);
+      Intrinsics.e(act, "activity");
+      Intrinsics.e(task, "runnable");
+      // show the interstitial first if one is ready, otherwise finish right away
+      InterstitialProvider provider = InterstitialHolder.provider;
+      // The ad is shown only when it is loaded and ads are enabled; otherwise the screen closes at
+      // once.
+      if (provider != null && provider.isLoaded() && !AdSwitch.adsDisabled) {
+        InterstitialProvider showProvider = InterstitialHolder.provider;
+        if (showProvider != null) {
+          showProvider.show(act);
+        }
+        InterstitialProvider callbackProvider = InterstitialHolder.provider;
+        if (callbackProvider != null) {
+          // The finish task is set as the callback after show() is called, so closing relies on
+          // the ad callback firing later.
+          callbackProvider.callback = new ToastAdCallback2(task);
+        }
+      } else {
+        task.run();
+      }
+    }
+  }
+}

@@ -1,0 +1,61 @@
+package app.vpn.list.ui;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.FreeFragmentBinding;
+import app.vpn.list.VpnAdapter;
+import app.vpn.list.VpnInfoData;
+
+import e.t.w;
+
+import h.r.b.Intrinsics;
+
+import java.util.List;
+
+/**
+ * Same as VpnListObserver but for the recommended list fragment.
+ */
+public final class ItemObserver implements w {
+
+    public final RecommendedListFragment fragment;
+
+    public ItemObserver(RecommendedListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a(Object o) {
+        RecommendedListFragment vpnListFragment = this.fragment;
+        List list = (List) o;
+        Intrinsics.e(vpnListFragment, "this$0");
+        ((FreeFragmentBinding) vpnListFragment.binding).swipeRefresh.setRefreshing(false);
+        if (list == null) {
+            // A null list is treated as empty, which still yields the single "smart" entry.
+            list = h.m.EmptyList.e;
+        }
+        List<VpnInfoData> buildServerItems = vpnListFragment.buildServerItems(list);
+        RecyclerView recyclerView = ((FreeFragmentBinding) vpnListFragment.binding).recyclerView;
+        VpnAdapter vpnAdapter = vpnListFragment.adapter;
+        f.h.a.a.a.a vpnAdapter2 = null;
+        // Rows are added only while an adapter exists; with no adapter the branch below throws.
+        if (vpnAdapter != null) {
+            recyclerView.setAdapter(vpnAdapter);
+            // Appends without clearing, so repeated emissions grow vpnItems and shift click
+            // positions.
+            vpnListFragment.vpnItems.addAll(buildServerItems);
+            vpnAdapter2 = vpnListFragment.adapter;
+            if (vpnAdapter2 == null) {
+                Intrinsics.l("adapter");
+                throw null;
+            }
+        }
+        if (vpnAdapter2 != null) {
+            vpnAdapter2.x(buildServerItems);
+        } else {
+            Intrinsics.l("adapter");
+            throw null;
+        }
+        // Pings the same objects the adapter holds, so a later refresh shows their delays.
+        vpnListFragment.pingServers(buildServerItems);
+    }
+}

@@ -1,0 +1,40 @@
+package app.vpn.list.ui;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.databinding.FreeFragmentBinding;
+import app.vpn.list.VpnListViewModel;
+
+import com.seldenix.vpn.bean.VpnInfoListBean;
+
+import h.r.b.Intrinsics;
+
+import java.util.List;
+
+/**
+ * Pull to refresh for the recommended list; it pings again without reloading the data.
+ */
+public final class ItemRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+    public final RecommendedListFragment fragment;
+
+    public ItemRefreshListener(RecommendedListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onRefresh() {
+        RecommendedListFragment this$0 = this.fragment;
+        Intrinsics.e(this$0, "this$0");
+        ((FreeFragmentBinding) this$0.binding).swipeRefresh.setRefreshing(true);
+        VpnListViewModel vpnListViewModel = this$0.viewModel;
+        if (vpnListViewModel != null) {
+            List<VpnInfoListBean> currentData = vpnListViewModel.recommendedList.d();
+            // Builds fresh items, so measured delays never reach the adapter's existing rows.
+            this$0.pingServers(this$0.buildServerItems(currentData != null ? h.m.e_2.t(currentData) : null));
+            return;
+        }
+        // Reaching here means initViews never set the view model.
+        Intrinsics.l("model");
+        throw null;
+    }
+}

@@ -1,0 +1,53 @@
+package app.vpn.list.ui;
+
+import app.vpn.list.VpnInfoData;
+
+import h.r.b.Intrinsics;
+import h.w.e_2;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+
+/**
+ * Pings one server once and stores the truncated average round-trip time in the item.
+ */
+public final class PingItemTask implements Runnable {
+
+    public final String ip;
+    public final VpnInfoData item;
+
+    public PingItemTask(VpnInfoData item, String vpn) {
+        this.item = item;
+        this.ip = vpn;
+    }
+
+    @Override
+    public final void run() {
+        VpnInfoData vpnInfoData = this.item;
+        String str = this.ip;
+        Intrinsics.e(vpnInfoData, "$it");
+        Intrinsics.e(str, "$vpn");
+        Intrinsics.e(str, "ip");
+        // Stays -1 on failure or when no rtt line appears, and the adapter shows that as blank.
+        int delay = -1;
+        try {
+            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(Runtime.getRuntime().exec("ping -c 1 " + str).getInputStream()));
+            while (true) {
+                String line = bufferedReader.readLine();
+                if (line != null) {
+                    if (e_2.B(line, "rtt", false, 2)) {
+                        // the "rtt min/avg/max/mdev = ..." line; the second value is the average
+                        delay = (int) Float.parseFloat((String) e_2.x((CharSequence) e_2.x(line, new String[]{"="}, false, 0, 6).get(1), new String[]{"/"}, false, 0, 6).get(1));
+                        break;
+                    }
+                } else {
+                    break;
+                }
+            }
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+        // Set from a pool thread; the row changes only when the adapter is refreshed.
+        vpnInfoData.delay = delay;
+    }
+}

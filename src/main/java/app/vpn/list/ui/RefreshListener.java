@@ -1,0 +1,41 @@
+package app.vpn.list.ui;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.databinding.FreeFragmentBinding;
+import app.vpn.list.VpnListViewModel;
+
+import com.seldenix.vpn.bean.VpnInfoListBean;
+
+import h.r.b.Intrinsics;
+
+import java.util.List;
+
+/**
+ * Pull to refresh pings the servers again from the current data without reloading it.
+ */
+public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+    public final VpnListFragment fragment;
+
+    public RefreshListener(VpnListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onRefresh() {
+        VpnListFragment this$0 = this.fragment;
+        Intrinsics.e(this$0, "this$0");
+        ((FreeFragmentBinding) this$0.binding).swipeRefresh.setRefreshing(true);
+        VpnListViewModel vpnListViewModel = this$0.viewModel;
+        if (vpnListViewModel != null) {
+            List<VpnInfoListBean> currentData = vpnListViewModel.vpnList.d();
+            // New item objects are built and pinged, so their delays never reach the rows the
+            // adapter already holds.
+            this$0.pingServers(this$0.buildServerItems(currentData != null ? h.m.e_2.t(currentData) : null));
+            return;
+        }
+        // Reaching here means initViews never set the view model.
+        Intrinsics.l("model");
+        throw null;
+    }
+}

@@ -1,0 +1,170 @@
+package app.vpn.list.ui;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.base.ui.BaseFragment;
+import app.drawables.ColorRes;
+import app.drawables.LayoutRes;
+import app.drawables.StringRes;
+import app.databinding.FreeFragmentBinding;
+import app.vpn.list.VpnAdapter;
+import app.vpn.list.VpnInfoData;
+import app.vpn.list.VpnListViewModel;
+
+import com.seldenix.vpn.bean.VpnInfoListBean;
+
+import e.t.e0;
+import e.t.f0;
+
+import f.k.b.a.f.q.i.u;
+
+import h.r.b.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Free server list screen: loads servers, shows them with ping delays, and saves the choice on
+ * click.
+ */
+public final class VpnListFragment extends BaseFragment {
+
+  public static final int DEFAULT_POSITION = 0;
+  public boolean destroyed;
+  public VpnAdapter adapter;
+  /**
+   * Kept in step with the adapter's rows because click handlers look up servers by position.
+   */
+  public List<VpnInfoData> vpnItems = new ArrayList();
+  public VpnListViewModel viewModel;
+
+
+  @Override
+  public e.f0.a createBinding(LayoutInflater inflater, ViewGroup container) {
+    FreeFragmentBinding binding = FreeFragmentBinding.inflate(getLayoutInflater(), container, false);
+    Intrinsics.d(binding, "inflate(layoutInflater, container, false)");
+    return binding;
+  }
+
+  @Override
+  public void initViews() {
+
+    e0 e0Var = new f0(this).a(VpnListViewModel.class);
+    Intrinsics.d(e0Var, "ViewModelProvider(this).\u2026istViewModel::class.java)");
+    this.viewModel = (VpnListViewModel) e0Var;
+    ((FreeFragmentBinding) this.binding).recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+    ((FreeFragmentBinding) this.binding).recyclerView.setHasFixedSize(true);
+    this.adapter = new VpnAdapter(LayoutRes.item_vpn_layout);
+
+
+    ((FreeFragmentBinding) this.binding).swipeRefresh.setRefreshing(true);
+    ((FreeFragmentBinding) this.binding).swipeRefresh.setColorSchemeColors(getResources().getColor(ColorRes.blue));
+    ((FreeFragmentBinding) this.binding).swipeRefresh.setOnRefreshListener(new RefreshListener(this));
+    VpnListViewModel vpnListViewModel = this.viewModel;
+    if (vpnListViewModel != null) {
+      // Observed with the fragment as owner, so updates stop after it is destroyed.
+      vpnListViewModel.vpnList.f(this, new VpnListObserver(this));
+      f.h.a.a.a.a vpnAdapter = this.adapter;
+      if (vpnAdapter != null) {
+        vpnAdapter.i = new ItemClickListener(this);
+      } else {
+        Intrinsics.l("adapter");
+        throw null;
+      }
+    } else {
+      Intrinsics.l("model");
+      throw null;
+    }
+  }
+
+  public final void pingServers(final List<VpnInfoData> items) {
+    // Size 1 means only the "smart" entry is there, so nothing is pinged and no refresh is posted.
+    if (items.size() == 1) {
+      return;
+    }
+    final VpnListFragment this$0 = this;
+    // pings every server on a background thread, then refreshes the list on the UI thread
+    u.o1(false, false, null, null, 0, new h.r.a.a() {
+      @Override
+      public final Object a() {
+        try {
+          System.currentTimeMillis();
+          // With an unbounded queue the pool never grows past 3 threads, so at most 3 pings run at
+          // once.
+          ThreadPoolExecutor service = new ThreadPoolExecutor(3, 8, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue());
+          for (VpnInfoData vpn : items) {
+            // Stops queueing once the fragment is destroyed; pings already queued still run.
+            if (this$0.destroyed)
+              return h.l.a;
+            String vpn2 = vpn.ip;
+            // Items with a null ip, such as the "smart" entry, are never pinged and keep delay -1.
+            if (vpn2 != null)
+              service.submit(new PingItemTask(vpn, vpn2));
+          }
+          service.shutdown();
+          // Waits at most 30 seconds, then refreshes even if some pings are still running.
+          service.awaitTermination(30, TimeUnit.SECONDS);
+          // Skips the UI refresh when the fragment was destroyed during the wait.
+          if (!this$0.destroyed) {
+            Activity act = this$0.getActivity();
+            if (act != null) {
+              act.runOnUiThread(new AdapterRefreshTask(this$0));
+            }
+          }
+          return h.l.a;
+
+        } catch (Throwable throwable) {
+          throw rethrow(throwable);
+        }
+
+      }
+    }, 31);
+  }
+
+  /**
+   * Always returns the "smart" entry first with id 0 and no icon or ip, then one item per bean.
+   */
+  public final List<VpnInfoData> buildServerItems(List<VpnInfoListBean> items) {
+    List<VpnInfoData> list = h.m.e_2.n(new VpnInfoData[]{new VpnInfoData(0, null, getString(StringRes.smart2), getString(StringRes.smart3), null, -1)});
+    if (items == null) {
+      return list;
+    }
+    // The capacity is sized from the input list's size.
+    List<VpnInfoData> editList = new ArrayList<>(u.r(items, 10));
+    for (VpnInfoListBean item : items) {
+      // Each item starts at delay -1 until a ping fills it in.
+      editList.add(new VpnInfoData(item.getId(), item.getIcon(), item.getCountry(), item.getCity(), item.getIpAddr(), -1));
+    }
+    list.addAll(editList);
+    return list;
+  }
+
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    // Read by the ping thread to stop queueing work and skip the final UI refresh.
+    this.destroyed = true;
+  }
+
+  @Override
+  public void initParams(Bundle bundle) {}
+
+  @Override
+  public void initData() {}
+
+  // rethrows checked exceptions without declaring them
+  @SuppressWarnings("unchecked")
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+    // The unchecked cast lets a checked Throwable escape without a throws clause.
+    throw (T) thrown;
+  }
+}

@@ -1,0 +1,461 @@
+package com.seldenix.applock.ui;
+
+import android.annotation.SuppressLint;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.akin.ali.base.privacy.PrivacyPop;
+import com.akin.ali.base.view.BaseActivity;
+import com.seldenix.applock.R;
+import com.seldenix.applock.service.notice.NotificationService;
+import com.seldenix.applock.ui.main.MainActivity;
+import com.seldenix.applock.ui.unlock.FingerprintUnlockActivity;
+import com.seldenix.applock.ui.unlock.GestureUnlockActivity;
+import com.seldenix.applock.ui.unlock.NumberUnlockActivity;
+import com.zennolix.advert.bean.AdPositionResult;
+import com.zennolix.advert.bean.ControlConfig;
+import com.zennolix.advert.bean.Position;
+import com.google.gson.Gson;
+
+import e.t.e0;
+import e.t.f0;
+import e.t.g0;
+
+import app.ScanState;
+import app.session.PrefsHelper;
+import app.ui.binding.EmptyItemBinding;
+import app.startup.AdConfigViewModel;
+import app.startup.IpFetcher;
+import app.startup.SplashStepC;
+import app.startup.SplashStepD;
+import app.startup.SplashStepE;
+import app.startup.SplashStepH;
+import app.advert.AdConfigJson;
+import app.advert.AdPositions;
+import app.advert.AdSwitch;
+import app.ads.callback.AdRetryHolder;
+import app.ads.callback.AppOpenRetryCallback;
+import app.ads.callback.CloseCallback;
+import app.ads.callback.DismissCallback;
+import app.ads.callback.InterstitialRetryCallback;
+import app.ads.base.AppOpenProvider;
+import app.ads.base.InterstitialProvider;
+import app.ads.admob.AdmobAppOpen;
+import app.ads.admob.AdmobInterstitial;
+import app.vpn.FeatureFlags;
+import app.vpn.VipConfig;
+import f.k.b.a.f.q.i.u;
+import f.l.a.c_2;
+import f.l.a.d_2;
+import f.l.a.f_2;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+
+public final class SplashActivity extends BaseActivity<EmptyItemBinding> {
+    private boolean isAgree;
+    private boolean isJump;
+    private boolean isShowingAd;
+    private AdConfigViewModel model;
+    private String versionName = "";
+
+    private final void getData() {
+        PrefsHelper.Companion.instance.saveBooleanInfo("setting", false);
+        if (!e.c0.b.Z(this, NotificationService.class.getName())) {
+            NotificationService.start(this);
+        }
+        try {
+            // If the lookup fails, versionName stays "" and is passed to the factory as is.
+            String versionName = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+            this.versionName = versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
+        String packageName = getPackageName();
+        String versionName2 = this.versionName;
+        f0.b factory = new AdConfigViewModel.AdConfigViewModelFactory(packageName, versionName2);
+        // Same lookup as ViewModelProvider(this, factory).get(AdConfigViewModel.class)
+        g0 viewModelStore = getViewModelStore();
+        String canonicalName = AdConfigViewModel.class.getCanonicalName();
+        // Local and anonymous classes have no canonical name, so they cannot form a key.
+        if (canonicalName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        Class<AdConfigViewModel> modelClass = AdConfigViewModel.class;
+        // The key is the prefix plus the canonical name,
+        // "androidx.lifecycle.ViewModelProvider.DefaultKey:" followed by the model's full class
+        // name.
+        String str = f.d.c.a.a.r("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
+        // An existing model under the same key is reused, so the factory runs only when the store
+        // has no matching instance.
+        e0 viewModel = viewModelStore.a.get(str);
+        if (modelClass.isInstance(viewModel)) {
+            if (factory instanceof f0.e_2) {
+                ((f0.e_2) factory).b(viewModel);
+            }
+        } else {
+            viewModel = factory instanceof f0.c_2 ? ((f0.c_2) factory).c(str, AdConfigViewModel.class) : factory.a(AdConfigViewModel.class);
+            // If another object was stored under this key, it is released through b() once
+            // replaced.
+            e0 put = viewModelStore.a.put(str, viewModel);
+            if (put != null) {
+                put.b();
+            }
+        }
+        this.model = (AdConfigViewModel) viewModel;
+        u.o1(false, false, null, null, 0, IpFetcher.INSTANCE, 31);
+        AdSwitch.adsDisabled = PrefsHelper.Companion.instance.getSharedPreferences().getBoolean("isVip", false);
+        model.getAdPositionResult().f(this, result -> getData$lambda_1(this, result));
+        model.getControlConfig().f(this, config -> getData$lambda_5(config));
+        // Go on to the home screen if no ad has started within 10 seconds
+        new Handler(getMainLooper()).postDelayed(new Runnable() {
+            @Override
+            public final void run() {
+                getData$lambda_6(SplashActivity.this);
+            }
+        }, 10000L);
+    }
+
+    private static final void getData$lambda_1(SplashActivity this$0, AdPositionResult adPositionResult) {
+        Log.e("aaa", "getData: 查询到的广告信息 -- " + new Gson().toJson(adPositionResult) + " ");
+        if (adPositionResult == null) {
+            AdPositionResult fallback = new Gson().fromJson(AdConfigJson.configJson, AdPositionResult.class);
+            AdPositions.loadPositions(fallback.getPos());
+        } else if (adPositionResult.getPos().isEmpty()) {
+            this$0.gotHome(3000L);
+            return;
+        } else {
+            AdPositions.loadPositions(adPositionResult.getPos());
+            String info = new Gson().toJson(adPositionResult);
+            AdConfigJson.configJson = info;
+        }
+        // Vip users, read from "isVip" before the observers were registered, go home after 1
+        // second with no ad.
+        if (!AdSwitch.adsDisabled) {
+            this$0.showAd(AdPositions.positions3001);
+        } else {
+            this$0.gotHome(1000L);
+        }
+    }
+
+    private static final void getData$lambda_5(ControlConfig controlConfig) {
+        Log.e("aaa", "后台配置: --  " + new Gson().toJson(controlConfig));
+        if (controlConfig == null) {
+            return;
+        }
+        String vpn_alert_switch = controlConfig.getVpn_alert_switch();
+        if (vpn_alert_switch != null) {
+            // An empty switch value counts as 0. Any other value must be a decimal integer, or
+            // Integer.parseInt throws NumberFormatException.
+            if (controlConfig.getVpn_alert_switch().length() == 0) {
+                VipConfig.freeUsed.setValue(0);
+            } else {
+                VipConfig.freeUsed.setValue(Integer.parseInt(controlConfig.getVpn_alert_switch()));
+            }
+        }
+        // adCount and adLimit keep their previous values when the field is null or empty.
+        if (controlConfig.getCondition_first() != null && controlConfig.getCondition_first().length() > 0) {
+            VipConfig.adCount = Integer.parseInt(controlConfig.getCondition_first());
+        }
+        if (controlConfig.getCondition_not_first() != null && controlConfig.getCondition_not_first().length() > 0) {
+            VipConfig.adLimit = Integer.parseInt(controlConfig.getCondition_not_first());
+        }
+        // vipFlag is true only for exactly "1". Null, empty or any other value gives false.
+        VipConfig.vipFlag = "1".equals(controlConfig.getVpn_alert_switch());
+        FeatureFlags.isTest = "1".equals(controlConfig.getHide_VPN());
+    }
+
+    private static final void getData$lambda_6(SplashActivity this$0) {
+        // The 10 second fallback leaves only while no ad has begun showing. isShowingAd is set
+        // when the show path starts, and that path then hands control to the ad's close callback.
+        if (!this$0.isShowingAd) {
+            this$0.gotHome(0L);
+        }
+    }
+
+    private final void showAd(List<Position> latestAd) {
+        Log.e("aaa", "showAd:  展示广告 --- " + latestAd);
+        if (latestAd == null) {
+            gotHome(0L);
+        } else if (latestAd.isEmpty()) {
+            gotHome(0L);
+        } else {
+            String launchDate = PrefsHelper.Companion.instance.getSharedPreferences().getString("launch", "");
+            String today = dateToString(new Date());
+            // When no launch date is stored, or the check of today against the stored date fails,
+            // this counts as a new start. The openAd flag is reset and the interstitial path is
+            // taken. Otherwise one app-open ad is allowed until openAd becomes true, and after
+            // that the interstitial is used again.
+            if (!(!TextUtils.isEmpty(launchDate)) || !h.w.e_2.f(today, launchDate, false, 2)) {
+                PrefsHelper.Companion.instance.saveStringInfo("launch", dateToString(new Date()));
+                PrefsHelper.Companion.instance.saveBooleanInfo("openAd", false);
+                showInterAd(latestAd);
+            } else {
+                PrefsHelper.Companion.instance.saveStringInfo("launch", dateToString(new Date()));
+                if (!PrefsHelper.Companion.instance.getSharedPreferences().getBoolean("openAd", false)) {
+                    ArrayList matches = new ArrayList();
+                    Iterator<Position> it = latestAd.iterator();
+                    while (true) {
+                        if (!it.hasNext()) {
+                            break;
+                        }
+                        Position next = it.next();
+                        // Only type 1 positions are candidates for the app-open ad.
+                        if (next.getAd_type() == 1) {
+                            matches.add(next);
+                        }
+                    }
+                    Position selectAd = AdPositions.selectAd(matches);
+                    SplashStepH splashStepH = new SplashStepH(this);
+                    // With no eligible position, the step runs at once, and the stale ad in
+                    // AdRetryHolder is cleared first.
+                    if (selectAd == null) {
+                        AdRetryHolder.appOpenAd = null;
+                        splashStepH.run();
+                    } else {
+                        // The retry count restarts for each newly created ad, so earlier attempts
+                        // do not count against it.
+                        AdRetryHolder.retryCount = 0;
+                        AdRetryHolder.appOpenAd = new AdmobAppOpen(this, selectAd.getPos_id(), selectAd.getPositionId());
+                        selectAd.getType_ratio();
+                        AppOpenProvider appOpenProvider = AdRetryHolder.appOpenAd;
+                        if (appOpenProvider != null) {
+                            appOpenProvider.listener = new AppOpenRetryCallback(splashStepH);
+                        }
+                        AppOpenProvider appOpenProvider2 = AdRetryHolder.appOpenAd;
+                        if (appOpenProvider2 != null) {
+                            appOpenProvider2.load();
+                        }
+                    }
+                } else {
+                    showInterAd(latestAd);
+                }
+            }
+        }
+    }
+
+    private static final void startAdIfNotJumped(SplashActivity this$0) {
+        if (this$0.isJump) {
+            return;
+        }
+        this$0.isShowingAd = true;
+        SplashStepC splashStepC = new SplashStepC(this$0);
+        AppOpenProvider appOpenProvider = AdRetryHolder.appOpenAd;
+        if (appOpenProvider != null) {
+            appOpenProvider.listener = new CloseCallback(splashStepC);
+            // openAd is recorded only when an app-open ad is actually shown. A load that yields
+            // nothing leaves later launches still eligible for one.
+            PrefsHelper.Companion.instance.saveBooleanInfo("openAd", true);
+            AppOpenProvider appOpenProvider2 = AdRetryHolder.appOpenAd;
+            if (appOpenProvider2 != null) {
+                appOpenProvider2.show(this$0);
+            }
+        } else {
+            splashStepC.run();
+        }
+    }
+
+    private static final void showAd$lambda_10$lambda_9(SplashActivity this$0) {
+        this$0.gotHome(0L);
+    }
+
+    private final void showInterAd(List<Position> list) {
+        Log.e("aaa", "showInterAd: 启动页  展示插页 " + list);
+        ArrayList matches = new ArrayList();
+        Iterator<Position> it = list.iterator();
+        while (true) {
+            if (!it.hasNext()) {
+                break;
+            }
+            Position next = it.next();
+            // Only type 3 positions are candidates for the interstitial.
+            if (next.getAd_type() == 3) {
+                matches.add(next);
+            }
+        }
+        Position selectAd = AdPositions.selectAd(matches);
+        SplashStepD splashStepD = new SplashStepD(this);
+        if (selectAd == null) {
+            AdRetryHolder.interstitialAd = null;
+            splashStepD.run();
+            return;
+        }
+        AdRetryHolder.retryCount = 0;
+        AdRetryHolder.interstitialAd = new AdmobInterstitial(this, selectAd.getPos_id(), selectAd.getPositionId());
+        selectAd.getType_ratio();
+        InterstitialProvider interstitialProvider = AdRetryHolder.interstitialAd;
+        if (interstitialProvider != null) {
+            interstitialProvider.listener = new InterstitialRetryCallback(splashStepD);
+        }
+        InterstitialProvider interstitialProvider2 = AdRetryHolder.interstitialAd;
+        if (interstitialProvider2 != null) {
+            interstitialProvider2.load();
+        }
+    }
+
+    private static final void launchInterAdIfNotJumped(SplashActivity this$0) {
+        if (this$0.isJump) {
+            return;
+        }
+        this$0.isShowingAd = true;
+        SplashStepE splashStepE = new SplashStepE(this$0);
+        InterstitialProvider interstitialProvider = AdRetryHolder.interstitialAd;
+        // An interstitial that is missing or not yet loaded skips straight to the next step
+        // instead of showing.
+        if (interstitialProvider == null || !interstitialProvider.isLoaded()) {
+            splashStepE.run();
+            return;
+        }
+        InterstitialProvider interstitialProvider2 = AdRetryHolder.interstitialAd;
+        if (interstitialProvider2 != null) {
+            interstitialProvider2.listener = new DismissCallback(splashStepE);
+        }
+        if (interstitialProvider2 != null) {
+            interstitialProvider2.show(this$0);
+        }
+    }
+
+    private static final void showInterAd$lambda_13$lambda_12(SplashActivity this$0) {
+        this$0.gotHome(0L);
+    }
+
+    @SuppressLint({"SimpleDateFormat"})
+    public final String dateToString(Date date) {
+        return new SimpleDateFormat("yyyy-MM-dd").format(date);
+    }
+
+    public final void gotHome(long delayMillis) {
+        // isJump is set before the delay so an ad that finishes loading during the delay sees it
+        // and does not start. The flag is never cleared, so after this call no splash ad is shown
+        // in this activity.
+        this.isJump = true;
+        new Handler(getMainLooper()).postDelayed(new Runnable() {
+            @Override
+            public final void run() {
+                gotHome$lambda_14(SplashActivity.this);
+            }
+        }, delayMillis);
+    }
+
+    private static final void gotHome$lambda_14(SplashActivity this$0) {
+        // gotHome can be queued more than once, for example by the timeout and by an ad callback.
+        // The first run finishes the activity, and any later runs stop here, so the next screen
+        // opens only once.
+        if (this$0.isFinishing()) {
+            return;
+        }
+        SharedPreferences preferences = PrefsHelper.Companion.instance.getSharedPreferences();
+        // With the lock enabled, this app is recorded as the package being unlocked, coming from
+        // "self", before an unlock screen opens.
+        if (preferences.getBoolean("lockState", false)) {
+            PrefsHelper.Companion.instance.saveStringInfo("currentPkName", this$0.getPackageName());
+            PrefsHelper.Companion.instance.saveStringInfo("currentFrom", "self");
+            Boolean self_unlock = ScanState.scanning;
+            // While ScanState.scanning is true, the unlock screen is skipped.
+            if (self_unlock.booleanValue()) {
+                this$0.openActivity(MainActivity.class);
+            } else {
+                String gestureLock = PrefsHelper.Companion.instance.getSharedPreferences().getString("gesturelock_key", "");
+                String numberLock = PrefsHelper.Companion.instance.getSharedPreferences().getString("number_pwd", "");
+                // The unlock method is chosen in order: gesture if set, then number, then
+                // fingerprint as the default.
+                if (gestureLock.length() > 0) {
+                    this$0.openActivity(GestureUnlockActivity.class);
+                } else {
+                    if (numberLock.length() > 0) {
+                        this$0.openActivity(NumberUnlockActivity.class);
+                    } else {
+                        this$0.openActivity(FingerprintUnlockActivity.class);
+                    }
+                }
+            }
+        } else {
+            this$0.openActivity(MainActivity.class);
+        }
+        this$0.finish();
+    }
+
+    @Override
+    public void initData() {
+    }
+
+    @Override
+    public void initView() {
+        this.isAgree = PrefsHelper.Companion.instance.getSharedPreferences().getBoolean("isAgree", false);
+        if (this.isAgree) {
+            getData();
+        } else {
+            // Until the privacy pop-up is accepted, no ad or config loading starts.
+            new PrivacyPop(this, this, s -> initView$lambda_0(this, s)).show();
+        }
+    }
+
+    private static final void initView$lambda_0(SplashActivity this$0, String s) {
+        f_2 permissionRequest = new f_2(this$0);
+        permissionRequest.c(new String[][]{d_2.a.a});
+        permissionRequest.d(new c_2() {
+            @Override
+            public void a(List<String> permissions, boolean all) {
+                this$0.getData();
+            }
+
+            @Override
+            public void b(List<String> permissions, boolean never) {
+                // A permanent denial still continues to getData.
+                if (never) {
+                    this$0.getData();
+                }
+            }
+        });
+    }
+
+    @Override
+    public EmptyItemBinding getViewBinding() {
+        View view = getLayoutInflater().inflate(R.layout.activity_splash, null, false);
+        // missingId follows the first view not found, so the exception names that view's resource.
+        int missingId = R.id.ivLogo;
+        ImageView ivLogo = (ImageView) view.findViewById(R.id.ivLogo);
+        if (ivLogo != null) {
+            missingId = R.id.topLayput;
+            RelativeLayout topLayout = (RelativeLayout) view.findViewById(R.id.topLayput);
+            if (topLayout != null) {
+                missingId = R.id.tv;
+                TextView tv = (TextView) view.findViewById(R.id.tv);
+                if (tv != null) {
+                    return new EmptyItemBinding((ConstraintLayout) view, ivLogo, topLayout, tv);
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    // Entry points run by the ad runnables in app.startup
+    public static void onAppOpenAdClosed(SplashActivity activity) {
+        showAd$lambda_10$lambda_9(activity);
+    }
+
+    public static void onInterstitialAdLoaded(SplashActivity activity) {
+        launchInterAdIfNotJumped(activity);
+    }
+
+    public static void onInterstitialAdClosed(SplashActivity activity) {
+        showInterAd$lambda_13$lambda_12(activity);
+    }
+
+    public static void onAppOpenAdLoaded(SplashActivity activity) {
+        startAdIfNotJumped(activity);
+    }
+}

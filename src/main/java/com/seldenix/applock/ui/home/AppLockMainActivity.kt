@@ -1,0 +1,319 @@
+package com.seldenix.applock.ui.home
+
+import android.Manifest
+import android.app.ActivityManager
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.provider.Settings
+import android.util.Log
+import android.view.KeyEvent
+
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+
+import com.akin.ali.base.view.BaseActivity
+import com.seldenix.applock.R
+import com.seldenix.applock.service.notice.NotificationService
+import com.seldenix.applock.service.starter.Starter
+import com.seldenix.applock.ui.main.MainActivity
+import com.seldenix.applock.view.pop.FirstPermPop
+import com.seldenix.applock.view.pop.SecondPerPop
+import com.lxj.xpopup.core.AttachPopupView
+import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.core.BottomPopupView
+import com.lxj.xpopup.core.CenterPopupView
+import com.lxj.xpopup.core.ImageViewerPopupView
+import com.lxj.xpopup.core.PositionPopupView
+import com.lxj.xpopup.util.XPermission
+
+import app.applock.ui.home.lock.LockListFragment
+import app.applock.ui.home.lock.SeniorFragment
+import app.ui.binding.MainBinding
+import app.locker.core.util.AppUtils
+import app.util.CleanState
+import app.session.PrefsHelper
+import f.k.b.a.f.q.i.u
+
+/**
+ * Back press and the title-bar back button share one rule: after startMySelf has run, back opens
+ * MainActivity with isGoNext false instead of finishing.
+ */
+class AppLockMainActivity : BaseActivity<MainBinding>() {
+    companion object {
+        /**
+         * Set true in onResume and false in onPause, so it reads true only while this screen is in
+         * front.
+         */
+        var started = false
+    }
+
+    private var isGoHome = false
+    private var popView: BasePopupView? = null
+    private var secondPopView: BasePopupView? = null
+    private var fragmentList = ArrayList<Fragment>()
+
+    // Checks every second until usage access is granted, then brings the app back
+    fun havePer() {
+        val handler = Handler(mainLooper)
+        handler.postDelayed({
+            val per = AppUtils.hasUsageStats(this)
+            Log.e("aaa", "havePer: 是否有权限  ---   $per")
+            if (!per) {
+                havePer()
+            } else {
+                startMySelf()
+            }
+        }, 1000)
+    }
+
+    // Checks every second until the overlay permission is granted
+    private fun haveWindow() {
+        val handler = Handler(mainLooper)
+        handler.postDelayed({
+            val per = u.y0(this, u.h(arrayOf(Manifest.permission.SYSTEM_ALERT_WINDOW)))
+            Log.e("aaa", "havePer: 是否有权限 悬浮窗  ---   $per")
+            if (!per) {
+                haveWindow()
+            } else {
+                secondPopView?.dismiss()
+                CleanState.logEvent("agreesecond_Pop_ups")
+                secondPopView?.dismiss()
+                PrefsHelper.Holder.instance.saveBoolean("lockState", true)
+                if (!e.c0.b.Z(
+                        this,
+                        NotificationService::class.java.name
+                    )
+                ) {
+                    NotificationService.start2(this)
+                }
+                startMySelf()
+            }
+        }, 1000)
+    }
+
+    // Moves the app's task back to the front when it is not in the foreground
+    private fun startMySelf() {
+        var isAppRunning = false
+        val manager = getSystemService(ACTIVITY_SERVICE) as ActivityManager
+        for (s in manager.runningAppProcesses) {
+            if (s.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
+                && s.processName == applicationInfo.processName
+            ) {
+                isAppRunning = true
+                break
+            }
+        }
+        if (!isAppRunning) {
+            val ac = getSystemService(ACTIVITY_SERVICE) as ActivityManager
+            val localList: MutableList<ActivityManager.RunningTaskInfo>
+            localList = ac.getRunningTasks(100)
+            for (i in localList) {
+                if (i.topActivity.packageName == packageName) {
+                    ac.moveTaskToFront(i.id, ActivityManager.MOVE_TASK_WITH_HOME)
+                    val it: Intent = Intent(this, AppLockMainActivity::class.java)
+                    it.addCategory(Intent.CATEGORY_DEFAULT)
+                    it.action = "applock.main"
+                    it.flags =
+                        Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED
+                    startActivity(it)
+                    break
+                }
+            }
+            // isGoHome ends up true whether or not the task was moved, so the next back press goes
+            // to MainActivity.
+            isGoHome = true
+        }
+        isGoHome = true
+    }
+
+    override fun initData() {
+
+    }
+
+    override fun initView() {
+        isGoHome = false
+        // The tab titles follow the order of fragmentList: the application tab at index 0 and the
+        // senior tab at index 1.
+        val tabList = listOf(getString(R.string.application), getString(R.string.senior))
+        fragmentList.add(LockListFragment())
+        fragmentList.add(SeniorFragment())
+        // createFragment returns the instances held in fragmentList rather than new ones, so the
+        // adapter serves these two exact fragments.
+        mBinding.pager.adapter = object : FragmentStateAdapter(this) {
+            override fun getItemCount(): Int {
+                return fragmentList.size
+            }
+
+            override fun createFragment(position: Int): Fragment {
+                return fragmentList[position]
+            }
+        }
+        f.k.b.c.k0.c(mBinding.tabs, mBinding.pager) { tab, position ->
+            tab.b(tabList[position])
+        }.a()
+        mBinding.titleBar.setBackClick {
+            if (isGoHome) {
+                var bundle = Bundle()
+                bundle.putBoolean("isGoNext", false)
+                openActivity(MainActivity::class.java, bundle)
+                isGoHome = false
+            } else {
+                finish()
+            }
+        }
+    }
+
+
+    override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (isGoHome) {
+                var bundle = Bundle()
+                bundle.putBoolean("isGoNext", false)
+                openActivity(MainActivity::class.java, bundle)
+                isGoHome = false
+            } else {
+                finish()
+            }
+        }
+        // Back is still passed to super after finish or openActivity has run, so the default back
+        // handling also takes place.
+        return super.onKeyDown(keyCode, event)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        started = false
+    }
+
+    override fun onResume() {
+        super.onResume()
+        started = true
+        // The setting flag is cleared on every resume. It is set to true again only when a popup
+        // sends the user to system settings.
+        PrefsHelper.Holder.instance.saveBoolean("setting", false)
+        // Once lockState is stored, both permission popups are skipped for good.
+        if (PrefsHelper.Holder.instance.getPrefs().getBoolean("lockState", false)) {
+            return
+        }
+        // Permissions are granted in order. Without usage access, FirstPermPop is shown. With
+        // usage access but no overlay permission, SecondPerPop is shown. With both, lockState is
+        // stored.
+        if (AppUtils.hasUsageStats(this)) {
+            Log.e("aaa", "onResume: 有第一个")
+            popView?.dismiss()
+            secondPopView?.dismiss()
+            val per = u.y0(this, u.h(arrayOf(Manifest.permission.SYSTEM_ALERT_WINDOW)))
+            if (!per) {
+                Log.e("aaa", "onResume: mei有第er个")
+                val popupInfo = f.m.b.g.b()
+                popupInfo.a = false
+                popupInfo.b = popupInfo.a
+                val secondPop: BasePopupView = SecondPerPop(this, {
+                    PrefsHelper.Holder.instance.saveBoolean("setting", true)
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                        haveWindow()
+                        // Starts the haveWindow polling and also registers the overlay result
+                        // callback, so whichever confirms the grant first brings the screen back.
+                        val callback = object : XPermission.a {
+                            override fun a() {
+                                CleanState.logEvent("agreesecond_Pop_ups")
+                                secondPopView?.dismiss()
+                                PrefsHelper.Holder.instance.saveBoolean("lockState", true)
+                                if (!e.c0.b.Z(
+                                        this@AppLockMainActivity,
+                                        NotificationService::class.java.name
+                                    )
+                                ) {
+                                    NotificationService.start2(this@AppLockMainActivity)
+                                }
+                            }
+
+                            override fun b() {
+                                Log.e("aaa", "onGranted: 拒绝权限")
+                            }
+                        }
+                        // Request the overlay permission unless it is already granted
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                            val permissions = arrayOf<String>()
+                            val instance = XPermission.b
+                            val permission = if (instance == null) {
+                                XPermission(this, *permissions)
+                            } else {
+                                instance.e(*permissions)
+                                XPermission.b
+                            }
+                            // If overlays are already allowed, the callback runs at once.
+                            // Otherwise it is kept in XPermission.d and the permission screen is
+                            // opened with type 3.
+                            if (Settings.canDrawOverlays(permission.e)) {
+                                callback.a()
+                            } else {
+                                XPermission.d = callback
+                                XPermission.PermissionActivity.start(permission.e, 3)
+                            }
+                        } else {
+                            callback.a()
+                        }
+                    } else {
+                        // On API levels below M there is no runtime overlay permission, so
+                        // lockState is stored without asking.
+                        secondPopView?.dismiss()
+                        PrefsHelper.Holder.instance.saveBoolean("lockState", true)
+                    }
+                }, {
+                    secondPopView?.dismiss()
+                })
+                if (secondPop !is CenterPopupView && secondPop !is BottomPopupView
+                    && secondPop !is AttachPopupView && secondPop !is ImageViewerPopupView
+                ) {
+                    val isPositionPopup = secondPop is PositionPopupView
+                }
+                secondPop.popupInfo = popupInfo
+                secondPopView = secondPop.show()
+                CleanState.logEvent("second_Pop_ups")
+            } else {
+                Log.e("aaa", "onResume: 有第er个")
+                PrefsHelper.Holder.instance.saveBoolean("lockState", true)
+            }
+        } else if (popView == null) {
+            val popupInfo = f.m.b.g.b()
+            popupInfo.a = false
+            popupInfo.b = popupInfo.a
+            val firstPop: BasePopupView = FirstPermPop(this, {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP && !AppUtils.hasUsageStats(
+                        this
+                    )
+                ) {
+                    val usageaccessIntent = Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS)
+                    usageaccessIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    startActivity(usageaccessIntent)
+                    PrefsHelper.Holder.instance.saveBoolean("setting", true)
+                }
+                havePer()
+                CleanState.logEvent("agreefirst_Pop_ups")
+                // AppDialogActivity is started 100 ms after the settings intent, through
+                // Starter.startActivityBg, which lets it open above the settings screen.
+                Handler(mainLooper).postDelayed({
+                    Starter.startActivityBg(this, Intent(this, AppDialogActivity::class.java))
+                }, 100)
+            })
+            if (firstPop !is CenterPopupView && firstPop !is BottomPopupView
+                && firstPop !is AttachPopupView && firstPop !is ImageViewerPopupView
+            ) {
+                val isPositionPopup = firstPop is PositionPopupView
+            }
+            firstPop.popupInfo = popupInfo
+            popView = firstPop.show()
+            CleanState.logEvent("first_Pop_ups")
+        } else if (popView?.isShow == false) {
+            popView?.show()
+        }
+    }
+
+
+    override fun getViewBinding(): MainBinding {
+        return MainBinding.inflate(layoutInflater)
+    }
+}

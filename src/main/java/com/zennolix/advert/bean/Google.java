@@ -1,0 +1,8 @@
+package com.zennolix.advert.bean;
+
+/**
+ * Declares no members.
+ */
+public final class Google {
+
+}
