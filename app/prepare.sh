@@ -17,6 +17,7 @@ comm -23 "$t/all-sources.txt" "$t/excluded-sources.txt" > "$t/sources.txt"
 tar -C "$root/src/main/java" -cf - -T "$t/sources.txt" | tar -C "$t/src" -xf -
 
 # resources
+mkdir -p "$root/src/main/assets"
 fw=/usr/share/android-framework-res/framework-res.apk
 gen="$t/generated-sources/r"
 rm -rf "$gen" && mkdir -p "$gen"
