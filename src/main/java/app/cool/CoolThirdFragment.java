@@ -39,7 +39,7 @@ public final class CoolThirdFragment extends BaseFragment {
     }
 
     @Override
-    public e.f0.a createViewBinding(LayoutInflater inflater, ViewGroup container) {
+    public androidx.viewbinding.ViewBinding createViewBinding(LayoutInflater inflater, ViewGroup container) {
         View view = getLayoutInflater().inflate(R.layout.fragment_third, container, false);
         int i = R.id.animation;
 

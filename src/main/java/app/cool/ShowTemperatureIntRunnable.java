@@ -1,6 +1,6 @@
 package app.cool;
 
-import app.base.BaseFragment;
+import com.base.lib.core.ui.BaseFragment;
 import app.ui.binding.ScanBinding;
 
 /**

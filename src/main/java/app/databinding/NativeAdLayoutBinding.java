@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zennolix.advert.nativead.NativeView;
 
-public final class NativeAdLayoutBinding implements e.f0.a {
+public final class NativeAdLayoutBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
     public final TextView titleText;
     public final TextView subtitleText;
@@ -43,7 +43,7 @@ public final class NativeAdLayoutBinding implements e.f0.a {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return rootView;
     }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.akin.ali.base.view.CommTitleView;
 
-public final class TitleListBinding implements e.f0.a {
+public final class TitleListBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
     public final CommTitleView titleView;
     public final ProgressBar progressBar;
@@ -22,7 +22,7 @@ public final class TitleListBinding implements e.f0.a {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return rootView;
     }
 }

@@ -26,6 +26,6 @@ public class ActivityStack {
     }
 
     public static final class Holder {
-        public static ActivityStack activityStack = new ActivityStack();
+        public static ActivityStack instance = new ActivityStack();
     }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
  * View binding for the web view screen. Only the root, title bar and web view are kept; the text
  * view argument is dropped.
  */
-public final class WebViewBinding implements e.f0.a {
+public final class WebViewBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout root;
 
     public final RelativeLayout titleBar;
@@ -23,7 +23,7 @@ public final class WebViewBinding implements e.f0.a {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return this.root;
     }
 }

@@ -32,7 +32,7 @@ public final class PowOneFragment extends BaseFragment {
     public static final int initialIndex = 0;
 
     @Override
-    public e.f0.a createView(LayoutInflater inflater, ViewGroup container) {
+    public androidx.viewbinding.ViewBinding createView(LayoutInflater inflater, ViewGroup container) {
         // The views are looked up by hand; v tracks the id being checked so the error names the
         // first missing view.
         View inflateView = this.getLayoutInflater().inflate(R.layout.fragment_pow_one, container, false);

@@ -47,7 +47,7 @@ public final class PowTwoFragment extends BaseFragment {
     public static final int initialIndex = 0;
 
     @Override
-    public e.f0.a createView(LayoutInflater inflater, ViewGroup container) {
+    public androidx.viewbinding.ViewBinding createView(LayoutInflater inflater, ViewGroup container) {
         View inflateView = this.getLayoutInflater().inflate(R.layout.fragment_pow_two, container, false);
         // v tracks the id being checked so the thrown error names the first missing view.
         int v = R.id.content;

@@ -47,7 +47,7 @@ import javax.crypto.Cipher;
  * Base lock screen shown over a guarded app. Subclasses supply the camera preview surface and may
  * bind the two animations in initAnimation().
  */
-public abstract class LockActivity<T extends e.f0.a> extends BaseActivity<T> {
+public abstract class LockActivity<T extends androidx.viewbinding.ViewBinding> extends BaseActivity<T> {
 
     public static boolean started;
     private static final String[] REQUIRED_PERMISSIONS = {

@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 import java.util.Stack;
 
-public abstract class LockBaseActivity<T extends e.f0.a> extends BaseActivity <T> {
+public abstract class LockBaseActivity<T extends androidx.viewbinding.ViewBinding> extends BaseActivity <T> {
 
 
     /**

@@ -48,7 +48,7 @@ public final class VpnListFragment extends BaseFragment {
 
 
   @Override
-  public e.f0.a createBinding(LayoutInflater inflater, ViewGroup container) {
+  public androidx.viewbinding.ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
     FreeFragmentBinding binding = FreeFragmentBinding.inflate(getLayoutInflater(), container, false);
     Intrinsics.d(binding, "inflate(layoutInflater, container, false)");
     return binding;

@@ -45,7 +45,7 @@ public final class CoverFragment extends BaseFragment {
     }
 
     @Override
-    public e.f0.a createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public androidx.viewbinding.ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         // Inflated without a parent, so the layout's root params are not applied here.
         View inflate = getLayoutInflater().inflate(R.layout.fragment_cover1, null, false);
         // i2 tracks the view being looked up so the exception names the first one missing.

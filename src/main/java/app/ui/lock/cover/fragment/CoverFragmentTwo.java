@@ -36,7 +36,7 @@ public final class CoverFragmentTwo extends BaseFragment {
     }
 
     @Override
-    public e.f0.a createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public androidx.viewbinding.ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         // Inflated detached from any parent; the caller attaches the root.
         View inflate = getLayoutInflater().inflate(R.layout.fragment_cover2, null, false);
         // Holds the ID currently checked so a missing view is reported by its resource name.
