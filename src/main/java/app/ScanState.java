@@ -15,4 +15,8 @@ public class ScanState {
 
     public static List<JunkBean> junkBeans = new ArrayList<>();
     public static Map<String, Long> sizeMap = new HashMap<>();
+    /** The unlocked apps and when they were unlocked: the same map as sizeMap. */
+    public static Map<String, Long> unLockAppMap = sizeMap;
+    /** Set when the app's own lock screen has been passed. */
+    public static Boolean mainUnlocked = false;
 }

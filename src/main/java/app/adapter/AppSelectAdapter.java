@@ -7,7 +7,7 @@ import com.seldenix.applock.bean.AppInfoBean;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import app.session.PrefsHelper;
-import common.util.AppUtils;
+import app.utils.AppUtils;
 import f.h.a.a.a.a;
 
 /**

@@ -6,7 +6,7 @@ import com.seldenix.applock.R;
 import com.seldenix.applock.bean.AppInfoBean;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import common.util.AppUtils;
+import app.utils.AppUtils;
 import f.h.a.a.a.a;
 
 /**

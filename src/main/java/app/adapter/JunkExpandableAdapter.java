@@ -20,7 +20,7 @@ import com.seldenix.applock.bean.JunkBean;
 import com.seldenix.applock.bean.ScanAppInfo;
 import com.seldenix.applock.view.widget.MyExpandableListView;
 
-import common.util.AppUtils;
+import app.util.AppUtils;
 
 import java.util.HashMap;
 import java.util.List;

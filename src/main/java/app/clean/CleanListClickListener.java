@@ -22,7 +22,7 @@ public final class CleanListClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CleanListActivity activity = this.activity;
-        ScanState.junkList = activity.junkList;
+        ScanState.junkBeans = activity.junkList;
         Bundle bundle = new Bundle();
         bundle.putString("from", activity.from);
         // The long total is widened to a double, so the receiver has to read it with getDouble.

@@ -21,7 +21,7 @@ public final class DeleteAppFileTask implements Runnable {
         CleanActivity activity = this.activity;
         ScanAppInfo appInfo = this.appInfo;
         activity.showSize();
-        e.c0.b.s(appInfo.getPath(), true);
+        app.utils.AppUtils.deleteFile(appInfo.getPath(), true);
     }
 
 }

@@ -134,16 +134,16 @@ public final class JunkScanCallback implements JunkExpandableAdapter.OnGroupChan
         activity.getExpandListViewAdapter().notifyDataSetChanged();
         activity.setTotalSize(totalSize);
         // The total and the app list are copied to shared state so the clean screen can read them.
-        CleanState.totalSize = activity.getTotalSize();
+        CleanState.lastScanTime = activity.getTotalSize();
         CleanState cleanState = CleanState.INSTANCE;
         List appList = activity.appList;
         if (appList == null) {
             Intrinsics.l("appList");
             throw null;
         }
-        CleanState.saveAppList(appList);
+        CleanState.setScanResults(appList);
         ((ExpandableBinding) CleanListActivity._access$getMBinding$p$s_1298747754(activity)).cleanButton
-                .setText(activity.getString(R.string.clean_up) + " " + e.c0.b.G(totalSize));
+                .setText(activity.getString(R.string.clean_up) + " " + app.util.AppUtils.formatSize(totalSize));
     }
 
 }

@@ -20,7 +20,7 @@ public final class ShowFinishAnimation implements Runnable {
     public final void run() {
         CleanActivity activity = this.activity;
         ((ResultBinding) activity.mBinding).finishLayout.setVisibility(0);
-        ((ResultBinding) activity.mBinding).tvSize.setText(e.c0.b.G(activity.size));
+        ((ResultBinding) activity.mBinding).tvSize.setText(app.util.AppUtils.formatSize(activity.size));
         LottieAnimationView finishAnimation = ((ResultBinding) activity.mBinding).finishAnimation;
         finishAnimation.setImageAssetsFolder("finish/images/");
         finishAnimation.setAnimation("finish/data.json");

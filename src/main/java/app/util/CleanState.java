@@ -15,6 +15,7 @@ import java.util.List;
  * Shared clean-state holder.
  */
 public final class CleanState {
+    public static final CleanState INSTANCE = new CleanState();
 
 
 

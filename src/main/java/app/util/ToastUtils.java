@@ -14,7 +14,7 @@ public final class ToastUtils {
         if (str == null || str.isEmpty()) {
             return;
         }
-        Toast toast = Toast.makeText(MyApp.context, str, Toast.LENGTH_SHORT);
+        Toast toast = Toast.makeText(MyApp.appContext, str, Toast.LENGTH_SHORT);
         toast.setGravity(Gravity.CENTER, 0, 0);
         // Setting the text again after makeText repeats the message that was already given.
         toast.setText(str);

@@ -4,26 +4,13 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
-import android.os.Parcel;
-import android.os.RemoteException;
 import android.util.Log;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.dynamic.IObjectWrapper;
-import com.google.android.gms.internal.ads.zzazk;
-import com.google.android.gms.internal.measurement.zzbl;
-import com.google.android.gms.internal.measurement.zzh;
-import com.google.android.gms.measurement.internal.zzfu;
 
 import app.advert.stats.AdStatistics;
 
-import e.e.b.d4.o;
-import e.e.b.d4.v1;
-import e.e.b.d4.w1;
-import e.e.b.g2;
-import e.h.a.b;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,22 +27,6 @@ public class Utils {
         Log.e(str2, Intrinsics.stringPlus(str, Integer.valueOf(i)));
     }
 
-    /**
-     * Passes str down the logger chain of measurement; logInfo, logWarning and logError differ
-     * only in the middle call of that chain.
-     */
-    public static void logInfo(zzfu measurement, String str) {
-        measurement.zzau().zzb().zza(str);
-    }
-
-    public static void logWarning(zzfu measurement, String str) {
-        measurement.zzau().zze().zza(str);
-    }
-
-    public static void logError(zzfu measurement, String str) {
-        measurement.zzau().zzk().zza(str);
-    }
-
     public static void logDebugValue(String str, int i, String str2) {
         Log.d(str2, str + i);
     }
@@ -68,10 +39,6 @@ public class Utils {
         Bundle bundle = new Bundle();
         bundle.putString(str, str2);
         return bundle;
-    }
-
-    public static void sendAdRequest(String str, b callback) {
-        callback.c(new g2.a(str));
     }
 
     public static void putEmptyCache(Map map, String str) {
@@ -88,44 +55,6 @@ public class Utils {
     }
 
     /**
-     * Reports str and th through zzazk.zzc, then returns a RemoteException that carries neither
-     * the message nor the cause; the caller decides whether to throw it.
-     */
-    public static RemoteException createRemoteException(String str, Throwable th) {
-        zzazk.zzc(str, th);
-        return new RemoteException();
-    }
-
-    /**
-     * item is added to list before the new o is built, so list grows even if the constructor
-     * throws.
-     */
-    public static o addThenCreateAdapter(List list, o item, w1.b firstArg, w1.a secondArg) {
-        list.add(item);
-        return new o(firstArg, secondArg);
-    }
-
-    /**
-     * item and value are appended to their lists before the fresh v1 is returned; the returned
-     * holder is not in either list.
-     */
-    public static v1 addThenCreateHolder(List list, o item, ArrayList values, v1 value) {
-        list.add(item);
-        values.add(value);
-        return new v1();
-    }
-
-    /**
-     * The binder must be read before recycle(); after this call the parcel belongs to the pool and
-     * must not be touched by the caller.
-     */
-    public static IObjectWrapper readWrapper(Parcel parcel) {
-        IObjectWrapper asInterface = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
-        parcel.recycle();
-        return asInterface;
-    }
-
-    /**
      * Shifts, scales, then offsets: mapRange(5, 2, 3, 1) = (5 - 2) * 3 + 1 = 10.
      */
     public static float mapRange(float f2, float f3, float f4, float f5) {
@@ -138,15 +67,6 @@ public class Utils {
      */
     public static int scaleIntOffset(int i, int i2, int i3, int i4) {
         return ((i * i2) / i3) + i4;
-    }
-
-    /**
-     * The zzh.zza call runs before the lookup, so it happens even when i2 is out of range and get
-     * throws IndexOutOfBoundsException.
-     */
-    public static Object getItemLogged(zzbl item, int i, List list, int i2) {
-        zzh.zza(item.name(), i, list);
-        return list.get(i2);
     }
 
     /**
@@ -174,11 +94,6 @@ public class Utils {
      */
     public static String appendResourceString(Context context, int i, StringBuilder sb) {
         sb.append(context.getString(i));
-        return sb.toString();
-    }
-
-    public static String appendExceptionLabel(RecyclerView recyclerView, StringBuilder sb) {
-        sb.append(recyclerView.exceptionLabel());
         return sb.toString();
     }
 

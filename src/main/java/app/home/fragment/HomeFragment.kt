@@ -87,7 +87,7 @@ class HomeFragment : BaseFragment<RecyclerBinding>() {
             showPopupIfNeeded()
         }
         //初始化Firebase
-        context?.let { CleanState.firebaseAnalytics = FirebaseAnalytics.getInstance(it) }
+        context?.let { CleanState.analytics = FirebaseAnalytics.getInstance(it) }
         val headView = LayoutInflater.from(context)
             .inflate(R.layout.home_head_layout, null)
 
@@ -302,7 +302,7 @@ class HomeFragment : BaseFragment<RecyclerBinding>() {
                 junkBean.setSize(size)
             }
             junkSize = junkCacheSize
-            CleanState.junkSize = junkCacheSize
+            CleanState.lastScanTime = junkCacheSize
             CleanState.setScanResults(cacheApps)
         }
 

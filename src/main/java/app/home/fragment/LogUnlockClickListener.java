@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.advert.DebugToast;
-import app.common.OutlineSupport;
+import app.util2.Utils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,11 +38,11 @@ public final class LogUnlockClickListener implements View.OnClickListener {
                     DebugToast.clickCount = 0;
                     DebugToast.firstClickTime = 0L;
                 }
-                OutlineSupport.logInt(DebugToast.clickCount, "onclick: ", "adError");
+                Utils.logErrorWithCode(DebugToast.clickCount, "onclick: ", "adError");
                 if (DebugToast.clickCount >= 5) {
                     DebugToast.logEnabled = true;
                     Intrinsics.checkNotNullParameter("open log", "text");
-                    if (DebugToast.logEnabled && Intrinsics.areEqual(OutlineSupport.logAndGetMainLooper("log: ", "open log", "adError"), Looper.myLooper())) {
+                    if (DebugToast.logEnabled && Intrinsics.areEqual(Utils.logErrorAndGetMainLooper("log: ", "open log", "adError"), Looper.myLooper())) {
                         Toast toast = DebugToast.toast;
                         if (toast == null) {
                             // The toast and app fields must be set before this runs, or these

@@ -13,7 +13,7 @@ import com.seldenix.applock.bean.ToolsBean;
 import app.adapter.ToolsAdapter;
 import app.base.BaseFragment;
 import app.connectivity.ConnectivityChecker;
-import app.device.AppUtils;
+import app.utils.AppUtils;
 import app.ui.binding.ContentListBinding;
 import app.vpn.FeatureFlags;
 

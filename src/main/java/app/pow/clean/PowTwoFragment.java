@@ -103,7 +103,7 @@ public final class PowTwoFragment extends BaseFragment {
         Intrinsics.d(installedPackages, "pm.getInstalledPackages(0)");
         for (PackageInfo next : installedPackages) {
             // Packages for which e.c0.b.a0 is true are left out.
-            if (!e.c0.b.a0(next)) {
+            if (!app.utils.AppUtils.isSystemApp(next)) {
                 Intrinsics.d(next, "pack");
                 res.add(next);
             }

@@ -224,9 +224,9 @@ public abstract class LockActivity<T extends androidx.viewbinding.ViewBinding> e
         // The cipher is created only when this check passes. Otherwise mCipher stays null and
         // onResume never starts listening.
         fingerprintManagerCompat = new b(this);
-        if (e.c0.b.v0(this)) {
-            e.c0.b.T();
-            mCipher = e.c0.b.S();
+        if (app.utils.AppUtils.isFingerprintUsable(this)) {
+            app.utils.AppUtils.createFingerprintKey();
+            mCipher = app.utils.AppUtils.createFingerprintCipher();
         }
         // The camera must be running for takePhoto() to capture anything.
         CameraHelper.startCamera(this, getPreviewView(), LockActivity.this);

@@ -4,7 +4,7 @@ import android.content.pm.PackageInfo;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
 
-import app.common.AppUtils;
+import app.utils.AppUtils;
 import app.info.dao.AppInfoDao;
 
 import com.seldenix.applock.bean.AppInfoBean;

@@ -73,9 +73,9 @@ public final class FingerprintLockView extends BaseLockDialog {
         j_2.d(findViewById2, "findViewById(R.id.previewView)");
         this.previewView = (PreviewView) findViewById2;
         // The cipher is set only when this check passes; otherwise it stays null.
-        if (e.c0.b.v0(getContext())) {
-            e.c0.b.T();
-            this.cipher = e.c0.b.S();
+        if (app.utils.AppUtils.isFingerprintUsable(getContext())) {
+            app.utils.AppUtils.createFingerprintKey();
+            this.cipher = app.utils.AppUtils.createFingerprintCipher();
         }
         Cipher cipher = this.cipher;
     }

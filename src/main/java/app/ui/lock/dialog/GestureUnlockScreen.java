@@ -173,7 +173,7 @@ public final class GestureUnlockScreen extends BaseLockDialog {
             }
             binding2.forgotPassword.setVisibility(View.VISIBLE);
         } else {
-            if (e.c0.b.v0(getContext())) {
+            if (app.utils.AppUtils.isFingerprintUsable(getContext())) {
                 GestureLockBinding binding3 = this.binding;
                 if (binding3 == null) {
                     Intrinsics.l("mBinding");

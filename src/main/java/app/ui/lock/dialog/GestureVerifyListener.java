@@ -79,7 +79,7 @@ public final class GestureVerifyListener implements GestureLockLayout.OnLockVeri
                 throw null;
             }
             binding4.gestureView.startAnimation(gestureUnlockScreen3.shakeAnimation);
-            e.c0.b.q0(this.host.getContext());
+            app.utils.AppUtils.vibrate(this.host.getContext());
             BaseLockDialog baseLockDialog = this.host;
             // Once failCount reaches maxFailCount, every further failure takes another photo,
             // because the count is never reset here.

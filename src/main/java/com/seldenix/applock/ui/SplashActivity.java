@@ -73,7 +73,7 @@ public final class SplashActivity extends BaseActivity<EmptyItemBinding> {
 
     private final void getData() {
         PrefsHelper.Companion.instance.saveBooleanInfo("setting", false);
-        if (!e.c0.b.Z(this, NotificationService.class.getName())) {
+        if (!app.utils.AppUtils.isServiceRunning(this, NotificationService.class.getName())) {
             NotificationService.start(this);
         }
         try {

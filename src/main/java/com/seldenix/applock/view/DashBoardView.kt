@@ -8,7 +8,7 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
 import app.AttrStyleable
-import common.utils.AppUtils
+import app.utils.AppUtils
 import kotlin.math.cos
 import kotlin.math.sin
 

@@ -141,7 +141,7 @@ class NotificationService : Service() {
                         val packageInfo = packageManager.getPackageInfo(pkgName, PackageManager.GET_SERVICES)
                         val ico = packageInfo.applicationInfo.loadIcon(packageManager)
                         val name = packageInfo.applicationInfo.loadLabel(packageManager).toString()
-                        val bytes = e.c0.b.v(ico)
+                        val bytes = app.utils.AppUtils.drawableToBytes(ico)
                         val installAppInfo = AppInfoBean(
                             name,
                             pkgName,

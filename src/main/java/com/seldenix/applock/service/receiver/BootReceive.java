@@ -23,7 +23,7 @@ public final class BootReceive extends BroadcastReceiver {
         // The service starts only if the stored "app_lock_state" flag is true; the default is
         // false. It is not started again when e.c0.b.Z reports it by class name.
         if (PrefsHelper.Holder.INSTANCE.getPreferences().getBoolean("app_lock_state", false)) {
-            if(!e.c0.b.Z(context,NotificationService.class.getName())){
+            if(!app.utils.AppUtils.isServiceRunning(context,NotificationService.class.getName())){
                 NotificationService.start2(context);
             }
         }

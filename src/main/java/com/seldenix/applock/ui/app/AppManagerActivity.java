@@ -20,7 +20,7 @@ import com.akin.ali.base.view.CommTitleView;
 import com.seldenix.applock.R;
 import com.seldenix.applock.bean.AppBean;
 
-import e.c0.b;
+import app.utils.AppUtils;
 
 import app.adapter.AppBeanAdapter;
 import app.ui.binding.ListPageBinding;
@@ -81,7 +81,7 @@ public final class AppManagerActivity extends BaseActivity<ListPageBinding> {
         list.clear();
         for (PackageInfo packageInfo : getPackageManager().getInstalledPackages(0)) {
             // Skip filtered packages
-            if (b.a0(packageInfo)) {
+            if (AppUtils.isSystemApp(packageInfo)) {
                 continue;
             }
             // The array holds three size parts that are summed below, but only the APK file length

@@ -118,7 +118,7 @@ public final class DialogConditionsActivity extends BaseActivity<SettingsItemBin
                 j_2.d(string, "getString(item.desc)");
                 // Replaces the "100M" placeholder with a red value computed from the last scan
                 // time.
-                String aa1 = h.w.e_2.t(string, "100M", Utils.newBuilder("<font color=\"red\">").append(e.c0.b.G(CleanState.lastScanTime)).append("</font>").toString(), false, 4);
+                String aa1 = h.w.e_2.t(string, "100M", Utils.newBuilder("<font color=\"red\">").append(app.util.AppUtils.formatSize(CleanState.lastScanTime)).append("</font>").toString(), false, 4);
                 content = aa1;
                 break;
             default:

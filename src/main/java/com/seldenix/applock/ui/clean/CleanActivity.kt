@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import com.airbnb.lottie.LottieDrawable
 import com.akin.ali.base.view.BaseActivity
 import com.seldenix.applock.R
-import e.c0.b
+import app.utils.AppUtils
 import app.ScanState
 import app.clean.DeleteAppFileTask
 import app.clean.OpenFinishActivity
@@ -46,7 +46,7 @@ class CleanActivity : BaseActivity<ResultBinding>() {
         if (size < 0){
             size = 0.0
         }
-        mBinding.secondText.text = b.G(size)
+        mBinding.secondText.text = app.util.AppUtils.formatSize(size)
     }
 
     override fun initView() {
@@ -76,7 +76,7 @@ class CleanActivity : BaseActivity<ResultBinding>() {
         mBinding.startAnimation.repeatCount = LottieDrawable.INFINITE
         mBinding.startAnimation.repeatMode = LottieDrawable.RESTART
         mBinding.startAnimation.playAnimation()
-        mBinding.secondText.text = b.G(size)
+        mBinding.secondText.text = app.util.AppUtils.formatSize(size)
         // The running total is credited with the whole scanned size before cleaning starts. For
         // example, a stored 500 plus a size of 120.7 gives 620 after toLong truncation.
         val totalSize = PrefsHelper.Store.preferences().getLong("totalSize", 0L)
@@ -105,7 +105,7 @@ class CleanActivity : BaseActivity<ResultBinding>() {
                                         }
                                     }
                                 }else{
-                                    b.s(
+                                    AppUtils.deleteFile(
                                         cacheInfo.path,
                                         true
                                     )

@@ -25,9 +25,9 @@ import app.advert.nativead.NativeAdManager;
 import app.session.PrefsHelper;
 import app.ui.binding.HomeCardBinding;
 import app.vpn.FeatureFlags;
-import app.network.check.util.ConnectivityChecker;
+import app.connectivity.ConnectivityChecker;
 
-import common.net.AppUtils;
+import app.utils.AppUtils;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -173,7 +173,7 @@ public final class FinishActivity extends BaseActivity<HomeCardBinding>
         if (FeatureFlags.isTest)
         {
             Boolean isDeviceInTun = AppUtils.isDeviceInTun();
-            if ((!isDeviceInTun || FeatureFlags.isDebug) && FeatureFlags.isEnabled && ConnectivityChecker.isAvailable())
+            if ((!isDeviceInTun || FeatureFlags.isDebug) && FeatureFlags.isEnabled && ConnectivityChecker.isConnected())
             {
                 lastUser.put("vpn", PrefsHelper.Holder.INSTANCE.getPrefs().getLong("vpn_time", 0));
                 funBeans.add(new FunBean("vpn", getString(R.string.vpn), getString(R.string.protect_privacy), R.mipmap.c_vpn));

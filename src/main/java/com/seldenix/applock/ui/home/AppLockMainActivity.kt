@@ -31,7 +31,7 @@ import com.lxj.xpopup.util.XPermission
 import app.applock.ui.home.lock.LockListFragment
 import app.applock.ui.home.lock.SeniorFragment
 import app.ui.binding.MainBinding
-import app.locker.core.util.AppUtils
+import app.util.AppUtils
 import app.util.CleanState
 import app.session.PrefsHelper
 import f.k.b.a.f.q.i.u
@@ -81,7 +81,7 @@ class AppLockMainActivity : BaseActivity<MainBinding>() {
                 CleanState.logEvent("agreesecond_Pop_ups")
                 secondPopView?.dismiss()
                 PrefsHelper.Holder.instance.saveBoolean("lockState", true)
-                if (!e.c0.b.Z(
+                if (!app.utils.AppUtils.isServiceRunning(
                         this,
                         NotificationService::class.java.name
                     )
@@ -221,7 +221,7 @@ class AppLockMainActivity : BaseActivity<MainBinding>() {
                                 CleanState.logEvent("agreesecond_Pop_ups")
                                 secondPopView?.dismiss()
                                 PrefsHelper.Holder.instance.saveBoolean("lockState", true)
-                                if (!e.c0.b.Z(
+                                if (!app.utils.AppUtils.isServiceRunning(
                                         this@AppLockMainActivity,
                                         NotificationService::class.java.name
                                     )

@@ -24,7 +24,7 @@ import app.ads.callback.StatsAdCallback;
 import app.ui.binding.CleanAnimBinding;
 import app.ui.lock.speed.SpeedShowResultTask;
 import app.ui.lock.speed.SpeedSizeUpdateTask;
-import app.applock.main.util.AppUtils;
+import app.util.AppUtils;
 import app.session.PrefsHelper;
 
 import f.k.b.a.f.q.i.u;

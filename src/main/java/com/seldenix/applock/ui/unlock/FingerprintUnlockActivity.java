@@ -46,9 +46,9 @@ public final class FingerprintUnlockActivity extends LockActivity<PreviewPageBin
         started = true;
         fingerprintUnlockActivity = this;
         fingerprintManagerCompat = new FingerprintManagerCompat(this);
-        if (e.c0.b.v0(this)) {
-            e.c0.b.T();
-            mCipher = e.c0.b.S();
+        if (app.utils.AppUtils.isFingerprintUsable(this)) {
+            app.utils.AppUtils.createFingerprintKey();
+            mCipher = app.utils.AppUtils.createFingerprintCipher();
         }
         Log.e("aaa","initView:  指纹页面已经打开");
     }

@@ -19,7 +19,7 @@ import com.zennolix.advert.bean.Position;
 import app.advert.AdPositions;
 import app.ui.binding.GestureLockBinding;
 import app.ui.lock.LockActivity;
-import app.applock.main.util.AppUtils;
+import app.util.AppUtils;
 import app.session.PrefsHelper;
 
 public final class GestureUnlockActivity extends LockActivity<GestureLockBinding> {
@@ -64,7 +64,7 @@ public final class GestureUnlockActivity extends LockActivity<GestureLockBinding
                         mBinding.chance.setText(getString(R.string.chances, mNumber));
                         mBinding.chance.startAnimation(animation);
                         mBinding.gestureView.startAnimation(animation);
-                        e.c0.b.q0(GestureUnlockActivity.this);
+                        app.utils.AppUtils.vibrate(GestureUnlockActivity.this);
                         takePhoto();
                     }
                     resetGesture();
@@ -105,7 +105,7 @@ public final class GestureUnlockActivity extends LockActivity<GestureLockBinding
         mBinding.appName.setText(getString(R.string.app_name));
         String answer = PrefsHelper.Holder.INSTANCE.getPrefs().getString("encrypted_answer", "");
         if (answer.length() == 0) {
-            if (e.c0.b.v0(this)) {
+            if (app.utils.AppUtils.isFingerprintUsable(this)) {
                 mBinding.fingerprintPassword.setVisibility(View.VISIBLE);
             } else {
                 mBinding.fingerprintPassword.setVisibility(View.GONE);

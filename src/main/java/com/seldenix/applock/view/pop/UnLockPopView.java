@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.info.dao.AppInfoRepository;
 import app.info.dao.SetLockTask;
-import common.util.AppUtils;
+import app.utils.AppUtils;
 
 /**
  * Popup for one locked app with two actions: remove its lock or launch it. The runnable runs only
@@ -73,7 +73,7 @@ public final class UnLockPopView extends BasePopupView {
         final TextView appName = findViewById(R.id.appName);
         final TextView unLock = findViewById(R.id.unLock);
         final TextView launch = findViewById(R.id.launch);
-        icon.setImageBitmap(AppUtils.toBitmap(appInfoBean.getBytesBitmap()));
+        icon.setImageBitmap(AppUtils.decodeBitmap(appInfoBean.getBytesBitmap()));
         appName.setText(appInfoBean.getAppName());
         unLock.setOnClickListener(v -> {
             // With an empty package name the unlock button does nothing and the popup stays open.

@@ -9,7 +9,7 @@ import app.ui.binding.DetailCardBinding;
 import app.ui.lock.setting.LockBaseActivity;
 
 import app.session.PrefsHelper;
-import e.c0.b;
+import app.utils.AppUtils;
 
 import javax.crypto.Cipher;
 
@@ -86,11 +86,11 @@ public final class FingerprintSettingActivity extends LockBaseActivity<DetailCar
     public void initView() {
         fingerprintManagerCompat = FingerprintManagerCompat.from(FingerprintSettingActivity.this);
 
-        if (b.v0(FingerprintSettingActivity.this)) {
-            b.T();
+        if (AppUtils.isFingerprintUsable(FingerprintSettingActivity.this)) {
+            AppUtils.createFingerprintKey();
 
             // 创建Cipher
-            mCipher = b.S();
+            mCipher = AppUtils.createFingerprintCipher();
         }
     }
 

@@ -107,7 +107,7 @@ class GestureSettingActivity : LockBaseActivity<GestureLockBinding>() {
                     gotoMainActivity()
                 } else {
                     mBinding.hintText.text = getString(R.string.draw_again)
-                    e.c0.b.q0(this@GestureSettingActivity)
+                    app.utils.AppUtils.vibrate(this@GestureSettingActivity)
                     mBinding.errorText.startAnimation(animation)
                     mBinding.gestureLayout.startAnimation(animation)
                     resetGesture()

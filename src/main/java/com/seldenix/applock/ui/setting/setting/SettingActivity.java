@@ -16,7 +16,7 @@ import com.lxj.xpopup.core.CenterPopupView;
 import com.lxj.xpopup.core.ImageViewerPopupView;
 import com.lxj.xpopup.core.PositionPopupView;
 
-import e.c0.b;
+import app.utils.AppUtils;
 
 import app.ui.binding.ActivitySettingBinding;
 import app.lock.callback.ResultCallback;
@@ -116,7 +116,7 @@ public final class SettingActivity extends BaseActivity<ActivitySettingBinding> 
     private void clickFingerprint(boolean z) {
         // When this check fails the method returns before touching any icon, so the fingerprint
         // row can never show as selected.
-        if (!b.v0(SettingActivity.this)) {
+        if (!AppUtils.isFingerprintUsable(SettingActivity.this)) {
             return;
         }
         mBinding.ivGestureSelect.setImageResource(R.mipmap.icon_unselect);
