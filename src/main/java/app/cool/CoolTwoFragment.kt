@@ -20,7 +20,7 @@ import app.utils.isSystemApp
 
 class CoolTwoFragment : BaseFragment<ScrollPageBinding>() {
     private val statusItems = mutableListOf<String>()
-    private var from = ""
+    @JvmField var from = ""
     override fun createViewBinding(
         inflater: LayoutInflater,
         parent: ViewGroup?

@@ -142,8 +142,8 @@ class HomeFragment : BaseFragment<RecyclerBinding>() {
         homeHeadLayoutBinding.titleText.setOnClickListener(CleanupClickListener(this))
     }
 
-    private val junkList: ArrayList<JunkBean> = ArrayList()
-    private var junkSize: Long = 0
+    @JvmField val junkList: ArrayList<JunkBean> = ArrayList()
+    @JvmField var junkSize: Long = 0
 
     private fun showPopupIfNeeded() {
         val lastShowDate = SP.getPrefs().getString("isShowPop", "")
@@ -166,7 +166,7 @@ class HomeFragment : BaseFragment<RecyclerBinding>() {
 
     private var cacheApps: MutableList<ScanAppInfo> = ArrayList()
     private var apkApps: MutableList<ScanAppInfo> = ArrayList()
-    private fun scanJunk() {
+    fun scanJunk() {
         setHeadState(2)
         junkList.clear()
 
@@ -422,7 +422,7 @@ class HomeFragment : BaseFragment<RecyclerBinding>() {
 
 
     private var junkAdapter = HomeBanAdapter(R.layout.item_home_layout)
-    val homeBans: MutableList<HomeBan> = mutableListOf(
+    @JvmField val homeBans: MutableList<HomeBan> = mutableListOf(
         HomeBan(2, R.mipmap.home_cool, "Cool", "Phone temperature is abnormal"),
         HomeBan(3, R.mipmap.home_speed_test, "Speed test", "Test network speed"),
         HomeBan(1, R.mipmap.home_applock, "AppLock", "Intelligent application lock")

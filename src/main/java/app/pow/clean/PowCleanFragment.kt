@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 
 class PowCleanFragment : BaseFragment() {
     private var powList: ArrayList<PowBean> = ArrayList()
-    private var fromSource: String = ""
+    @JvmField var fromSource: String = ""
     /**
      * Builds the binding by hand: every listed view must exist in the layout, or a
      * NullPointerException naming the missing ID is thrown.
@@ -134,7 +134,7 @@ class PowCleanFragment : BaseFragment() {
     }
 
     companion object {
-        private val initialIndex = 0
+        @JvmField val initialIndex = 0
     }
 
     @SuppressLint("SetTextI18n")

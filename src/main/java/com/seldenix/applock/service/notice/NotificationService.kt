@@ -50,18 +50,18 @@ class NotificationService : Service() {
     private lateinit var mContext: Context
     private lateinit var notificationUtil: NotificationHelper
     private var hasStarted: Boolean = false //是否启动成功
-    private var appList: ArrayList<AppInfoBean> = ArrayList()
-    private var screenOn: Boolean = true
-    private var pendingPackage: String = "" //对应的包名
+    @JvmField var appList: ArrayList<AppInfoBean> = ArrayList()
+    @JvmField var screenOn: Boolean = true
+    @JvmField var pendingPackage: String = "" //对应的包名
     private var lastUnlockedPackage: String = ""
     private var lastUnlockTime: Long = 0L
     private lateinit var activityManager: ActivityManager
     private lateinit var manager: AppInfoRepository
     private lateinit var lockAppManager: AppInfoRepository
-    private lateinit var appInfoDao: AppInfoDao
+    lateinit var appInfoDao: AppInfoDao
 
     companion object {
-        fun start2(context: Context) {
+        @JvmStatic fun start2(context: Context) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 context.startForegroundService(Intent(context, NotificationService::class.java))
             } else {
@@ -69,10 +69,10 @@ class NotificationService : Service() {
             }
         }
 
-        var lockDialog: BaseLockDialog? = null
+        @JvmField var lockDialog: BaseLockDialog? = null
 
         @SuppressLint("StaticFieldLeak")
-        var currentDialog: BaseLockDialog? = null
+        @JvmField var currentDialog: BaseLockDialog? = null
     }
 
     //广播

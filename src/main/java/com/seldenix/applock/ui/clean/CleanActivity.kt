@@ -30,8 +30,8 @@ import kotlinx.coroutines.launch
 
 //手动清理界面
 class CleanActivity : BaseActivity<ResultBinding>() {
-    var size = 0.0
-    var from = ""
+    @JvmField var size = 0.0
+    @JvmField var from = ""
 
     override fun initParms(parms: Bundle?) {
         super.initParms(parms)
@@ -173,6 +173,6 @@ class CleanActivity : BaseActivity<ResultBinding>() {
     }
 
     companion object {
-        var started = false
+        @JvmField var started = false
     }
 }

@@ -18,7 +18,7 @@ import app.util.ToastUtils
 class EncryptedActivity : BaseActivity<InputPageBinding>() {
 
     companion object {
-        var started = false
+        @JvmField var started = false
     }
 
     private var type = 0
