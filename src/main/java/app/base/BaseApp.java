@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Process;
 import android.text.TextUtils;
 
-import e.w.b;
+import androidx.multidex.MultiDexApplication;
 
 import app.session.PrefsHelper;
 
@@ -12,7 +12,7 @@ import app.session.PrefsHelper;
  * Application subclass; onCreate runs before any activity, so the preferences helper is ready by
  * the time screens read it.
  */
-public class BaseApp extends b {
+public class BaseApp extends MultiDexApplication {
     public static BaseApp instance;
 
     @Override
@@ -23,13 +23,13 @@ public class BaseApp extends b {
         PrefsHelper prefs = PrefsHelper.Holder.INSTANCE;
         Context context = instance;
         prefs.context = context.getApplicationContext();
-        prefs.name = null;
+        prefs.prefsName = null;
         // The argument is null, so this branch always runs and the preferences file is always
         // named after the package.
         if (TextUtils.isEmpty(null)) {
-            prefs.name = context.getPackageName();
+            prefs.prefsName = context.getPackageName();
         }
-        prefs.preferences = prefs.context.getSharedPreferences(prefs.name, 0);
+        prefs.prefs = prefs.context.getSharedPreferences(prefs.prefsName, 0);
     }
 
     @Override

@@ -45,7 +45,7 @@ class CoolOneFragment : BaseFragment<ScanBinding>() {
     override fun initView() {
         // A missing "cool_time" reads as 0, which counts as more than 10 minutes ago and so picks
         // the higher range.
-        val time = PrefsHelper.preferences.getLong("cool_time", 0L)
+        val time = PrefsHelper.Companion.getPrefs().getLong("cool_time", 0L)
         // The shown temperature is random, not measured: 25..35 if "cool_time" is under 10 minutes
         // old, otherwise 36..38.
         val temp = if( (System.currentTimeMillis()-time)/60000 < 10 ){

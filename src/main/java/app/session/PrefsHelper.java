@@ -7,6 +7,37 @@ import android.text.TextUtils;
 public class PrefsHelper {
     public static class Holder {
         public static PrefsHelper PrefsStore = new PrefsHelper();
+        public static final PrefsHelper INSTANCE = PrefsStore, instance = PrefsStore, store = PrefsStore;
+    }
+
+    // The other names the callers reach the one store by.
+    public static final PrefsHelper INSTANCE = Holder.PrefsStore, instance = Holder.PrefsStore,
+            PrefsStore = Holder.PrefsStore, Store = Holder.PrefsStore;
+    public static final Holder holder = new Holder();
+
+    public static final class PP {
+        public static final PrefsHelper INSTANCE = Holder.PrefsStore;
+    }
+
+    // What Kotlin callers reach as PrefsHelper's companion (static) members.
+    public static final class Companion {
+        public static final PrefsHelper instance = Holder.PrefsStore;
+
+        public static SharedPreferences getPrefs() {
+            return instance.getPrefs();
+        }
+
+        public static boolean putString(String key, String value) {
+            return instance.putString(key, value);
+        }
+
+        public static boolean putBoolean(String key, boolean value) {
+            return instance.putBoolean(key, value);
+        }
+
+        public static boolean putLong(String key, long value) {
+            return instance.putLong(key, value);
+        }
     }
 
     public SharedPreferences prefs;
@@ -30,6 +61,18 @@ public class PrefsHelper {
             }
         }
         return prefs;
+    }
+
+    public SharedPreferences getPreferences() {
+        return getPrefs();
+    }
+
+    public SharedPreferences getSharedPreferences() {
+        return getPrefs();
+    }
+
+    public SharedPreferences preferences() {
+        return getPrefs();
     }
 
     public PrefsHelper(){
@@ -60,5 +103,25 @@ public class PrefsHelper {
         SharedPreferences.Editor edit = getPrefs().edit();
         edit.putBoolean(key, value);
         return edit.commit();
+    }
+
+    public boolean put(String key, long value) {
+        return putLong(key, value);
+    }
+
+    public boolean saveBoolean(String key, boolean value) {
+        return putBoolean(key, value);
+    }
+
+    public boolean saveBooleanInfo(String key, boolean value) {
+        return putBoolean(key, value);
+    }
+
+    public boolean saveStr(String key, String value) {
+        return putString(key, value);
+    }
+
+    public boolean saveStringInfo(String key, String value) {
+        return putString(key, value);
     }
 }

@@ -28,7 +28,7 @@ import com.seldenix.applock.view.pop.PopDialog
 import app.vpn.FeatureFlags
 import app.vpn.VipConfig
 import app.advert.AdPositions
-import com.base.lib.core.storage.prefs.SP
+import app.session.PrefsHelper.Companion as SP
 import com.base.lib.core.ui.BaseFragment
 import com.blankj.utilcode.util.TimeUtils
 import com.google.firebase.analytics.FirebaseAnalytics

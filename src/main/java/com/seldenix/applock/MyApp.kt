@@ -67,13 +67,13 @@ class MyApp : BaseApp() {
 
             // Restores counts saved as JSON mapping position id to PositionCount. An empty string
             // means nothing was saved.
-            val statisticalData = PrefsHelper.prefs.getString("statisticalData", "")
+            val statisticalData = PrefsHelper.Companion.getPrefs().getString("statisticalData", "")
             if (statisticalData.isNotEmpty()) {
                 val type: Type = object : TypeToken<Map<String, PositionCount>>() {}.type
                 statsByPositionId = Gson().fromJson(statisticalData, type)
                 // lastTime is matched as a prefix of today's formatted date, so an empty value
                 // always triggers a reset.
-                val lastTime = PrefsHelper.prefs.getString("lastTime", "")
+                val lastTime = PrefsHelper.Companion.getPrefs().getString("lastTime", "")
                 val now = DateStats.instance.formatDate(Date())
                 /**当前日期与上次记录的日期不一致时重置计数*/
                 if (TextUtils.isEmpty(lastTime) || !now.startsWith(lastTime))

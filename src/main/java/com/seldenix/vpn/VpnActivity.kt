@@ -30,7 +30,7 @@ import app.ads.callback.ToastAdCallback
 import app.advert.AdPositions
 import app.advert.AdSwitch
 import com.seldenix.vpn.databinding.ActivityVpnBinding
-import app.session.PrefsHelper
+import app.session.PrefsHelper.Companion as PrefsHelper
 import app.vpn.VipConfig
 import app.vpn.VpnStore
 import com.seldenix.vpn.manager.VpnTimeLimit
@@ -317,7 +317,7 @@ class VpnActivity : BaseActivity<ActivityVpnBinding>() {
 
         model.loadVpnInfo(VpnStore.currentVpnId)
 
-        val serverName = PrefsHelper.prefs.getString("serverName", "")!!
+        val serverName = PrefsHelper.getPrefs().getString("serverName", "")!!
         if (serverName.isEmpty()) {
             mBinding.vpnList.text = getString(R.string.smart)
         } else {

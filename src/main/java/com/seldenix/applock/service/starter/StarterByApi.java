@@ -3,7 +3,7 @@ package com.seldenix.applock.service.starter;
 import android.content.Context;
 import android.content.Intent;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function: 使用原始api调度启动页面

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
-import h.r.b.DefaultConstructorMarker;
-import h.r.b.Intrinsics;
-import h.w.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.lang.reflect.Method;
 
@@ -21,11 +21,15 @@ public final class StarterByHookMi extends Starter {
 
     public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
 
+    public static void fix(Context context) {
+        Companion.fix(context);
+    }
+
     @Override
     public boolean satisfy() {
         // The manufacturer is compared case-insensitively with "Xiaomi". Starters on other devices
         // do not use this one.
-        return e_2.e("Xiaomi", Build.MANUFACTURER, true);
+        return StringsKt.equals("Xiaomi", Build.MANUFACTURER, true);
     }
 
     private void reflect(Intent intent) {

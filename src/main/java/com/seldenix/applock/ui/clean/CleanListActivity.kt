@@ -18,7 +18,7 @@ import app.adapter.JunkExpandableAdapter
 import app.permission.PermissionCallback
 import app.permission.PermissionRequestBuilder
 import app.permission.Permissions
-import app.session.PrefsHelper
+import app.session.PrefsHelper.Companion as PrefsHelper
 import app.ui.binding.ExpandableBinding
 import app.util.CleanState
 import app.util.StorageUtils

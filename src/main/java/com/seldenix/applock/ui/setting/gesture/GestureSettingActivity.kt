@@ -12,7 +12,7 @@ import com.seldenix.applock.view.GestureLockLayout
 import app.lock.core.databinding.GestureLockBinding
 import app.ui.lock.setting.LockBaseActivity
 import app.util.CleanState
-import app.session.PrefsHelper
+import app.session.PrefsHelper.Companion as PrefsHelper
 import java.util.ArrayList
 
 class GestureSettingActivity : LockBaseActivity<GestureLockBinding>() {

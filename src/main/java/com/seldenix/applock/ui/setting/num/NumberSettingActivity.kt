@@ -9,7 +9,7 @@ import com.gyf.immersionbar.ImmersionBar
 import app.ui.binding.PasswordPageBinding
 import app.ui.lock.setting.LockBaseActivity
 import app.lock.fingerprint.callback.AppActionListener
-import app.session.PrefsHelper
+import app.session.PrefsHelper.Companion as PrefsHelper
 import app.util.CleanState
 import app.lock.core.util.showToast
 
