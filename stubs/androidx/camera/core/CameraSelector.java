@@ -1,0 +1,10 @@
+// Stand-in for CameraX's androidx.camera.core.CameraSelector (ProGuard e.e.b.k2, static a =
+// DEFAULT_FRONT_CAMERA): which camera to bind.
+package androidx.camera.core;
+
+public final class CameraSelector {
+    public static final CameraSelector DEFAULT_FRONT_CAMERA = new CameraSelector();
+
+    private CameraSelector() {
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Play Billing's com.android.billingclient.api.PurchasesResponseListener: the answer to
+// queryPurchasesAsync (the app's AcknowledgeListener.onPurchasesResult).
+package com.android.billingclient.api;
+
+import java.util.List;
+
+public interface PurchasesResponseListener {
+    void onQueryPurchasesResponse(BillingResult billingResult, List<Purchase> purchases);
+}

@@ -1,0 +1,9 @@
+// Stand-in for Play Billing's com.android.billingclient.api.PurchasesUpdatedListener: the answer to
+// launchBillingFlow (the app's PurchaseQueryListener.onQueryResult).
+package com.android.billingclient.api;
+
+import java.util.List;
+
+public interface PurchasesUpdatedListener {
+    void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases);
+}

@@ -1,0 +1,11 @@
+// Stand-in for XPopup's com.lxj.xpopup.core.PositionPopupView: the app only names the type (instanceof checks of
+// the inlined XPopup.Builder.asCustom), so it is a plain BasePopupView.
+package com.lxj.xpopup.core;
+
+import android.content.Context;
+
+public abstract class PositionPopupView extends BasePopupView {
+    public PositionPopupView(Context context) {
+        super(context);
+    }
+}
