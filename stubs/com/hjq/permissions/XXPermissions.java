@@ -1,5 +1,5 @@
 // Stand-in for XXPermissions' com.hjq.permissions.XXPermissions (XXPermissions, JitPack only;
-// ProGuard name f.l.a.f_2: new f_2(ctx) = with(ctx), c(String[][]) = permission(String[]...),
+// ProGuard name f.l.a.f_2: new f_2(ctx) = with(ctx), c(String[][]) = permission(String[][]),
 // d(cb) = request(cb), field e = the permission list (permission(List)), static b(ctx, String[]...) =
 // isGranted; the app also names it app.permission.PermissionRequestBuilder, with its static debug flag).
 // Permissions are asked through the framework (a headless fragment's requestPermissions) and the
@@ -38,7 +38,7 @@ public final class XXPermissions {
         return new XXPermissions(context);
     }
 
-    public XXPermissions permission(String[]... groups) {
+    public XXPermissions permission(String[][] groups) {
         for (String[] group : groups) {
             for (String p : group) {
                 if (!permissions.contains(p)) permissions.add(p);
