@@ -1,4 +1,4 @@
-// Stand-in for XXPermissions' com.hjq.permissions.OnPermissionCallback (XXPermissions, JitPack
+// Stand-in for XXPermissions' com.hjq.permissions.OnPermissionCallback (JitPack
 // only; ProGuard name f.l.a.c_2 with a = onDenied, b = onGranted; the app also names it
 // app.permission.PermissionCallback).
 package com.hjq.permissions;

@@ -1,4 +1,4 @@
-// Stand-in for XXPermissions' com.hjq.permissions.XXPermissions (XXPermissions, JitPack only;
+// Stand-in for XXPermissions' com.hjq.permissions.XXPermissions (JitPack only;
 // ProGuard name f.l.a.f_2: new f_2(ctx) = with(ctx), c(String[][]) = permission(String[][]),
 // d(cb) = request(cb), field e = the permission list (permission(List)), static b(ctx, String[]...) =
 // isGranted; the app also names it app.permission.PermissionRequestBuilder, with its static debug flag).
