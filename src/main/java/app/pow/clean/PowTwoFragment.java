@@ -47,7 +47,7 @@ public final class PowTwoFragment extends BaseFragment {
     public static final int initialIndex = 0;
 
     @Override
-    public e.f0.a createView(LayoutInflater inflater, ViewGroup container) {
+    public androidx.viewbinding.ViewBinding createView(LayoutInflater inflater, ViewGroup container) {
         View inflateView = this.getLayoutInflater().inflate(R.layout.fragment_pow_two, container, false);
         // v tracks the id being checked so the thrown error names the first missing view.
         int v = R.id.content;
@@ -103,7 +103,7 @@ public final class PowTwoFragment extends BaseFragment {
         Intrinsics.d(installedPackages, "pm.getInstalledPackages(0)");
         for (PackageInfo next : installedPackages) {
             // Packages for which e.c0.b.a0 is true are left out.
-            if (!e.c0.b.a0(next)) {
+            if (!app.utils.AppUtils.isSystemApp(next)) {
                 Intrinsics.d(next, "pack");
                 res.add(next);
             }

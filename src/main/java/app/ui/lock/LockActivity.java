@@ -47,7 +47,7 @@ import javax.crypto.Cipher;
  * Base lock screen shown over a guarded app. Subclasses supply the camera preview surface and may
  * bind the two animations in initAnimation().
  */
-public abstract class LockActivity<T extends e.f0.a> extends BaseActivity<T> {
+public abstract class LockActivity<T extends androidx.viewbinding.ViewBinding> extends BaseActivity<T> {
 
     public static boolean started;
     private static final String[] REQUIRED_PERMISSIONS = {
@@ -224,9 +224,9 @@ public abstract class LockActivity<T extends e.f0.a> extends BaseActivity<T> {
         // The cipher is created only when this check passes. Otherwise mCipher stays null and
         // onResume never starts listening.
         fingerprintManagerCompat = new b(this);
-        if (e.c0.b.v0(this)) {
-            e.c0.b.T();
-            mCipher = e.c0.b.S();
+        if (app.utils.AppUtils.isFingerprintUsable(this)) {
+            app.utils.AppUtils.createFingerprintKey();
+            mCipher = app.utils.AppUtils.createFingerprintCipher();
         }
         // The camera must be running for takePhoto() to capture anything.
         CameraHelper.startCamera(this, getPreviewView(), LockActivity.this);
