@@ -8,6 +8,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
  */
 public final class AdInitListener implements OnInitializationCompleteListener {
     public static final AdInitListener INSTANCE = new AdInitListener();
+    public static final AdInitListener instance = INSTANCE;
 
     @Override
     public final void onInitializationComplete(InitializationStatus initializationStatus) {

@@ -10,7 +10,6 @@ import app.advert.stats.AdStatistics;
 import com.zennolix.advert.bean.Position;
 import com.zennolix.advert.bean.Positions;
 
-import f.k.b.a.f.q.i.u;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
@@ -30,6 +29,7 @@ import java.util.Set;
 
 public final class AdPositions {
     public static final AdPositions INSTANCE = null;
+    public static final AdPositions instance = new AdPositions();
     /**
      * Counters keyed by position group id, then by pos_id; updateLimits only touches groups that
      * already have an entry here.
@@ -342,7 +342,7 @@ public final class AdPositions {
                     for (Map.Entry entry : (Set<Map.Entry>) hashMap.entrySet()) {
                         arrayList3.add((List) entry.getValue());
                     }
-                    ArrayList arrayList4 = new ArrayList(u.r(arrayList3, 10));
+                    ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList3, 10));
                     Iterator it2 = arrayList3.iterator();
                     while (it2.hasNext()) {
                         List list3 = (List) it2.next();
@@ -361,7 +361,7 @@ public final class AdPositions {
                 if (arrayList == null) {
                     return null;
                 }
-                ArrayList arrayList5 = new ArrayList(u.r(arrayList, 10));
+                ArrayList arrayList5 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                 for (Position position3 : arrayList) {
                     arrayList5.add(Integer.valueOf(position3.getType_ratio()));
                 }
@@ -373,6 +373,19 @@ public final class AdPositions {
             }
         }
         return null;
+    }
+
+    public static Position getPosition(List<Position> list) {
+        return selectAd(list);
+    }
+
+    // Kotlin reaches statsByPositionId as a property of instance (MyApp).
+    public Map<String, AdStatistics> getStatsByPositionId() {
+        return statsByPositionId;
+    }
+
+    public void setStatsByPositionId(Map<String, AdStatistics> map) {
+        statsByPositionId = map;
     }
 
     // Picks an index at random, each index weighted by its value.

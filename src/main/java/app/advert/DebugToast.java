@@ -6,14 +6,27 @@ import android.widget.Toast;
 
 import app.util2.Utils;
 
+import java.io.File;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DebugToast {
-    public static Application application;
-    public static long lastShownTime;
-    public static int shownCount;
+    public static Application app;
+    public static long firstClickTime;
+    public static int clickCount;
     public static Toast toast;
     public static boolean enabled = false;
+
+    /** The debug toasts are on while the file "log" (made by five taps, LogUnlockClickListener) exists. */
+    public static final void init(Application application) {
+        app = application;
+        toast = Toast.makeText(application, "", Toast.LENGTH_SHORT);
+        enabled = new File(application.getFilesDir(), "log").exists();
+    }
+
+    public static final void toast(String str) {
+        showToast(str);
+    }
 
     public static final void showToast(String str) {
         Toast toast2;

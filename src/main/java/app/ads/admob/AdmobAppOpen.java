@@ -40,7 +40,7 @@ public final class AdmobAppOpen extends AppOpenProvider {
     @Override // app.ads.base.AppOpenProvider
     public void load() {
         AdPositions adPositions = AdPositions.INSTANCE;
-        AdStatistics statistics = AdPositions.positionStats.get(this.positionId);
+        AdStatistics statistics = AdPositions.statsByPositionId.get(this.positionId);
         if (statistics != null) {
             String positionId = this.positionId;
             Intrinsics.checkNotNullParameter(positionId, "<set-?>");
@@ -64,7 +64,7 @@ public final class AdmobAppOpen extends AppOpenProvider {
                 }
                 String text = Intrinsics.stringPlus("open ad AdFailedToLoad ", loadAdError.getMessage()) + " -- " + loadAdError.getCode();
                 // Debug toast, only shown on the main thread
-                if (DebugToast.debugEnabled && Intrinsics.areEqual(Utils.logAndGetMainLooper("log: ", text, "adError"), Looper.myLooper())) {
+                if (DebugToast.enabled && Intrinsics.areEqual(Utils.logErrorAndGetMainLooper("log: ", text, "adError"), Looper.myLooper())) {
                     Toast toast = DebugToast.toast;
                     if (toast == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("toast");
@@ -91,7 +91,7 @@ public final class AdmobAppOpen extends AppOpenProvider {
                 if (listener != null) {
                     listener.onLoaded();
                 }
-                if (DebugToast.debugEnabled && Intrinsics.areEqual(Utils.logAndGetMainLooper("log: ", "open ad onAdLoaded success", "adError"), Looper.myLooper())) {
+                if (DebugToast.enabled && Intrinsics.areEqual(Utils.logErrorAndGetMainLooper("log: ", "open ad onAdLoaded success", "adError"), Looper.myLooper())) {
                     Toast toast = DebugToast.toast;
                     if (toast == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("toast");
@@ -121,7 +121,7 @@ public final class AdmobAppOpen extends AppOpenProvider {
                 @Override
                 public void onAdDismissedFullScreenContent() {
                     super.onAdDismissedFullScreenContent();
-                    if (DebugToast.debugEnabled && Intrinsics.areEqual(Utils.logAndGetMainLooper("log: ", "open ad closed", "adError"), Looper.myLooper())) {
+                    if (DebugToast.enabled && Intrinsics.areEqual(Utils.logErrorAndGetMainLooper("log: ", "open ad closed", "adError"), Looper.myLooper())) {
                         Toast toast = DebugToast.toast;
                         if (toast == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("toast");
@@ -152,7 +152,7 @@ public final class AdmobAppOpen extends AppOpenProvider {
                     }
                     // A null error makes text like "open ad show Failed -- null---null".
                     String text = Intrinsics.stringPlus("open ad show Failed -- ", adError == null ? null : adError.getMessage()) + "---" + (adError != null ? Integer.valueOf(adError.getCode()) : null);
-                    if (DebugToast.debugEnabled && Intrinsics.areEqual(Utils.logAndGetMainLooper("log: ", text, "adError"), Looper.myLooper())) {
+                    if (DebugToast.enabled && Intrinsics.areEqual(Utils.logErrorAndGetMainLooper("log: ", text, "adError"), Looper.myLooper())) {
                         Toast toast = DebugToast.toast;
                         if (toast == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("toast");
@@ -171,7 +171,7 @@ public final class AdmobAppOpen extends AppOpenProvider {
                 @Override
                 public void onAdShowedFullScreenContent() {
                     super.onAdShowedFullScreenContent();
-                    if (DebugToast.debugEnabled && Intrinsics.areEqual(Utils.logAndGetMainLooper("log: ", "open ad show success", "adError"), Looper.myLooper())) {
+                    if (DebugToast.enabled && Intrinsics.areEqual(Utils.logErrorAndGetMainLooper("log: ", "open ad show success", "adError"), Looper.myLooper())) {
                         Toast toast = DebugToast.toast;
                         if (toast == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("toast");
@@ -191,19 +191,19 @@ public final class AdmobAppOpen extends AppOpenProvider {
                     String positionId = owner.positionId;
                     String adUnitId = owner.adUnitId;
                     AdPositions adPositions = AdPositions.INSTANCE;
-                    AdStatistics statistics = AdPositions.positionStats.get(positionId);
+                    AdStatistics statistics = AdPositions.statsByPositionId.get(positionId);
                     if (statistics != null) {
                         Intrinsics.checkNotNullParameter(positionId, "<set-?>");
                         statistics.positionId = positionId;
                     }
                     if (statistics != null) {
                         statistics.reportStatistics();
-                        statistics.showCount++;
+                        statistics.googleShows++;
                     }
                     if (statistics != null) {
-                        AdCounter counter = statistics.adCounters.get(adUnitId);
+                        AdCounter counter = statistics.adsById.get(adUnitId);
                         if (counter != null) {
-                            counter.showCount++;
+                            counter.googleShowCount++;
                         }
                     }
                 }

@@ -13,7 +13,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import app.advert.AdPositions;
 import app.advert.DebugToast;
-import app.ads.TransitionAnims;
+import app.advert.DateStats;
 import app.advert.stats.AdCounter;
 import app.advert.stats.AdStatistics;
 import app.ads.base.AdCallback;
@@ -55,7 +55,7 @@ public final class AdmobInterstitial extends InterstitialProvider {
         AdPositions adPositions = AdPositions.INSTANCE;
         // Stats are kept per position; an unknown position skips counting but the request still
         // goes out.
-        AdStatistics statistics = AdPositions.positionStats.get(this.positionId);
+        AdStatistics statistics = AdPositions.statsByPositionId.get(this.positionId);
         if (statistics != null) {
             String positionId = this.positionId;
             Intrinsics.checkNotNullParameter(positionId, "<set-?>");
@@ -81,7 +81,7 @@ public final class AdmobInterstitial extends InterstitialProvider {
                 }
                 String text = "gg ad inter -- error " + ((Object) loadAdError.getMessage()) + " ---- " + loadAdError.getCode();
                 // Debug toast, only shown on the main thread
-                if (DebugToast.debugEnabled && Intrinsics.areEqual(Utils.logAndGetMainLooper("log: ", text, "adError"), Looper.myLooper())) {
+                if (DebugToast.enabled && Intrinsics.areEqual(Utils.logErrorAndGetMainLooper("log: ", text, "adError"), Looper.myLooper())) {
                     Toast toast = DebugToast.toast;
                     if (toast == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("toast");
@@ -108,7 +108,7 @@ public final class AdmobInterstitial extends InterstitialProvider {
                     listener.onLoaded();
                 }
                 Log.e("aaa", "onAdFailedToLoad: google 插页广告  ---loaded success");
-                if (DebugToast.debugEnabled && Intrinsics.areEqual(Utils.logAndGetMainLooper("log: ", "gg ad inter -- loaded success", "adError"), Looper.myLooper())) {
+                if (DebugToast.enabled && Intrinsics.areEqual(Utils.logErrorAndGetMainLooper("log: ", "gg ad inter -- loaded success", "adError"), Looper.myLooper())) {
                     Toast toast = DebugToast.toast;
                     if (toast == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("toast");
@@ -147,7 +147,7 @@ public final class AdmobInterstitial extends InterstitialProvider {
             String positionId = this.positionId;
             String adUnitId = this.adUnitId;
             AdPositions adPositions = AdPositions.INSTANCE;
-            AdStatistics statistics = AdPositions.positionStats.get(positionId);
+            AdStatistics statistics = AdPositions.statsByPositionId.get(positionId);
             if (statistics != null) {
                 Intrinsics.checkNotNullParameter(positionId, "<set-?>");
                 statistics.positionId = positionId;
@@ -155,27 +155,27 @@ public final class AdmobInterstitial extends InterstitialProvider {
             if (statistics != null) {
                 statistics.reportStatistics();
                 // showCount counts show requests, not confirmed displays.
-                statistics.showCount++;
+                statistics.googleShows++;
             }
             if (statistics != null) {
                 // The per-unit counter is looked up by adUnitId; a missing entry only skips that
                 // count.
-                AdCounter counter = statistics.adCounters.get(adUnitId);
+                AdCounter counter = statistics.adsById.get(adUnitId);
                 if (counter != null) {
-                    counter.showCount++;
+                    counter.googleShowCount++;
                 }
             }
-            TransitionAnims transitionAnims = TransitionAnims.INSTANCE;
+            DateStats transitionAnims = DateStats.instance;
             // Pick one of three enter/exit animation pairs at random
             ArrayList list = new ArrayList<>();
             // Picks index 0, 1 or 2, so TransitionAnims.animations needs at least three pairs,
             // each holding enter then exit.
             int index = RangesKt.random(new IntRange(0, 2), Random.Default);
-            list.add(TransitionAnims.animations.get(index).get(0));
-            list.add(TransitionAnims.animations.get(index).get(1));
+            list.add(DateStats.directionGroups.get(index).get(0));
+            list.add(DateStats.directionGroups.get(index).get(1));
             // Applies the chosen enter and exit animations.
             activity.overridePendingTransition(((Number) list.get(0)).intValue(), ((Number) list.get(1)).intValue());
-            if (DebugToast.debugEnabled && Intrinsics.areEqual(Utils.logAndGetMainLooper("log: ", "gg ad inter -- show", "adError"), Looper.myLooper())) {
+            if (DebugToast.enabled && Intrinsics.areEqual(Utils.logErrorAndGetMainLooper("log: ", "gg ad inter -- show", "adError"), Looper.myLooper())) {
                 Toast toast = DebugToast.toast;
                 if (toast == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("toast");

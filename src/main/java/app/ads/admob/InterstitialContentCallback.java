@@ -27,7 +27,7 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
     public void onAdDismissedFullScreenContent() {
         super.onAdDismissedFullScreenContent();
         // Debug toast, only shown on the main thread
-        if (DebugToast.debugEnabled && Intrinsics.areEqual(Utils.logAndGetMainLooper("log: ", "inter_ad: close", "adError"), Looper.myLooper())) {
+        if (DebugToast.enabled && Intrinsics.areEqual(Utils.logErrorAndGetMainLooper("log: ", "inter_ad: close", "adError"), Looper.myLooper())) {
             Toast toast = DebugToast.toast;
             if (toast == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("toast");
@@ -57,7 +57,7 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         Intrinsics.checkNotNullParameter(adError, "p0");
         super.onAdFailedToShowFullScreenContent(adError);
-        if (DebugToast.debugEnabled && Intrinsics.areEqual(Utils.logAndGetMainLooper("log: ", "gg ad inter show error", "adError"), Looper.myLooper())) {
+        if (DebugToast.enabled && Intrinsics.areEqual(Utils.logErrorAndGetMainLooper("log: ", "gg ad inter show error", "adError"), Looper.myLooper())) {
             Toast toast = DebugToast.toast;
             if (toast == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("toast");

@@ -13,4 +13,20 @@ public abstract class InterstitialProvider {
     public abstract void load();
 
     public abstract void show(Activity activity);
+
+    public boolean isReady() {
+        return isLoaded();
+    }
+
+    public void setListener(AdCallback listener) {
+        this.listener = listener;
+    }
+
+    public AdCallback getAdCallback() {
+        return listener;
+    }
+
+    public void setAdCallback(AdCallback listener) {
+        this.listener = listener;
+    }
 }

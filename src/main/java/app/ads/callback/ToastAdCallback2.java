@@ -23,7 +23,7 @@ public final class ToastAdCallback2 extends AdCallback {
     @Override // app.ads.base.AdCallback
     public void onLoaded() {
         // Debug toast, only shown on the main thread
-        if (DebugToast.debugEnabled && Intrinsics.areEqual(Utils.logAndGetMainLooper("log: ", "close inter ad", "adError"), Looper.myLooper())) {
+        if (DebugToast.enabled && Intrinsics.areEqual(Utils.logErrorAndGetMainLooper("log: ", "close inter ad", "adError"), Looper.myLooper())) {
             Toast toast = DebugToast.toast;
             // DebugToast.toast must be set before any debug toast shows, or this throws.
             if (toast == null) {
@@ -42,7 +42,7 @@ public final class ToastAdCallback2 extends AdCallback {
 
     @Override // app.ads.base.AdCallback
     public void onClosed() {
-        if (DebugToast.debugEnabled && Intrinsics.areEqual(Utils.logAndGetMainLooper("log: ", "close inter ad", "adError"), Looper.myLooper())) {
+        if (DebugToast.enabled && Intrinsics.areEqual(Utils.logErrorAndGetMainLooper("log: ", "close inter ad", "adError"), Looper.myLooper())) {
             Toast toast = DebugToast.toast;
             if (toast == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("toast");
@@ -65,7 +65,7 @@ public final class ToastAdCallback2 extends AdCallback {
     public void onFailed(String message, Integer code) {
         // Null message or code print as "null", for example "error: null  ------  null".
         String text = "error: " + message + "  ------  " + code;
-        if (DebugToast.debugEnabled && Intrinsics.areEqual(Utils.logAndGetMainLooper("log: ", text, "adError"), Looper.myLooper())) {
+        if (DebugToast.enabled && Intrinsics.areEqual(Utils.logErrorAndGetMainLooper("log: ", text, "adError"), Looper.myLooper())) {
             Toast toast = DebugToast.toast;
             if (toast == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("toast");

@@ -107,7 +107,7 @@ class HomeFragment : BaseFragment<RecyclerBinding>() {
         homeHeadLayoutBinding.animationView.repeatMode = ValueAnimator.RESTART
         homeHeadLayoutBinding.animationView.playAnimation()
         //原生广告
-        val position = AdPositions.selectAd(AdPositions.homePosition)
+        val position = AdPositions.selectAd(AdPositions.positions300305)
         position?.let {
             homeHeadLayoutBinding.nativeAdView.show(it.adv, it.pos_id, it.positionId)
         }

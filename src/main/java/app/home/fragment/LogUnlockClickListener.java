@@ -24,7 +24,7 @@ public final class LogUnlockClickListener implements View.OnClickListener {
         try {
             int i = HomeFragment.DEFAULT_STATE;
             // Once the log is on, further taps do nothing.
-            if (!DebugToast.logEnabled) {
+            if (!DebugToast.enabled) {
                 // five clicks within two seconds turn on the ad log
                 long currentTimeMillis = System.currentTimeMillis();
                 if (DebugToast.firstClickTime == 0L) {
@@ -40,9 +40,9 @@ public final class LogUnlockClickListener implements View.OnClickListener {
                 }
                 OutlineSupport.logInt(DebugToast.clickCount, "onclick: ", "adError");
                 if (DebugToast.clickCount >= 5) {
-                    DebugToast.logEnabled = true;
+                    DebugToast.enabled = true;
                     Intrinsics.checkNotNullParameter("open log", "text");
-                    if (DebugToast.logEnabled && Intrinsics.areEqual(OutlineSupport.logAndGetMainLooper("log: ", "open log", "adError"), Looper.myLooper())) {
+                    if (DebugToast.enabled && Intrinsics.areEqual(OutlineSupport.logAndGetMainLooper("log: ", "open log", "adError"), Looper.myLooper())) {
                         Toast toast = DebugToast.toast;
                         if (toast == null) {
                             // The toast and app fields must be set before this runs, or these

@@ -43,19 +43,19 @@ public final class ItemClickListener extends Object implements f.h.a.a.a.b.b {
       Intrinsics.e(act, "activity");
       Intrinsics.e(task, "runnable");
       // show the interstitial first if one is ready, otherwise finish right away
-      InterstitialProvider provider = InterstitialHolder.provider;
+      InterstitialProvider provider = InterstitialHolder.interstitial;
       // The ad is shown only when it is loaded and ads are enabled; otherwise the screen closes at
       // once.
-      if (provider != null && provider.isLoaded() && !AdSwitch.adsDisabled) {
-        InterstitialProvider showProvider = InterstitialHolder.provider;
+      if (provider != null && provider.isLoaded() && !AdSwitch.disabled) {
+        InterstitialProvider showProvider = InterstitialHolder.interstitial;
         if (showProvider != null) {
           showProvider.show(act);
         }
-        InterstitialProvider callbackProvider = InterstitialHolder.provider;
+        InterstitialProvider callbackProvider = InterstitialHolder.interstitial;
         if (callbackProvider != null) {
           // The finish task is set as the callback after show() is called, so closing relies on
           // the ad callback firing later.
-          callbackProvider.callback = new ToastAdCallback2(task);
+          callbackProvider.listener = new ToastAdCallback2(task);
         }
       } else {
         task.run();

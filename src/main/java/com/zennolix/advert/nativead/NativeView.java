@@ -83,9 +83,9 @@ public final class NativeView extends FrameLayout implements LifecycleObserver {
                 if (clickedStatistics != null) {
                     AdCounter adCounter = clickedStatistics.adsById.get(clickedAdId);
                     if (adCounter != null) {
-                        Log.e("aaa", "isAvailableByGG: 谷歌展示位：" + clickedPositionId + " --广告id-----" + clickedAdId + "    -- 展示次数为---" + adCounter.showCount + "  ----- 限制次数为 --- " + adCounter.showLimit);
+                        Log.e("aaa", "isAvailableByGG: 谷歌展示位：" + clickedPositionId + " --广告id-----" + clickedAdId + "    -- 展示次数为---" + adCounter.googleShowCount + "  ----- 限制次数为 --- " + adCounter.googleShowLimit);
                         // The ad unit is used up once either counter reaches its limit.
-                        if (adCounter.showLimit <= adCounter.showCount || adCounter.clickLimit <= adCounter.clickCount) {
+                        if (adCounter.googleShowLimit <= adCounter.googleShowCount || adCounter.googleClickLimit <= adCounter.clickCount) {
                             available = false;
                         }
                     }
@@ -164,7 +164,7 @@ public final class NativeView extends FrameLayout implements LifecycleObserver {
             AdCounter adCounter = adStatistics.adsById.get(adId);
             if (adCounter != null) {
                 // showCount feeds the limit check in onAdClicked.
-                adCounter.showCount++;
+                adCounter.googleShowCount++;
             }
         }
     }

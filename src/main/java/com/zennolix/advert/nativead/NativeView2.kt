@@ -142,7 +142,7 @@ class NativeView2 : FrameLayout, LifecycleObserver {
             val adStats = position.adsById[adId]
             // The per-ad show count changes only when this ad unit is registered under the
             // position.
-            adStats?.let { it.shows += 1 }
+            adStats?.let { it.googleShowCount += 1 }
         }
         Log.e("aaa", "googleAd:  -- google 广告被展示")
         // Without clearing first, repeated shows would stack layouts, and findViewById would
@@ -167,7 +167,7 @@ class NativeView2 : FrameLayout, LifecycleObserver {
             reportStatistics()
             googleClicks++
             val adStats = position.adsById[adId]
-            adStats?.let { it.shows += 1 }
+            adStats?.let { it.googleShowCount += 1 }
         }
         Log.e("aaa", "googleAd:  -- google 广告被展示")
         this.removeAllViews()

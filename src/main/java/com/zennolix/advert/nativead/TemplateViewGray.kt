@@ -20,7 +20,7 @@ import app.advert.LayoutIds
  * Small gray native ad template. Its child views are inflated in every constructor except the
  * single-argument one.
  */
-class TemplateViewGray : FrameLayout {
+open class TemplateViewGray : FrameLayout {
     var nativeAd: NativeAd? = null
     var nativeAdView: NativeAdView? = null
     var primaryView: TextView? = null

@@ -111,7 +111,7 @@ class NetworkActivity : BaseActivity<SpeedTestPageBinding>() {
             // shared holder for the next show. The old reference is cleared first, so a failed
             // creation leaves the holder null.
             val runnable = Runnable {
-                val position = AdPositions.selectAd(AdPositions.interstitialKey)
+                val position = AdPositions.selectAd(AdPositions.positions3002)
                 InterstitialHolder.interstitial = null
                 if (position != null) {
                     // The factory map is looked up by the position's adv key, and the value is
@@ -195,7 +195,7 @@ class NetworkActivity : BaseActivity<SpeedTestPageBinding>() {
     }
 
     override fun initView() {
-        val position = AdPositions.selectAd(AdPositions.interstitialKey)
+        val position = AdPositions.selectAd(AdPositions.positions3002)
         InterstitialHolder.interstitial = null
         if (position != null) {
             val creator = AdPositions.createAdFactories(position.positionId)[position.adv]

@@ -1,0 +1,3 @@
+package app.ads.base
+
+typealias AdWrapper = InterstitialProvider
