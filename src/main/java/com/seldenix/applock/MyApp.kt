@@ -12,7 +12,7 @@ import app.advert.DateStats
 import app.advert.DebugToast
 import app.advert.stats.PositionCount
 import app.base.BaseApp
-import app.permission.PermissionRequestBuilder
+import com.hjq.permissions.XXPermissions as PermissionRequestBuilder
 import app.popup.ActivityWatcher
 import app.popup.ForegroundWatcher
 import app.popup.PopupManager
