@@ -26,9 +26,7 @@ import com.zennolix.advert.bean.ControlConfig;
 import com.zennolix.advert.bean.Position;
 import com.google.gson.Gson;
 
-import e.t.e0;
-import e.t.f0;
-import e.t.g0;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ScanState;
 import app.session.PrefsHelper;
@@ -53,10 +51,11 @@ import app.ads.admob.AdmobAppOpen;
 import app.ads.admob.AdmobInterstitial;
 import app.vpn.FeatureFlags;
 import app.vpn.VipConfig;
-import f.k.b.a.f.q.i.u;
-import f.l.a.c_2;
-import f.l.a.d_2;
-import f.l.a.f_2;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.Permission;
+import com.hjq.permissions.XXPermissions;
+import kotlin.concurrent.ThreadsKt;
+import kotlin.text.StringsKt;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -85,40 +84,12 @@ public final class SplashActivity extends BaseActivity<EmptyItemBinding> {
         }
         String packageName = getPackageName();
         String versionName2 = this.versionName;
-        f0.b factory = new AdConfigViewModel.AdConfigViewModelFactory(packageName, versionName2);
-        // Same lookup as ViewModelProvider(this, factory).get(AdConfigViewModel.class)
-        g0 viewModelStore = getViewModelStore();
-        String canonicalName = AdConfigViewModel.class.getCanonicalName();
-        // Local and anonymous classes have no canonical name, so they cannot form a key.
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        Class<AdConfigViewModel> modelClass = AdConfigViewModel.class;
-        // The key is the prefix plus the canonical name,
-        // "androidx.lifecycle.ViewModelProvider.DefaultKey:" followed by the model's full class
-        // name.
-        String str = f.d.c.a.a.r("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-        // An existing model under the same key is reused, so the factory runs only when the store
-        // has no matching instance.
-        e0 viewModel = viewModelStore.a.get(str);
-        if (modelClass.isInstance(viewModel)) {
-            if (factory instanceof f0.e_2) {
-                ((f0.e_2) factory).b(viewModel);
-            }
-        } else {
-            viewModel = factory instanceof f0.c_2 ? ((f0.c_2) factory).c(str, AdConfigViewModel.class) : factory.a(AdConfigViewModel.class);
-            // If another object was stored under this key, it is released through b() once
-            // replaced.
-            e0 put = viewModelStore.a.put(str, viewModel);
-            if (put != null) {
-                put.b();
-            }
-        }
-        this.model = (AdConfigViewModel) viewModel;
-        u.o1(false, false, null, null, 0, IpFetcher.INSTANCE, 31);
-        AdSwitch.adsDisabled = PrefsHelper.Companion.instance.getSharedPreferences().getBoolean("isVip", false);
-        model.getAdPositionResult().f(this, result -> getData$lambda_1(this, result));
-        model.getControlConfig().f(this, config -> getData$lambda_5(config));
+        ViewModelProvider.Factory factory = new AdConfigViewModel.AdConfigViewModelFactory(packageName, versionName2);
+        this.model = new ViewModelProvider(this, factory).get(AdConfigViewModel.class);
+        ThreadsKt.thread(true, false, null, null, -1, IpFetcher.INSTANCE);
+        AdSwitch.disabled = PrefsHelper.Companion.instance.getSharedPreferences().getBoolean("isVip", false);
+        model.getAdPositionResult().observe(this, result -> getData$lambda_1(this, result));
+        model.getControlConfig().observe(this, config -> getData$lambda_5(config));
         // Go on to the home screen if no ad has started within 10 seconds
         new Handler(getMainLooper()).postDelayed(new Runnable() {
             @Override
@@ -143,7 +114,7 @@ public final class SplashActivity extends BaseActivity<EmptyItemBinding> {
         }
         // Vip users, read from "isVip" before the observers were registered, go home after 1
         // second with no ad.
-        if (!AdSwitch.adsDisabled) {
+        if (!AdSwitch.disabled) {
             this$0.showAd(AdPositions.positions3001);
         } else {
             this$0.gotHome(1000L);
@@ -198,7 +169,7 @@ public final class SplashActivity extends BaseActivity<EmptyItemBinding> {
             // this counts as a new start. The openAd flag is reset and the interstitial path is
             // taken. Otherwise one app-open ad is allowed until openAd becomes true, and after
             // that the interstitial is used again.
-            if (!(!TextUtils.isEmpty(launchDate)) || !h.w.e_2.f(today, launchDate, false, 2)) {
+            if (!(!TextUtils.isEmpty(launchDate)) || !StringsKt.equals(today, launchDate, false)) {
                 PrefsHelper.Companion.instance.saveStringInfo("launch", dateToString(new Date()));
                 PrefsHelper.Companion.instance.saveBooleanInfo("openAd", false);
                 showInterAd(latestAd);
@@ -403,17 +374,17 @@ public final class SplashActivity extends BaseActivity<EmptyItemBinding> {
     }
 
     private static final void initView$lambda_0(SplashActivity this$0, String s) {
-        f_2 permissionRequest = new f_2(this$0);
-        permissionRequest.c(new String[][]{d_2.a.a});
-        permissionRequest.d(new c_2() {
+        XXPermissions permissionRequest = new XXPermissions(this$0);
+        permissionRequest.permission(new String[][]{Permission.Group.STORAGE});
+        permissionRequest.request(new OnPermissionCallback() {
             @Override
-            public void a(List<String> permissions, boolean all) {
+            public void onDenied(List<String> permissions, boolean all) {
                 this$0.getData();
             }
 
             @Override
-            public void b(List<String> permissions, boolean never) {
-                // A permanent denial still continues to getData.
+            public void onGranted(List<String> permissions, boolean never) {
+                // Goes on to getData once every permission asked is granted (a denial goes on above).
                 if (never) {
                     this$0.getData();
                 }

@@ -1,0 +1,17 @@
+package app.startup;
+
+import com.seldenix.applock.ui.SplashActivity;
+
+/** Runs the splash screen's step once the app-open ad has loaded: SplashActivity.onAppOpenAdLoaded. */
+public final class SplashStepH implements Runnable {
+    private final SplashActivity activity;
+
+    public SplashStepH(SplashActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        SplashActivity.onAppOpenAdLoaded(activity);
+    }
+}
