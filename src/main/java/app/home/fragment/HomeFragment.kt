@@ -28,7 +28,7 @@ import com.seldenix.applock.view.pop.PopDialog
 import app.vpn.FeatureFlags
 import app.vpn.VipConfig
 import app.advert.AdPositions
-import com.base.lib.core.storage.prefs.SP
+import app.session.PrefsHelper.Companion as SP
 import com.base.lib.core.ui.BaseFragment
 import com.blankj.utilcode.util.TimeUtils
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -107,7 +107,7 @@ class HomeFragment : BaseFragment<RecyclerBinding>() {
         homeHeadLayoutBinding.animationView.repeatMode = ValueAnimator.RESTART
         homeHeadLayoutBinding.animationView.playAnimation()
         //原生广告
-        val position = AdPositions.selectAd(AdPositions.homePosition)
+        val position = AdPositions.selectAd(AdPositions.positions300305)
         position?.let {
             homeHeadLayoutBinding.nativeAdView.show(it.adv, it.pos_id, it.positionId)
         }
