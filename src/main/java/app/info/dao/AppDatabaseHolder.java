@@ -18,7 +18,7 @@ public final class AppDatabaseHolder {
     public static final Migration MIGRATION_1_2 = new Migration(1, 2) {
         @Override
         public void migrate(SupportSQLiteDatabase supportSQLiteDatabase) {
-            Intrinsics.e(supportSQLiteDatabase, "database");
+            Intrinsics.checkNotNullParameter(supportSQLiteDatabase, "database");
             // NOT NULL needs a DEFAULT so that rows already in the table get the value 0 and the
             // column can be added.
             supportSQLiteDatabase.execSQL("ALTER TABLE appInfo ADD COLUMN is_Camouflag INTEGER NOT NULL DEFAULT 0");

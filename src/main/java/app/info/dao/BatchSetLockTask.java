@@ -34,10 +34,10 @@ public final class BatchSetLockTask implements Runnable {
         ArrayList arrayList2 = this.unList;
         Runnable runnable = this.runnable;
         boolean z = this.lock;
-        Intrinsics.e(viewModel, "this$0");
-        Intrinsics.e(arrayList, "$list");
-        Intrinsics.e(arrayList2, "$unList");
-        Intrinsics.e(runnable, "$runnable");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(arrayList, "$list");
+        Intrinsics.checkNotNullParameter(arrayList2, "$unList");
+        Intrinsics.checkNotNullParameter(runnable, "$runnable");
         // Names with no stored row are left out of the result, so they are skipped silently.
         List queryByPkNames = viewModel.dao.queryByPkNames(arrayList);
         Iterator it = queryByPkNames.iterator();

@@ -26,9 +26,9 @@ public final class FindAppInfoTask implements Runnable {
         AppInfoRepository viewModel = this.viewModel;
         String str = this.packageName;
         ResultCallback resultCallback = this.callBack;
-        Intrinsics.e(viewModel, "this$0");
-        Intrinsics.e(str, "$packageName");
-        Intrinsics.e(resultCallback, "$callBack");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(str, "$packageName");
+        Intrinsics.checkNotNullParameter(resultCallback, "$callBack");
         AppInfoBean queryByPkName = viewModel.dao.queryByPkName(str);
         if (queryByPkName != null) {
             resultCallback.onResult(queryByPkName);

@@ -22,7 +22,7 @@ public final class LockAllTask implements Runnable {
     @Override
     public final void run() {
         AppInfoRepository viewModel = this.viewModel;
-        Intrinsics.e(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         List queryByLock = viewModel.dao.queryByLock(false);
         ArrayList arrayList = new ArrayList();
         Iterator it = queryByLock.iterator();

@@ -20,8 +20,8 @@ public final class ReturnAllAppsTask implements Runnable {
     public final void run() {
         ResultCallback resultCallback = this.callBack;
         AppInfoRepository viewModel = this.viewModel;
-        Intrinsics.e(resultCallback, "$back");
-        Intrinsics.e(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(resultCallback, "$back");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         // The callback gets the list straight from the query, with no filtering.
         resultCallback.onResult(viewModel.dao.queryAll());
     }

@@ -23,8 +23,8 @@ public final class ReturnCamouflageTask implements Runnable {
         ResultCallback resultCallback = this.callBack;
         AppInfoRepository viewModel = this.viewModel;
         boolean z = this.camouflage;
-        Intrinsics.e(resultCallback, "$callBack");
-        Intrinsics.e(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(resultCallback, "$callBack");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         // The result is delivered on the thread running this task, so a UI caller must switch
         // threads itself.
         resultCallback.onResult(viewModel.dao.queryByCamouflage(z));

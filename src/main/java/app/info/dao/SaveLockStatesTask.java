@@ -28,9 +28,9 @@ public final class SaveLockStatesTask implements Runnable {
         ArrayList arrayList = this.list;
         AppInfoRepository viewModel = this.viewModel;
         Runnable runnable = this.runnable;
-        Intrinsics.e(arrayList, "$list");
-        Intrinsics.e(viewModel, "this$0");
-        Intrinsics.e(runnable, "$runnable");
+        Intrinsics.checkNotNullParameter(arrayList, "$list");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(runnable, "$runnable");
         ArrayList arrayList2 = new ArrayList();
         HashMap hashMap = new HashMap();
         for (AppInfoBean appInfoBean : (Iterable<AppInfoBean>) arrayList) {

@@ -26,8 +26,8 @@ public final class SetCamouflageTask implements Runnable {
         AppInfoRepository viewModel = this.viewModel;
         Runnable runnable = this.runnable;
         boolean z = this.camouflage;
-        Intrinsics.e(viewModel, "this$0");
-        Intrinsics.e(runnable, "$runnable");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(runnable, "$runnable");
         // The query always uses true, whatever z is. Calling this with true therefore cannot add
         // new rows.
         List queryCamouflaged = viewModel.dao.queryCamouflaged(true);

@@ -26,9 +26,9 @@ public final class SetCurrentLockForPkNamesTask implements Runnable {
         AppInfoRepository viewModel = this.viewModel;
         List list = this.pkNames;
         Runnable runnable = this.runnable;
-        Intrinsics.e(viewModel, "this$0");
-        Intrinsics.e(list, "$pkNames");
-        Intrinsics.e(runnable, "$runnable");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(list, "$pkNames");
+        Intrinsics.checkNotNullParameter(runnable, "$runnable");
         Iterator it = viewModel.dao.queryByPkNames(list).iterator();
         while (it.hasNext()) {
             AppInfoBean appInfoBean = (AppInfoBean) it.next();

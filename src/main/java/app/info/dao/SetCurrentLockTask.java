@@ -24,8 +24,8 @@ public final class SetCurrentLockTask implements Runnable {
         AppInfoRepository viewModel = this.viewModel;
         String str = pkName;
         boolean z = lock;
-        Intrinsics.e(viewModel, "this$0");
-        Intrinsics.e(str, "$pkName");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(str, "$pkName");
         AppInfoBean queryByPkName = viewModel.dao.queryByPkName(str);
         // An unknown package is skipped silently, and nothing is inserted.
         if (queryByPkName != null) {

@@ -2,7 +2,7 @@ package app.info.dao;
 
 import com.seldenix.applock.bean.AppInfoBean;
 
-import f.k.b.a.f.q.i.u;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,17 +31,17 @@ public final class SetLockOrInsertTask implements Runnable {
         AppInfoBean appInfoBean = this.appInfo;
         boolean z = this.lock;
         Runnable runnable = this.runnable;
-        Intrinsics.e(viewModel, "this$0");
-        Intrinsics.e(str, "$packageName");
-        Intrinsics.e(appInfoBean, "$appInfo");
-        Intrinsics.e(runnable, "$runnable");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(str, "$packageName");
+        Intrinsics.checkNotNullParameter(appInfoBean, "$appInfo");
+        Intrinsics.checkNotNullParameter(runnable, "$runnable");
         AppInfoBean queryByPkName = viewModel.dao.queryByPkName(str);
         // Unknown package: store the given bean as a new row
         if (queryByPkName == null) {
             // Here the supplied bean is changed in place before it is inserted, so the caller's
             // object sees the new lock value too.
             appInfoBean.setLock(z);
-            viewModel.dao.insertAll(u.N0(appInfoBean));
+            viewModel.dao.insertAll(CollectionsKt.listOf(appInfoBean));
             runnable.run();
             return;
         }

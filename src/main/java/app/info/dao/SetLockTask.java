@@ -26,9 +26,9 @@ public final class SetLockTask implements Runnable {
         String str = this.packageName;
         Runnable runnable = this.runnable;
         boolean z = this.lock;
-        Intrinsics.e(viewModel, "this$0");
-        Intrinsics.e(str, "$packageName");
-        Intrinsics.e(runnable, "$runnable");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(str, "$packageName");
+        Intrinsics.checkNotNullParameter(runnable, "$runnable");
         AppInfoBean queryByPkName = viewModel.dao.queryByPkName(str);
         // A missing row is not created here; SetLockOrInsertTask does that.
         if (queryByPkName != null) {

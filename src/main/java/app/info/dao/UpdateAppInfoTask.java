@@ -21,8 +21,8 @@ public final class UpdateAppInfoTask implements Runnable {
     public final void run() {
         AppInfoRepository viewModel = this.viewModel;
         AppInfoBean appInfoBean = this.appInfoBean;
-        Intrinsics.e(viewModel, "this$0");
-        Intrinsics.e(appInfoBean, "$appInfoBean");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(appInfoBean, "$appInfoBean");
         // Nothing happens if the bean's key matches no stored row.
         viewModel.dao.update(appInfoBean);
     }

@@ -1,8 +1,8 @@
 package com.seldenix.applock.db;
 
 import app.info.dao.AppInfoDao;
-import e.y.k;
+import androidx.room.RoomDatabase;
 
-public abstract class AppInfoDataBase extends k {
+public abstract class AppInfoDataBase extends RoomDatabase {
     public  abstract AppInfoDao getAppInfoDao();
 }
