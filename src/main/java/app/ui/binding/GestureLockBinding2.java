@@ -16,9 +16,9 @@ public final class GestureLockBinding2 implements ViewBinding {
    public final ConstraintLayout root;
    public final GestureLockDisplayView gestureDisplay;
    public final GestureLockLayout gestureLayout;
-   public final TextView firstText;
-   public final TextView secondText;
-   public final TextView thirdText;
+   public final TextView errorText;
+   public final TextView hintText;
+   public final TextView forgotText;
 
    /**
     * The trailing container parameter is not stored. Only root remains as the outer
@@ -28,13 +28,21 @@ public final class GestureLockBinding2 implements ViewBinding {
       this.root = root;
       this.gestureDisplay = gestureDisplay;
       this.gestureLayout = gestureLayout;
-      this.firstText = firstText;
-      this.secondText = secondText;
-      this.thirdText = thirdText;
+      this.errorText = firstText;
+      this.hintText = secondText;
+      this.forgotText = thirdText;
    }
 
    @Override
    public View getRoot() {
       return root;
+   }
+
+   public static GestureLockBinding2 inflate(android.view.LayoutInflater inflater) {
+      return bind(inflater.inflate(com.seldenix.applock.R.layout.activity_gesture_setting, null, false));
+   }
+
+   public static GestureLockBinding2 bind(View rootView) {
+      return new GestureLockBinding2((ConstraintLayout) rootView, (GestureLockDisplayView) rootView.findViewById(com.seldenix.applock.R.id.gestureDisplay), (GestureLockLayout) rootView.findViewById(com.seldenix.applock.R.id.gestureLayout), (TextView) rootView.findViewById(com.seldenix.applock.R.id.errorText), (TextView) rootView.findViewById(com.seldenix.applock.R.id.hintText), (TextView) rootView.findViewById(com.seldenix.applock.R.id.forgotText), null);
    }
 }

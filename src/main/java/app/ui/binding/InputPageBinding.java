@@ -14,8 +14,8 @@ import com.akin.ali.base.view.CommTitleView;
  */
 public final class InputPageBinding implements ViewBinding {
    public final ConstraintLayout root;
-   public final EditText editText;
-   public final TextView secondText;
+   public final EditText inputField;
+   public final TextView actionText;
 
    /**
     * titleView and firstText are accepted so the signature matches the layout, but they are not
@@ -23,12 +23,20 @@ public final class InputPageBinding implements ViewBinding {
     */
    public InputPageBinding(ConstraintLayout root, EditText editText, CommTitleView titleView, TextView firstText, TextView secondText) {
       this.root = root;
-      this.editText = editText;
-      this.secondText = secondText;
+      this.inputField = editText;
+      this.actionText = secondText;
    }
 
    @Override
    public View getRoot() {
       return root;
+   }
+
+   public static InputPageBinding inflate(android.view.LayoutInflater inflater) {
+      return bind(inflater.inflate(com.seldenix.applock.R.layout.activity_encrypted, null, false));
+   }
+
+   public static InputPageBinding bind(View rootView) {
+      return new InputPageBinding((ConstraintLayout) rootView, (EditText) rootView.findViewById(com.seldenix.applock.R.id.inputField), null, null, (TextView) rootView.findViewById(com.seldenix.applock.R.id.actionText));
    }
 }

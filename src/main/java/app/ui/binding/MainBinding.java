@@ -33,4 +33,12 @@ public final class MainBinding implements ViewBinding {
         return rootView;
     }
 
+
+   public static MainBinding inflate(android.view.LayoutInflater inflater) {
+      return bind(inflater.inflate(com.seldenix.applock.R.layout.activity_lock_main, null, false));
+   }
+
+   public static MainBinding bind(View rootView) {
+      return new MainBinding((LinearLayout) rootView, (TabLayout) rootView.findViewById(com.seldenix.applock.R.id.tabs), (CommTitleView) rootView.findViewById(com.seldenix.applock.R.id.titleBar), (ViewPager2) rootView.findViewById(com.seldenix.applock.R.id.pager));
+   }
 }

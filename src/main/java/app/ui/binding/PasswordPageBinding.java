@@ -15,10 +15,10 @@ import com.seldenix.applock.view.widget.keyboard.KeyboardView;
  */
 public final class PasswordPageBinding implements ViewBinding {
    public final ConstraintLayout root;
-   public final KeyboardView keyboardView;
+   public final KeyboardView keyboard;
    public final PasswordView passwordView;
-   public final TextView firstText;
-   public final TextView secondText;
+   public final TextView titleText;
+   public final TextView forgotText;
 
    /**
     * relativeLayout is accepted but not stored. Only the keyboard, password view and the two texts
@@ -26,14 +26,22 @@ public final class PasswordPageBinding implements ViewBinding {
     */
    public PasswordPageBinding(ConstraintLayout root, KeyboardView keyboardView, PasswordView passwordView, TextView firstText, RelativeLayout relativeLayout, TextView secondText) {
       this.root = root;
-      this.keyboardView = keyboardView;
+      this.keyboard = keyboardView;
       this.passwordView = passwordView;
-      this.firstText = firstText;
-      this.secondText = secondText;
+      this.titleText = firstText;
+      this.forgotText = secondText;
    }
 
    @Override
    public View getRoot() {
       return root;
+   }
+
+   public static PasswordPageBinding inflate(android.view.LayoutInflater inflater) {
+      return bind(inflater.inflate(com.seldenix.applock.R.layout.activity_number_setting, null, false));
+   }
+
+   public static PasswordPageBinding bind(View rootView) {
+      return new PasswordPageBinding((ConstraintLayout) rootView, (KeyboardView) rootView.findViewById(com.seldenix.applock.R.id.keyboard), (PasswordView) rootView.findViewById(com.seldenix.applock.R.id.passwordView), (TextView) rootView.findViewById(com.seldenix.applock.R.id.titleText), null, (TextView) rootView.findViewById(com.seldenix.applock.R.id.forgotText));
    }
 }

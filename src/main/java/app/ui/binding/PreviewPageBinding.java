@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 public final class PreviewPageBinding implements ViewBinding {
    public final ConstraintLayout root;
    public final PreviewView previewView;
-   public final TextView thirdText;
+   public final TextView hintText;
 
    /**
     * firstText and secondText are received but not retained.
@@ -21,7 +21,7 @@ public final class PreviewPageBinding implements ViewBinding {
    public PreviewPageBinding(ConstraintLayout root, TextView firstText, PreviewView previewView, TextView secondText, TextView thirdText) {
       this.root = root;
       this.previewView = previewView;
-      this.thirdText = thirdText;
+      this.hintText = thirdText;
    }
 
    @Override

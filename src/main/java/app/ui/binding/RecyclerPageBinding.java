@@ -13,7 +13,7 @@ import com.akin.ali.base.view.CommTitleView;
  */
 public final class RecyclerPageBinding implements ViewBinding {
    public final ConstraintLayout root;
-   public final CommTitleView titleView;
+   public final CommTitleView commLayout;
    public final RecyclerView recyclerView;
 
    /**
@@ -21,12 +21,20 @@ public final class RecyclerPageBinding implements ViewBinding {
     */
    public RecyclerPageBinding(ConstraintLayout root, CommTitleView titleView, RecyclerView recyclerView) {
       this.root = root;
-      this.titleView = titleView;
+      this.commLayout = titleView;
       this.recyclerView = recyclerView;
    }
 
    @Override
    public View getRoot() {
       return root;
+   }
+
+   public static RecyclerPageBinding inflate(android.view.LayoutInflater inflater) {
+      return bind(inflater.inflate(com.seldenix.applock.R.layout.activity_intruder, null, false));
+   }
+
+   public static RecyclerPageBinding bind(View rootView) {
+      return new RecyclerPageBinding((ConstraintLayout) rootView, (CommTitleView) rootView.findViewById(com.seldenix.applock.R.id.commLayout), (RecyclerView) rootView.findViewById(com.seldenix.applock.R.id.recyclerView));
    }
 }

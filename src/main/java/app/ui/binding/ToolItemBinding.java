@@ -14,9 +14,9 @@ import com.akin.ali.base.view.CommTitleView;
  */
 public final class ToolItemBinding implements ViewBinding {
    public final ConstraintLayout root;
-   public final ImageView firstImage;
-   public final ImageView secondImage;
-   public final TextView thirdText;
+   public final ImageView ivOff;
+   public final ImageView ivNext;
+   public final TextView tvNumber;
    public final View view;
 
    /**
@@ -24,14 +24,22 @@ public final class ToolItemBinding implements ViewBinding {
     */
    public ToolItemBinding(ConstraintLayout root, ImageView firstImage, ImageView secondImage, CommTitleView titleView, TextView firstText, TextView secondText, TextView thirdText, View view) {
       this.root = root;
-      this.firstImage = firstImage;
-      this.secondImage = secondImage;
-      this.thirdText = thirdText;
+      this.ivOff = firstImage;
+      this.ivNext = secondImage;
+      this.tvNumber = thirdText;
       this.view = view;
    }
 
    @Override
    public View getRoot() {
       return root;
+   }
+
+   public static ToolItemBinding inflate(android.view.LayoutInflater inflater) {
+      return bind(inflater.inflate(com.seldenix.applock.R.layout.activity_intruder_setting, null, false));
+   }
+
+   public static ToolItemBinding bind(View rootView) {
+      return new ToolItemBinding((ConstraintLayout) rootView, (ImageView) rootView.findViewById(com.seldenix.applock.R.id.ivOff), (ImageView) rootView.findViewById(com.seldenix.applock.R.id.ivNext), null, null, null, (TextView) rootView.findViewById(com.seldenix.applock.R.id.tvNumber), rootView.findViewById(com.seldenix.applock.R.id.view));
    }
 }

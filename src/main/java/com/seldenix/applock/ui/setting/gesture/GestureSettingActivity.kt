@@ -9,7 +9,7 @@ import android.view.animation.AnimationUtils
 import com.seldenix.applock.R
 import com.seldenix.applock.ui.setting.num.NumberSettingActivity
 import com.seldenix.applock.view.GestureLockLayout
-import app.lock.core.databinding.GestureLockBinding
+import app.ui.binding.GestureLockBinding2 as GestureLockBinding
 import app.ui.lock.setting.LockBaseActivity
 import app.util.CleanState
 import app.session.PrefsHelper.Companion as PrefsHelper
