@@ -1,11 +1,11 @@
 package app.camera;
 
-import e.e.b.h3;
-import e.e.b.v2;
-import e.e.b.y1;
+import androidx.camera.core.ImageProxy;
+import androidx.camera.core.ImageAnalysis;
 
-import h.r.a.l;
-import h.r.b.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
@@ -15,19 +15,19 @@ import java.util.Iterator;
  * Reports the mean of the first plane's bytes for each frame, read as unsigned values from 0 to
  * 255.
  */
-public final class BrightnessAnalyzer implements v2.a {
-    public final l<Double, h.l> listener;
+public final class BrightnessAnalyzer implements ImageAnalysis.Analyzer {
+    public final Function1<Double, Unit> listener;
 
-    public BrightnessAnalyzer(l<? super Double, h.l> listener) {
-        Intrinsics.e(listener, "listener");
-        this.listener = (l<Double, h.l>) listener;
+    public BrightnessAnalyzer(Function1<? super Double, Unit> listener) {
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        this.listener = (Function1<Double, Unit>) listener;
     }
 
     @Override
-    public void a(h3 image) {
-        Intrinsics.e(image, "image");
-        ByteBuffer buffer = ((y1.a) image.f()[0]).a();
-        Intrinsics.d(buffer, "image.planes[0].buffer");
+    public void analyze(ImageProxy image) {
+        Intrinsics.checkNotNullParameter(image, "image");
+        ByteBuffer buffer = image.getPlanes()[0].getBuffer();
+        Intrinsics.checkNotNullExpressionValue(buffer, "image.planes[0].buffer");
         // Rewinds so the whole plane is read even if the buffer position was moved earlier.
         buffer.rewind();
         byte[] bytes = new byte[buffer.remaining()];
@@ -37,7 +37,7 @@ public final class BrightnessAnalyzer implements v2.a {
             // Masks to unsigned, so byte -1 counts as 255.
             arrayList.add(Integer.valueOf(bytes[i] & 255));
         }
-        Intrinsics.e(arrayList, "$this$average");
+        Intrinsics.checkNotNullParameter(arrayList, "$this$average");
         Iterator it = arrayList.iterator();
         int n = 0;
         double sum = 0.0;
@@ -51,7 +51,7 @@ public final class BrightnessAnalyzer implements v2.a {
         // An empty plane gives NaN instead of dividing by zero; for example, bytes 10 and 20 give
         // 15.0.
         double data = n == 0 ? Double.NaN : sum / n;
-        this.listener.d(data);
+        this.listener.invoke(data);
         // Closes the frame after reporting so the next frame can be delivered.
         image.close();
     }

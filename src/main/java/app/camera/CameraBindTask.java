@@ -2,15 +2,16 @@ package app.camera;
 
 import android.util.Log;
 
-import e.e.b.k2;
-import e.e.b.q3;
-import e.e.b.v2;
-import e.e.b.z2;
-import e.t.n;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.Preview;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.ImageCapture;
+import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.lifecycle.LifecycleOwner;
 
-import f.k.c.a.a.a;
+import com.google.common.util.concurrent.ListenableFuture;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Future;
@@ -20,9 +21,9 @@ import java.util.concurrent.Future;
  * owner once the provider future completes.
  */
 public final class CameraBindTask implements Runnable {
-    public final a cameraProviderFuture;
+    public final ListenableFuture cameraProviderFuture;
 
-    public CameraBindTask(a cameraProviderFuture) {
+    public CameraBindTask(ListenableFuture cameraProviderFuture) {
         this.cameraProviderFuture = cameraProviderFuture;
     }
 
@@ -30,44 +31,44 @@ public final class CameraBindTask implements Runnable {
     public final void run() {
         try {
             Future cameraProviderFuture = this.cameraProviderFuture;
-            Intrinsics.e(cameraProviderFuture, "$cameraProviderFuture");
+            Intrinsics.checkNotNullParameter(cameraProviderFuture, "$cameraProviderFuture");
             // Blocks until the provider is available; checked exceptions from get() are rethrown
             // unchanged through sneakyThrow.
             Object provider = cameraProviderFuture.get();
-            Intrinsics.d(provider, "cameraProviderFuture.get()");
-            e.e.c.c_2 cameraProvider = (e.e.c.c_2) provider;
-            q3 preview = new q3.b().e();
-            q3.d_2 surfaceProvider = CameraHelper.mPreview;
+            Intrinsics.checkNotNullExpressionValue(provider, "cameraProviderFuture.get()");
+            ProcessCameraProvider cameraProvider = (ProcessCameraProvider) provider;
+            Preview preview = new Preview.Builder().build();
+            Preview.SurfaceProvider surfaceProvider = CameraHelper.mPreview;
             // Preview surface, executor and lifecycle owner must be set on CameraHelper before
             // this runs, or Intrinsics.l throws.
             if (surfaceProvider == null) {
-                Intrinsics.l("mPreview");
+                Intrinsics.throwUninitializedPropertyAccessException("mPreview");
                 throw null;
             }
-            preview.B(surfaceProvider);
-            Intrinsics.d(preview, "Builder()\n              \u2026review)\n                }");
+            preview.setSurfaceProvider(surfaceProvider);
+            Intrinsics.checkNotNullExpressionValue(preview, "Builder()\n              \u2026review)\n                }");
             // The capture use case is kept in CameraHelper so it can be reached after binding.
-            CameraHelper.imageCapture = new z2.e_2().e();
-            v2 imageAnalysis = new v2.c_2().e();
+            CameraHelper.imageCapture = new ImageCapture.Builder().build();
+            ImageAnalysis imageAnalysis = new ImageAnalysis.Builder().build();
             ExecutorService cameraExecutor = CameraHelper.cameraExecutor;
             if (cameraExecutor == null) {
-                Intrinsics.l("cameraExecutor");
+                Intrinsics.throwUninitializedPropertyAccessException("cameraExecutor");
                 throw null;
             }
-            imageAnalysis.z(cameraExecutor, new BrightnessAnalyzer(IgnoreDoubleCallback.INSTANCE));
-            Intrinsics.d(imageAnalysis, "Builder()\n              \u2026     })\n                }");
-            k2 cameraSelector = k2.a;
-            Intrinsics.d(cameraSelector, "DEFAULT_FRONT_CAMERA");
+            imageAnalysis.setAnalyzer(cameraExecutor, new BrightnessAnalyzer(IgnoreDoubleCallback.INSTANCE));
+            Intrinsics.checkNotNullExpressionValue(imageAnalysis, "Builder()\n              \u2026     })\n                }");
+            CameraSelector cameraSelector = CameraSelector.DEFAULT_FRONT_CAMERA;
+            Intrinsics.checkNotNullExpressionValue(cameraSelector, "DEFAULT_FRONT_CAMERA");
             try {
                 // Unbinds everything first so a repeated run does not try to bind the same use
                 // cases twice.
-                cameraProvider.d();
-                n lifecycleOwner = CameraHelper.mLifecycleOwner;
+                cameraProvider.unbindAll();
+                LifecycleOwner lifecycleOwner = CameraHelper.mLifecycleOwner;
                 if (lifecycleOwner == null) {
-                    Intrinsics.l("mLifecycleOwner");
+                    Intrinsics.throwUninitializedPropertyAccessException("mLifecycleOwner");
                     throw null;
                 }
-                cameraProvider.a(lifecycleOwner, cameraSelector, preview, CameraHelper.imageCapture, imageAnalysis);
+                cameraProvider.bindToLifecycle(lifecycleOwner, cameraSelector, preview, CameraHelper.imageCapture, imageAnalysis);
             } catch (Exception e) {
                 // Binding failures are only logged, so the camera stays unbound without the caller
                 // being told.

@@ -1,12 +1,12 @@
 package app.camera;
 
-import h.r.a.l;
-import h.r.b.k;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared listener that takes the brightness value and ignores it.
  */
-public final class IgnoreDoubleCallback extends k implements l {
+public final class IgnoreDoubleCallback extends Lambda implements Function1 {
     public static final IgnoreDoubleCallback INSTANCE;
 
     static {
@@ -18,8 +18,8 @@ public final class IgnoreDoubleCallback extends k implements l {
     }
 
     @Override
-    public Object d(Object o) {
+    public Object invoke(Object o) {
         ((Number) o).doubleValue();
-        return h.l.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
