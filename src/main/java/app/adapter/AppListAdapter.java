@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.seldenix.applock.bean.PowBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.google.firebase.R;
+import com.seldenix.applock.R;
 
 import java.util.List;
 

@@ -6,20 +6,20 @@ import android.widget.TextView;
 import com.seldenix.applock.R;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import f.h.a.a.a.a;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
 /**
  * Each item is a plain string shown beside the same tools icon.
  */
-public final class ToolAdapter extends a {
+public final class ToolAdapter extends BaseQuickAdapter {
     public ToolAdapter(int layoutResId, List data) {
         super(layoutResId, data);
     }
 
     @Override
-    public void p(BaseViewHolder helper, Object o) {
+    public void convert(BaseViewHolder helper, Object o) {
         String item = (String) o;
         ((TextView)helper.getView(R.id.name)).setText(item);
         ((ImageView)helper.getView(R.id.image))

@@ -3,7 +3,7 @@ package app.adapter;
 import com.seldenix.applock.bean.ToolsBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.google.firebase.R;
+import com.seldenix.applock.R;
 
 /**
  * Grid of tools, each an image resource and a name.
@@ -17,7 +17,6 @@ public class ToolsAdapter extends BaseQuickAdapter<ToolsBean, BaseViewHolder> {
 
     @Override
     public void convert(BaseViewHolder helper, ToolsBean item) {
-        // The icon id comes from Firebase's R class while the name id comes from the app's R.
         helper.setImageResource(R.id.icon,item.getImageId());
         helper.setText(com.seldenix.applock.R.id.name,item.getName());
     }

@@ -54,8 +54,8 @@ public final class CoolThirdFragment extends BaseFragment {
                     i = R.id.oneLayout;
                     ConstraintLayout oneLayout = view.findViewById(R.id.oneLayout);
                     if (oneLayout != null) {
-                        i = com.google.firebase.R.id.start;
-                        TextView start = view.findViewById(com.google.firebase.R.id.start);
+                        i = R.id.start;
+                        TextView start = view.findViewById(R.id.start);
                         if (start != null) {
                             i = R.id.successAnimation;
                             LottieAnimationView secondAnimation = view.findViewById(R.id.successAnimation);
