@@ -14,23 +14,25 @@ import com.airbnb.lottie.LottieAnimationView;
  */
 public final class CleanResultBinding implements ViewBinding {
    public final ConstraintLayout root;
-   public final LottieAnimationView firstAnimation;
+   public final LottieAnimationView animationView;
    public final TextView firstText;
-   public final ConstraintLayout firstLayout;
-   public final LottieAnimationView secondAnimation;
-   public final ConstraintLayout secondLayout;
+   public final ConstraintLayout oneLayout;
+   public final LottieAnimationView successAnimation;
+   public final ConstraintLayout successLayout;
+   public final TextView tvSuccess;
 
    /**
-    * linearLayout, secondText and thirdText are accepted for the layout's shape but not stored as
-    * fields.
+    * linearLayout and secondText are accepted for the layout's shape but not stored as fields;
+    * thirdText is kept as tvSuccess.
     */
    public CleanResultBinding(ConstraintLayout root, LottieAnimationView firstAnimation, LinearLayout linearLayout, TextView firstText, ConstraintLayout firstLayout, TextView secondText, LottieAnimationView secondAnimation, ConstraintLayout secondLayout, TextView thirdText) {
       this.root = root;
-      this.firstAnimation = firstAnimation;
+      this.animationView = firstAnimation;
       this.firstText = firstText;
-      this.firstLayout = firstLayout;
-      this.secondAnimation = secondAnimation;
-      this.secondLayout = secondLayout;
+      this.oneLayout = firstLayout;
+      this.successAnimation = secondAnimation;
+      this.successLayout = secondLayout;
+      this.tvSuccess = thirdText;
    }
 
    @Override

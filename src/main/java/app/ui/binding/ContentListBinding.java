@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.seldenix.applock.R;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -9,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Keeps only root, thirdLayout and recyclerView.
+ * Keeps only root, thirdLayout (as contentLayout) and recyclerView (as listView).
  */
 public final class ContentListBinding implements ViewBinding {
    public final ConstraintLayout root;
-   public final ConstraintLayout thirdLayout;
-   public final RecyclerView recyclerView;
+   public final ConstraintLayout contentLayout;
+   public final RecyclerView listView;
 
    /**
     * firstImage, secondImage, firstLayout, secondLayout and all three texts are accepted and
@@ -22,8 +24,13 @@ public final class ContentListBinding implements ViewBinding {
     */
    public ContentListBinding(ConstraintLayout root, ImageView firstImage, ImageView secondImage, ConstraintLayout firstLayout, ConstraintLayout secondLayout, ConstraintLayout thirdLayout, RecyclerView recyclerView, TextView firstText, TextView secondText, TextView thirdText) {
       this.root = root;
-      this.thirdLayout = thirdLayout;
-      this.recyclerView = recyclerView;
+      this.contentLayout = thirdLayout;
+      this.listView = recyclerView;
+   }
+
+   public static ContentListBinding inflate(LayoutInflater inflater) {
+      View v = inflater.inflate(R.layout.fragment_tools, null, false);
+      return new ContentListBinding((ConstraintLayout) v, null, null, null, null, v.findViewById(R.id.contentLayout), v.findViewById(R.id.listView), null, null, null);
    }
 
    @Override

@@ -22,7 +22,7 @@ public final class ExpandableBinding implements ViewBinding {
 
     public final ExpandableListView expandableList;
     public final ProgressBar progress;
-    public final TextView title;
+    public final TextView tvClean;
 
     public ExpandableBinding(
             ConstraintLayout rootView,
@@ -35,7 +35,7 @@ public final class ExpandableBinding implements ViewBinding {
         // list becomes expandableList and bar becomes progress.
         this.expandableList = list;
         this.progress = bar;
-        this.title = title;
+        this.tvClean = title;
     }
 
 

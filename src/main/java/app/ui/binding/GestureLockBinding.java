@@ -136,7 +136,6 @@ public final class GestureLockBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-
     @Override
     public View getRoot() {
         return rootView;

@@ -14,7 +14,7 @@ import com.airbnb.lottie.LottieAnimationView;
 public final class ProgressItemBinding implements ViewBinding {
    public final ConstraintLayout root;
    public final LottieAnimationView animationView;
-   public final TextView textView;
+   public final TextView labelText;
 
    /**
     * All three references are stored unchanged. Nothing here checks them for null.
@@ -22,7 +22,7 @@ public final class ProgressItemBinding implements ViewBinding {
    public ProgressItemBinding(ConstraintLayout root, LottieAnimationView animationView, TextView textView) {
       this.root = root;
       this.animationView = animationView;
-      this.textView = textView;
+      this.labelText = textView;
    }
 
    @Override

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.seldenix.applock.R;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -19,6 +21,11 @@ public final class RecyclerBinding implements ViewBinding {
     public RecyclerBinding(ConstraintLayout rootView, RecyclerView listContainer) {
         this.rootView = rootView;
         this.list = listContainer;
+    }
+
+    public static RecyclerBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.fragment_home, null, false);
+        return new RecyclerBinding((ConstraintLayout) root, root.findViewById(R.id.list));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.seldenix.applock.R;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -18,22 +20,27 @@ public final class ResultBinding implements ViewBinding {
 
 
     public final LottieAnimationView startAnimation;
-    public final LottieAnimationView endAnimation;
-    public final TextView title;
-    public final LinearLayout stepLayout;
-    public final TextView firstText;
+    public final LottieAnimationView finishAnimation;
+    public final TextView finishLayout;
+    public final LinearLayout cleanLayout;
+    public final TextView tvCleaning;
     public final TextView secondText;
 
     public ResultBinding(ConstraintLayout rootView, LottieAnimationView videoLayout, LottieAnimationView playLayout, TextView card, LinearLayout buttonLayout, TextView isVideoPlay, TextView played) {
         this.rootView = rootView;
-        // The video and play layouts are the start and end animations; card becomes title and
-        // buttonLayout becomes stepLayout.
+        // The video and play layouts are the start and end animations; card becomes finishLayout
+        // and buttonLayout becomes cleanLayout.
         this.startAnimation = videoLayout;
-        this.endAnimation = playLayout;
-        this.title = card;
-        this.stepLayout = buttonLayout;
-        this.firstText = isVideoPlay;
+        this.finishAnimation = playLayout;
+        this.finishLayout = card;
+        this.cleanLayout = buttonLayout;
+        this.tvCleaning = isVideoPlay;
         this.secondText = played;
+    }
+
+    public static ResultBinding inflate(LayoutInflater inflater) {
+        View v = inflater.inflate(R.layout.activity_clean, null, false);
+        return new ResultBinding((ConstraintLayout) v, v.findViewById(R.id.cleanAnimation), v.findViewById(R.id.finishAnimation), v.findViewById(R.id.finishLayout), v.findViewById(R.id.cleanLayout), v.findViewById(R.id.tvCleaning), v.findViewById(R.id.tvSize));
     }
 
     @Override

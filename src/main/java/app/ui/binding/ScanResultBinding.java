@@ -15,15 +15,15 @@ import com.airbnb.lottie.LottieAnimationView;
  */
 public final class ScanResultBinding implements ViewBinding {
    public final ConstraintLayout root;
-   public final LottieAnimationView firstAnimation;
-   public final ConstraintLayout firstLayout;
-   public final ImageView firstImage;
-   public final ImageView secondImage;
-   public final LottieAnimationView secondAnimation;
-   public final ConstraintLayout secondLayout;
-   public final TextView secondText;
-   public final TextView thirdText;
-   public final TextView fifthText;
+   public final LottieAnimationView lottieView;
+   public final ConstraintLayout contentLayout;
+   public final ImageView iconView;
+   public final ImageView arrowView;
+   public final LottieAnimationView progressAnimation;
+   public final ConstraintLayout headerLayout;
+   public final TextView titleText;
+   public final TextView subtitleText;
+   public final TextView valueText;
 
    /**
     * The parameter order follows the layout's views. firstText, thirdImage and fourthText are
@@ -31,15 +31,15 @@ public final class ScanResultBinding implements ViewBinding {
     */
    public ScanResultBinding(ConstraintLayout root, LottieAnimationView firstAnimation, TextView firstText, ConstraintLayout firstLayout, ImageView firstImage, ImageView secondImage, ImageView thirdImage, LottieAnimationView secondAnimation, ConstraintLayout secondLayout, TextView secondText, TextView thirdText, TextView fourthText, TextView fifthText) {
       this.root = root;
-      this.firstAnimation = firstAnimation;
-      this.firstLayout = firstLayout;
-      this.firstImage = firstImage;
-      this.secondImage = secondImage;
-      this.secondAnimation = secondAnimation;
-      this.secondLayout = secondLayout;
-      this.secondText = secondText;
-      this.thirdText = thirdText;
-      this.fifthText = fifthText;
+      this.lottieView = firstAnimation;
+      this.contentLayout = firstLayout;
+      this.iconView = firstImage;
+      this.arrowView = secondImage;
+      this.progressAnimation = secondAnimation;
+      this.headerLayout = secondLayout;
+      this.titleText = secondText;
+      this.subtitleText = thirdText;
+      this.valueText = fifthText;
    }
 
    /**

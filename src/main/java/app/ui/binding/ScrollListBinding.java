@@ -19,15 +19,17 @@ public final class ScrollListBinding implements ViewBinding {
    public final ImageView imageView;
    public final TextView secondText;
    public final RecyclerView recyclerView;
+   public final TextView textView;
 
    /**
-    * firstText, titleView and thirdText are accepted but not kept as fields.
+    * titleView and thirdText are accepted but not kept as fields; firstText is kept as textView.
     */
    public ScrollListBinding(NestedScrollView root, TextView firstText, CommTitleView titleView, ImageView imageView, TextView secondText, RecyclerView recyclerView, TextView thirdText) {
       this.root = root;
       this.imageView = imageView;
       this.secondText = secondText;
       this.recyclerView = recyclerView;
+      this.textView = firstText;
    }
 
    @Override

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.seldenix.applock.R;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -49,6 +51,11 @@ public final class ScrollPageBinding implements ViewBinding {
         this.firstTitle = firstTitle;
         this.secondTitle = secondTitle;
         this.footer = footer;
+    }
+
+    public static ScrollPageBinding inflate(LayoutInflater inflater) {
+        View v = inflater.inflate(R.layout.fragment_cool_two, null, false);
+        return new ScrollPageBinding((NestedScrollView) v, v.findViewById(R.id.header), v.findViewById(R.id.icon), v.findViewById(R.id.layout), v.findViewById(R.id.firstList), v.findViewById(R.id.secondList), v.findViewById(R.id.firstTitle), v.findViewById(R.id.secondTitle), v.findViewById(R.id.footer), null);
     }
 
 

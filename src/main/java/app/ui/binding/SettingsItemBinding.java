@@ -12,22 +12,22 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class SettingsItemBinding implements ViewBinding {
    public final ConstraintLayout root;
-   public final TextView firstText;
-   public final ImageView firstImage;
-   public final TextView secondText;
-   public final ImageView secondImage;
-   public final ConstraintLayout container;
+   public final TextView titleText;
+   public final ImageView iconImage;
+   public final TextView descText;
+   public final ImageView endIcon;
+   public final ConstraintLayout bottomLayout;
 
    /**
     * container is a child ConstraintLayout distinct from root. Both are stored.
     */
    public SettingsItemBinding(ConstraintLayout root, TextView firstText, ImageView firstImage, TextView secondText, ImageView secondImage, ConstraintLayout container) {
       this.root = root;
-      this.firstText = firstText;
-      this.firstImage = firstImage;
-      this.secondText = secondText;
-      this.secondImage = secondImage;
-      this.container = container;
+      this.titleText = firstText;
+      this.iconImage = firstImage;
+      this.descText = secondText;
+      this.endIcon = secondImage;
+      this.bottomLayout = container;
    }
 
    @Override
