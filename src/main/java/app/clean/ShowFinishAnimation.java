@@ -20,7 +20,7 @@ public final class ShowFinishAnimation implements Runnable {
     public final void run() {
         CleanActivity activity = this.activity;
         ((ResultBinding) activity.mBinding).finishLayout.setVisibility(0);
-        ((ResultBinding) activity.mBinding).tvSize.setText(e.c0.b.G(activity.size));
+        ((ResultBinding) activity.mBinding).secondText.setText(e.c0.b.G(activity.size));
         LottieAnimationView finishAnimation = ((ResultBinding) activity.mBinding).finishAnimation;
         finishAnimation.setImageAssetsFolder("finish/images/");
         finishAnimation.setAnimation("finish/data.json");
@@ -28,7 +28,7 @@ public final class ShowFinishAnimation implements Runnable {
         finishAnimation.setRepeatMode(1);
         finishAnimation.setRepeatCount(-1);
         finishAnimation.playAnimation();
-        ((ResultBinding) activity.mBinding).cleanAnimation.setVisibility(8);
+        ((ResultBinding) activity.mBinding).startAnimation.setVisibility(8);
         ((ResultBinding) activity.mBinding).cleanLayout.setVisibility(8);
         ((ResultBinding) activity.mBinding).tvCleaning.setVisibility(8);
     }

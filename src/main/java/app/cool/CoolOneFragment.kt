@@ -12,6 +12,7 @@ import app.res.base.BaseFragment
 import app.session.PrefsHelper
 import app.ui.binding.ScanBinding
 import kotlinx.coroutines.delay
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 
 //CoolOneFragment是进入界面时显示扫描动画，温度逐步上升后显示目前温度
@@ -68,7 +69,7 @@ class CoolOneFragment : BaseFragment<ScanBinding>() {
                     // Only values still below the target are shown as text. The step that reaches
                     // or passes the target shows the target itself instead.
                     Handler(Looper.getMainLooper()).postDelayed(
-                        ShowTemperatureTextRunnable(this@CoolOneFragment,temperature),0)
+                        ShowTemperatureTextRunnable(this@CoolOneFragment,Ref.DoubleRef().apply { element = temperature }),0)
                     // Cannot be reached, because the branch above already required temperature <
                     // temp.
                     if(temperature>=temp)return@launch
@@ -95,4 +96,7 @@ class CoolOneFragment : BaseFragment<ScanBinding>() {
 
     }
 
+    companion object {
+        const val DEFAULT_VALUE: Int = 0
+    }
 }

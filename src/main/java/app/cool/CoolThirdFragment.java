@@ -24,8 +24,8 @@ import app.ads.callback.StatsAdCallback;
 import app.base.BaseFragment;
 import app.ui.binding.CleanResultBinding;
 
-import h.r.a.q;
-import h.r.b.Intrinsics;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Last cooling step: preloads an interstitial, then after 2.5 s shows the success animation.
@@ -39,7 +39,7 @@ public final class CoolThirdFragment extends BaseFragment {
     }
 
     @Override
-    public e.f0.a createViewBinding(LayoutInflater inflater, ViewGroup container) {
+    public androidx.viewbinding.ViewBinding createViewBinding(LayoutInflater inflater, ViewGroup container) {
         View view = getLayoutInflater().inflate(R.layout.fragment_third, container, false);
         int i = R.id.animation;
 
@@ -67,7 +67,7 @@ public final class CoolThirdFragment extends BaseFragment {
                                     TextView tvSuccess = view.findViewById(R.id.tvSuccess);
                                     if (tvSuccess != null) {
                                         CleanResultBinding bind = new CleanResultBinding((ConstraintLayout) view, animationView, finishLayout, finish_tv, oneLayout, start, secondAnimation, second_layout, tvSuccess);
-                                        Intrinsics.d(bind, "inflate(layoutInflater, container, false)");
+                                        Intrinsics.checkNotNullExpressionValue(bind, "inflate(layoutInflater, container, false)");
                                         return bind;
                                     }
                                 }
@@ -89,7 +89,7 @@ public final class CoolThirdFragment extends BaseFragment {
             return;
         }
         String string = arguments.getString("from", "");
-        Intrinsics.d(string, "it.getString(\"from\", \"\")");
+        Intrinsics.checkNotNullExpressionValue(string, "it.getString(\"from\", \"\")");
         this.from = string;
     }
 
@@ -99,10 +99,10 @@ public final class CoolThirdFragment extends BaseFragment {
 
 //        请求插屏广告
         Context context = requireContext();
-        Intrinsics.d(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         AdPositions positions = AdPositions.instance;
         Position position = AdPositions.selectAd(AdPositions.positions3002);
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Clears any earlier interstitial so a stale ad is never shown when no position is
         // selected.
         InterstitialHolder.interstitial = null;
@@ -110,13 +110,13 @@ public final class CoolThirdFragment extends BaseFragment {
             AdPositions positions2 = AdPositions.instance;
             // The factory is chosen by the position's adv key; an unknown key leaves no
             // interstitial.
-            q<Context, String, String, InterstitialProvider> factory = (q<Context, String, String, InterstitialProvider>) AdPositions.createAdFactories(position.getPositionId()).get(position.getAdv());
+            Function3<Context, String, String, InterstitialProvider> factory = (Function3<Context, String, String, InterstitialProvider>) AdPositions.createAdFactories(position.getPositionId()).get(position.getAdv());
             if (factory != null) {
                 Context applicationContext = context.getApplicationContext();
-                Intrinsics.d(applicationContext, "context.applicationContext");
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
                 // The application context is used so the ad does not hold on to this fragment's
                 // activity.
-                InterstitialProvider interstitialProvider = (InterstitialProvider) factory.c(applicationContext, position.getPos_id(), position.getPositionId());
+                InterstitialProvider interstitialProvider = (InterstitialProvider) factory.invoke(applicationContext, position.getPos_id(), position.getPositionId());
                 InterstitialHolder.interstitial = interstitialProvider;
                 if (interstitialProvider != null) {
                     // The stats callback is set before load; ShowCoolAdRunnable later replaces it
@@ -135,7 +135,7 @@ public final class CoolThirdFragment extends BaseFragment {
         Looper c = Looper.myLooper();
         // initView must run on a Looper thread because the delayed step is posted to this same
         // Looper.
-        Intrinsics.c(c);
+        Intrinsics.checkNotNull(c);
         (new Handler(c)).postDelayed(new ShowCoolAnimationRunnable(this), 2500);
     }
 

@@ -20,7 +20,7 @@ import app.utils.isSystemApp
 
 class CoolTwoFragment : BaseFragment<ScrollPageBinding>() {
     private val statusItems = mutableListOf<String>()
-    private var from = ""
+    @JvmField var from = ""
     override fun createViewBinding(
         inflater: LayoutInflater,
         parent: ViewGroup?
@@ -111,5 +111,9 @@ class CoolTwoFragment : BaseFragment<ScrollPageBinding>() {
         binding.header.setOnClickListener(OpenCoolFragmentListener(this))
         // The click runs the header listener at once, without waiting for the user.
         binding.header.performClick()
+    }
+
+    companion object {
+        const val DEFAULT_VALUE: Int = 0
     }
 }

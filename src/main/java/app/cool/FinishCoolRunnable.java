@@ -5,18 +5,18 @@ import android.os.Bundle;
 
 import com.seldenix.applock.ui.finish.FinishActivity;
 
-import e.q.d.l;
+import androidx.fragment.app.FragmentActivity;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the finish screen with type "cool" and closes the hosting activity.
  */
 public final class FinishCoolRunnable implements Runnable {
-    public final l activity;
+    public final FragmentActivity activity;
     public final CoolThirdFragment fragment;
 
-    public FinishCoolRunnable(CoolThirdFragment fragment, l lVar) {
+    public FinishCoolRunnable(CoolThirdFragment fragment, FragmentActivity lVar) {
         this.fragment = fragment;
         this.activity = lVar;
     }
@@ -26,8 +26,8 @@ public final class FinishCoolRunnable implements Runnable {
         CoolThirdFragment fragment = this.fragment;
         Activity activity = this.activity;
         int i = CoolThirdFragment.DEFAULT_VALUE;
-        Intrinsics.e(fragment, "this$0");
-        Intrinsics.e(activity, "$it");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "$it");
         Bundle bundle = new Bundle();
         bundle.putString("finishType", "cool");
         bundle.putString("from", fragment.from);

@@ -8,9 +8,9 @@ import androidx.fragment.app.FragmentManager;
 
 import com.seldenix.applock.R;
 
-import e.q.d.l;
+import androidx.fragment.app.FragmentActivity;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Replaces the content of coolLayout with the third cooling step and passes on the "from" value.
@@ -26,20 +26,20 @@ public final class OpenCoolFragmentListener implements View.OnClickListener {
     public final void onClick(View view) {
         CoolTwoFragment fragment = this.fragment;
         int i = CoolTwoFragment.DEFAULT_VALUE;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Fragment thirdFragment = new CoolThirdFragment();
         Bundle bundle = new Bundle();
         bundle.putString("from", fragment.from);
         thirdFragment.setArguments(bundle);
-        l activity = fragment.getActivity();
+        FragmentActivity activity = fragment.getActivity();
         // The replacement is skipped if the fragment is detached.
         if (activity != null) {
             FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-            e.q.d.a transaction = new e.q.d.a(supportFragmentManager);
-            transaction.h(R.id.coolLayout, thirdFragment);
+            androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+            transaction.replace(R.id.coolLayout, thirdFragment);
             // The transaction is committed without being added to the back stack, so Back does not
             // return to this step.
-            transaction.d();
+            transaction.commit();
         }
     }
 

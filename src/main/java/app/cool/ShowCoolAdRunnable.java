@@ -1,13 +1,13 @@
 package app.cool;
 
-import e.q.d.l;
+import androidx.fragment.app.FragmentActivity;
 
 import app.ads.base.InterstitialProvider;
 import app.ads.callback.InterstitialHolder;
 import app.ads.callback.ToastAdCallback2;
 import app.advert.AdSwitch;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the interstitial if it is loaded and ads are not disabled; otherwise goes straight to the
@@ -24,13 +24,13 @@ public final class ShowCoolAdRunnable implements Runnable {
     public final void run() {
         CoolThirdFragment fragment = this.fragment;
         int i = CoolThirdFragment.DEFAULT_VALUE;
-        Intrinsics.e(fragment, "this$0");
-        l activity = fragment.getActivity();
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        FragmentActivity activity = fragment.getActivity();
         // Does nothing when the fragment is already detached from its activity.
         if (activity != null) {
             FinishCoolRunnable finishRunnable = new FinishCoolRunnable(fragment, activity);
-            Intrinsics.e(activity, "activity");
-            Intrinsics.e(finishRunnable, "runnable");
+            Intrinsics.checkNotNullParameter(activity, "activity");
+            Intrinsics.checkNotNullParameter(finishRunnable, "runnable");
             InterstitialProvider interstitial = InterstitialHolder.interstitial;
             // Show the interstitial if it is ready, finishing once it is closed
             if (interstitial != null && interstitial.isLoaded() && !AdSwitch.disabled) {

@@ -8,7 +8,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import app.session.PrefsHelper;
 import app.ui.binding.CleanResultBinding;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the success animation once, stores the cool time and schedules the ad step two seconds
@@ -25,7 +25,7 @@ public final class ShowCoolAnimationRunnable implements Runnable {
     public final void run() {
         CoolThirdFragment fragment = this.fragment;
         int i = CoolThirdFragment.DEFAULT_VALUE;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         ((CleanResultBinding) fragment.binding).successLayout.setVisibility(0);
         LottieAnimationView successAnimation = ((CleanResultBinding) fragment.binding).successAnimation;
         successAnimation.setImageAssetsFolder("finish/images/");
@@ -33,12 +33,12 @@ public final class ShowCoolAnimationRunnable implements Runnable {
         successAnimation.setRepeatCount(0);
         successAnimation.playAnimation();
         ((CleanResultBinding) fragment.binding).oneLayout.setVisibility(8);
-        ((CleanResultBinding) fragment.binding).tvSuccess.setText(h.t.d_2.d(new h.t.c_2(1, 2), h.s.c_2.f) + "℃");
+        ((CleanResultBinding) fragment.binding).tvSuccess.setText(kotlin.ranges.RangesKt.random(new kotlin.ranges.IntRange(1, 2), kotlin.random.Random.Default) + "℃");
         // Records when cooling finished, in milliseconds since the epoch.
         PrefsHelper.INSTANCE.putLong("cool_time", System.currentTimeMillis());
         Looper looper = Looper.myLooper();
         // Must run on a thread with a Looper, or this check throws.
-        Intrinsics.c(looper);
+        Intrinsics.checkNotNull(looper);
         new Handler(looper).postDelayed(new ShowCoolAdRunnable(fragment), 2000L);
     }
 

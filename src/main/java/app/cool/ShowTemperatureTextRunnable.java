@@ -3,19 +3,19 @@ package app.cool;
 import app.base.BaseFragment;
 import app.ui.binding.ScanBinding;
 
-import h.r.b.n;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Shows the value in the wrapper's e field, in degrees Celsius, on the scan binding.
  */
 public final class ShowTemperatureTextRunnable implements Runnable {
     public final CoolOneFragment fragment;
-    public final n temperature;
+    public final Ref.DoubleRef temperature;
 
     /**
      * Keeps the wrapper itself rather than its value, so a change made before run still shows.
      */
-    public ShowTemperatureTextRunnable(CoolOneFragment fragment, n nVar) {
+    public ShowTemperatureTextRunnable(CoolOneFragment fragment, Ref.DoubleRef nVar) {
         this.fragment = fragment;
         this.temperature = nVar;
     }
@@ -23,9 +23,9 @@ public final class ShowTemperatureTextRunnable implements Runnable {
     @Override
     public final void run() {
         BaseFragment fragment = this.fragment;
-        n temperature = this.temperature;
+        Ref.DoubleRef temperature = this.temperature;
         int i = CoolOneFragment.DEFAULT_VALUE;
-        ((ScanBinding) fragment.binding).tvTemperature.setText(temperature.e + "℃");
+        ((ScanBinding) fragment.binding).tvTemperature.setText(temperature.element + "℃");
     }
 
 }

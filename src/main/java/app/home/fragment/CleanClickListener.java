@@ -27,7 +27,7 @@ public final class CleanClickListener implements View.OnClickListener {
         int i = HomeFragment.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (Build.VERSION.SDK_INT >= 30) {
-            AdPageBinding adPageBinding = fragment.headBinding;
+            AdPageBinding adPageBinding = fragment.homeHeadLayoutBinding;
             if (adPageBinding != null) {
                 adPageBinding.titleText.performClick();
                 return;

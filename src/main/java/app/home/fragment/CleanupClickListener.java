@@ -32,7 +32,7 @@ public final class CleanupClickListener implements View.OnClickListener {
         String[][] strArr = {Permission.Group.STORAGE};
         // below Android 11 storage permission is required before cleaning
         if (Build.VERSION.SDK_INT >= 30 || XXPermissions.isGranted(fragment.getContext(), strArr)) {
-            AdPageBinding adPageBinding = fragment.headBinding;
+            AdPageBinding adPageBinding = fragment.homeHeadLayoutBinding;
             if (adPageBinding != null) {
                 if (Intrinsics.areEqual(adPageBinding.titleText.getText().toString(), fragment.getString(R.string.clean_up))) {
                     // ScanState carries the list to CleanActivity, and the size travels in the

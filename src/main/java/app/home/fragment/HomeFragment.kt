@@ -34,9 +34,9 @@ import com.blankj.utilcode.util.TimeUtils
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.PopupInfo
-import f.f.a.a.c_2
-import f.l.a.d_2
-import f.l.a.f_2
+import com.blankj.utilcode.util.NetworkUtils
+import com.hjq.permissions.Permission
+import com.hjq.permissions.XXPermissions
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Date
@@ -47,7 +47,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class HomeFragment : BaseFragment<RecyclerBinding>() {
-    private lateinit var homeHeadLayoutBinding: AdPageBinding
+    lateinit var homeHeadLayoutBinding: AdPageBinding
 
     override fun createViewBinding(
         inflater: LayoutInflater,
@@ -79,7 +79,7 @@ class HomeFragment : BaseFragment<RecyclerBinding>() {
             // popup is skipped whenever the feature is disabled, whatever the tunnel state.
             if (deviceInTun && !FeatureFlags.isDebug || !FeatureFlags.isEnabled) {
             } else {
-                if (c_2.a()) {
+                if (NetworkUtils.isConnected()) {
                     showPopupIfNeeded()
                 }
             }
@@ -119,15 +119,15 @@ class HomeFragment : BaseFragment<RecyclerBinding>() {
             SP.putLong("totalSize", 0L)
         }
 
-        junkAdapter.w(homeBans)
+        junkAdapter.setList(homeBans)
         junkAdapter.notifyDataSetChanged()
-        junkAdapter.i = HomeItemClickListener(this)
+        junkAdapter.setOnItemClickListener(HomeItemClickListener(this))
 
         // Below API 30 the scan starts at once if the permission check passes. On API 30 and above
         // the header always shows the "not scanned" state 1, and a click on titleText is left to
         // trigger the cleanup.
         if (Build.VERSION.SDK_INT < 30) {
-            val hasPermission = f_2.b(context, d_2.a.a)
+            val hasPermission = XXPermissions.isGranted(context, Permission.Group.STORAGE)
             if (hasPermission) {
                 Log.e("aa", "initView:  有权限")
                 setHeadState(2)
@@ -142,8 +142,8 @@ class HomeFragment : BaseFragment<RecyclerBinding>() {
         homeHeadLayoutBinding.titleText.setOnClickListener(CleanupClickListener(this))
     }
 
-    private val junkList: ArrayList<JunkBean> = ArrayList()
-    private var junkSize: Long = 0
+    @JvmField val junkList: ArrayList<JunkBean> = ArrayList()
+    @JvmField var junkSize: Long = 0
 
     private fun showPopupIfNeeded() {
         val lastShowDate = SP.getPrefs().getString("isShowPop", "")
@@ -155,7 +155,7 @@ class HomeFragment : BaseFragment<RecyclerBinding>() {
             if (VipConfig.vipFlag) {
                 requireContext()
                 val popupInfo = PopupInfo()
-                popupInfo.a = false
+                popupInfo.isDismissOnBackPressed = false
                 val homeDialog: BasePopupView = PopDialog(requireContext(), VpnStartRunnable(this))
                 homeDialog.popupInfo = popupInfo
                 homeDialog.show()
@@ -166,7 +166,7 @@ class HomeFragment : BaseFragment<RecyclerBinding>() {
 
     private var cacheApps: MutableList<ScanAppInfo> = ArrayList()
     private var apkApps: MutableList<ScanAppInfo> = ArrayList()
-    private fun scanJunk() {
+    fun scanJunk() {
         setHeadState(2)
         junkList.clear()
 
@@ -178,7 +178,7 @@ class HomeFragment : BaseFragment<RecyclerBinding>() {
                 val packageInfoList = pm.getInstalledPackages(0)
 
                 AppUtils.scanPackages(object : PackageScanCallback {
-                    override fun scan(scannedPackages: MutableList<PackageInfo?>?): Any {
+                    override fun onPackagesScanned(scannedPackages: List<PackageInfo>): Any {
                         // This iterates packageInfoList, the full list from getInstalledPackages,
                         // not the scannedPackages handed to the callback. Apps with zero cache
                         // size are dropped.
@@ -205,7 +205,7 @@ class HomeFragment : BaseFragment<RecyclerBinding>() {
                         return Any()
                     }
 
-                    override fun finish() {
+                    override fun onScanFinished() {
                         Log.e("aaa", "finish:  扫描完成 -- ")
                         Log.e("aaa", "scanJunk: ++++++++++++++++++")
                         junkList.add(
@@ -299,7 +299,7 @@ class HomeFragment : BaseFragment<RecyclerBinding>() {
                 for (scanAppInfo in junkBean.appList) {
                     size += scanAppInfo.memorySize
                 }
-                junkBean.setSize(size)
+                junkBean.setSize(size.toDouble())
             }
             junkSize = junkCacheSize
             CleanState.junkSize = junkCacheSize
@@ -368,7 +368,7 @@ class HomeFragment : BaseFragment<RecyclerBinding>() {
             if (deviceInTun && !FeatureFlags.isDebug || !FeatureFlags.isEnabled) {
                 homeHeadLayoutBinding.footerContainer.visibility = View.GONE
             } else {
-                if (c_2.a()) {
+                if (NetworkUtils.isConnected()) {
                     homeHeadLayoutBinding.footerContainer.visibility = View.VISIBLE
                 } else {
                     homeHeadLayoutBinding.footerContainer.visibility = View.GONE
@@ -422,7 +422,7 @@ class HomeFragment : BaseFragment<RecyclerBinding>() {
 
 
     private var junkAdapter = HomeBanAdapter(R.layout.item_home_layout)
-    val homeBans: MutableList<HomeBan> = mutableListOf(
+    @JvmField val homeBans: MutableList<HomeBan> = mutableListOf(
         HomeBan(2, R.mipmap.home_cool, "Cool", "Phone temperature is abnormal"),
         HomeBan(3, R.mipmap.home_speed_test, "Speed test", "Test network speed"),
         HomeBan(1, R.mipmap.home_applock, "AppLock", "Intelligent application lock")

@@ -86,9 +86,9 @@ public final class ToolsFragment extends BaseFragment {
             arrayList7.add(new ToolsBean(6, R.mipmap.tools_vpn, string7));
         }
         // Data is given to the adapter before the click listener is set.
-        this.toolsAdapter.w(this.toolsList);
-        this.toolsAdapter.a_4.b();
-        this.toolsAdapter.i = new ToolItemClickListener(this);
+        this.toolsAdapter.setList(this.toolsList);
+        this.toolsAdapter.notifyDataSetChanged();
+        this.toolsAdapter.setOnItemClickListener(new ToolItemClickListener(this));
     }
 
     @Override

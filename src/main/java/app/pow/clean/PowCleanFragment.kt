@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 
 class PowCleanFragment : BaseFragment() {
     private var powList: ArrayList<PowBean> = ArrayList()
-    private var fromSource: String = ""
+    @JvmField var fromSource: String = ""
     /**
      * Builds the binding by hand: every listed view must exist in the layout, or a
      * NullPointerException naming the missing ID is thrown.
@@ -134,7 +134,7 @@ class PowCleanFragment : BaseFragment() {
     }
 
     companion object {
-        private val initialIndex = 0
+        @JvmField val initialIndex = 0
     }
 
     @SuppressLint("SetTextI18n")
@@ -143,7 +143,7 @@ class PowCleanFragment : BaseFragment() {
         // The previous interstitial is always cleared, so a slot with no selected position or no
         // factory for its ad type leaves none held.
         val position = AdPositions.selectAd(AdPositions.positions3002)
-        InterstitialHolder.setInterstitial(null)
+        InterstitialHolder.interstitial = null
         position?.let {
             // The factory is looked up by the position's adv key; an unknown key yields null and
             // nothing is loaded.
@@ -153,7 +153,7 @@ class PowCleanFragment : BaseFragment() {
                     context.applicationContext, position.pos_id,
                     position.positionId
                 )
-                InterstitialHolder.setInterstitial(interstitial)
+                InterstitialHolder.interstitial = interstitial
                 interstitial?.listener = StatsAdCallback()
                 interstitial?.load()
             }

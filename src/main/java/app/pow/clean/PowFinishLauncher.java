@@ -19,9 +19,9 @@ public final class PowFinishLauncher implements Runnable {
     /**
      * The activity container.
      */
-    public final e.q.d.l activity;
+    public final androidx.fragment.app.FragmentActivity activity;
 
-    public PowFinishLauncher(PowCleanFragment powCleanFragment, e.q.d.l activity) {
+    public PowFinishLauncher(PowCleanFragment powCleanFragment, androidx.fragment.app.FragmentActivity activity) {
         this.fragment = powCleanFragment;
         this.activity = activity;
     }

@@ -5,7 +5,7 @@ import app.ads.callback.InterstitialHolder;
 import app.ads.callback.ToastAdCallback2;
 import app.ads.base.InterstitialProvider;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Leaves the clean screen, showing a loaded interstitial first when ads are enabled.
@@ -25,12 +25,12 @@ public final class PowFinishNavigator implements Runnable {
     @Override
     public final void run() {
         PowCleanFragment fragment = this.fragment;
-        e.q.d.l activity = fragment.getActivity();
+        androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
         // A fragment already detached has no activity, so nothing happens.
         if (activity != null) {
             PowFinishLauncher runnable = new PowFinishLauncher(fragment, activity);
-            Intrinsics.e(activity, "activity");
-            Intrinsics.e(runnable, "runnable");
+            Intrinsics.checkNotNullParameter(activity, "activity");
+            Intrinsics.checkNotNullParameter(runnable, "runnable");
             InterstitialProvider mInterstitialAd = InterstitialHolder.interstitial;
             boolean canDisplayAd = mInterstitialAd != null && mInterstitialAd.isLoaded() && !AdSwitch.disabled;
             if (canDisplayAd) {

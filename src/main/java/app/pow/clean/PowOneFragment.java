@@ -17,7 +17,7 @@ import app.ui.binding.ProgressItemBinding;
 
 import base.ui.BaseFragment;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the scan animation for 3 seconds, then moves on to the app list.
@@ -32,7 +32,7 @@ public final class PowOneFragment extends BaseFragment {
     public static final int initialIndex = 0;
 
     @Override
-    public e.f0.a createView(LayoutInflater inflater, ViewGroup container) {
+    public androidx.viewbinding.ViewBinding createView(LayoutInflater inflater, ViewGroup container) {
         // The views are looked up by hand; v tracks the id being checked so the error names the
         // first missing view.
         View inflateView = this.getLayoutInflater().inflate(R.layout.fragment_pow_one, container, false);
@@ -43,7 +43,7 @@ public final class PowOneFragment extends BaseFragment {
             TextView textView = inflateView.findViewById(R.id.tv);
             if (textView != null) {
                 ProgressItemBinding binding = new ProgressItemBinding((ConstraintLayout) inflateView, animationView, textView);
-                Intrinsics.d(binding, "inflate(layoutInflater, container, false)");
+                Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater, container, false)");
                 return binding;
             }
         }
@@ -61,7 +61,7 @@ public final class PowOneFragment extends BaseFragment {
         if (arguments != null) {
             // An absent "from" becomes an empty string, so sourceTag is never null.
             String string = arguments.getString("from", "");
-            Intrinsics.d(string, "it.getString(\"from\", \"\")");
+            Intrinsics.checkNotNullExpressionValue(string, "it.getString(\"from\", \"\")");
             this.sourceTag = string;
         }
     }

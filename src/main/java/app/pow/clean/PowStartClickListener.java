@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 import com.seldenix.applock.R;
 import com.seldenix.applock.bean.PowBean;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -32,7 +32,7 @@ public final class PowStartClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PowTwoFragment owner = this.owner;
         int initialIndex = PowTwoFragment.initialIndex;
-        Intrinsics.e(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
 
         // Keep the selected apps
         ArrayList<PowBean> sList = new ArrayList();
@@ -52,13 +52,13 @@ public final class PowStartClickListener implements View.OnClickListener {
             bundle.putString("from", owner.sourceTag);
             Fragment powCleaning = new PowCleanFragment();
             powCleaning.setArguments(bundle);
-            e.q.d.l activity = owner.getActivity();
+            androidx.fragment.app.FragmentActivity activity = owner.getActivity();
             if (activity != null) {
                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                e.q.d.a transaction = new e.q.d.a(supportFragmentManager);
+                androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                 // The listing screen is replaced rather than stacked.
-                transaction.h(R.id.powContent, powCleaning);
-                transaction.d();
+                transaction.replace(R.id.powContent, powCleaning);
+                transaction.commit();
             }
         }
     }

@@ -24,7 +24,7 @@ import app.util.CleanState;
 
 import base.ui.BaseFragment;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +47,7 @@ public final class PowTwoFragment extends BaseFragment {
     public static final int initialIndex = 0;
 
     @Override
-    public e.f0.a createView(LayoutInflater inflater, ViewGroup container) {
+    public androidx.viewbinding.ViewBinding createView(LayoutInflater inflater, ViewGroup container) {
         View inflateView = this.getLayoutInflater().inflate(R.layout.fragment_pow_two, container, false);
         // v tracks the id being checked so the thrown error names the first missing view.
         int v = R.id.content;
@@ -69,7 +69,7 @@ public final class PowTwoFragment extends BaseFragment {
                             TextView textView2 = inflateView.findViewById(R.id.title1);
                             if (textView2 != null) {
                                 ScrollListBinding binding = new ScrollListBinding((NestedScrollView) inflateView, textView, commTitleView, imageView, textView1, recyclerView, textView2);
-                                Intrinsics.d(binding, "inflate(layoutInflater, container, false)");
+                                Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater, container, false)");
                                 return binding;
                             }
                         }
@@ -94,34 +94,34 @@ public final class PowTwoFragment extends BaseFragment {
         ((ScrollListBinding) this.binding).recyclerView.setLayoutManager(layoutManager);
 
         Context activity = this.requireActivity();
-        Intrinsics.d(activity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         List<PackageInfo> res = new ArrayList<>();
         PackageManager packageManager = activity.getPackageManager();
-        Intrinsics.d(packageManager, "activity.packageManager");
+        Intrinsics.checkNotNullExpressionValue(packageManager, "activity.packageManager");
         // Flag 0 returns basic package info only.
         List<PackageInfo> installedPackages = packageManager.getInstalledPackages(0);
-        Intrinsics.d(installedPackages, "pm.getInstalledPackages(0)");
+        Intrinsics.checkNotNullExpressionValue(installedPackages, "pm.getInstalledPackages(0)");
         for (PackageInfo next : installedPackages) {
             // Packages for which e.c0.b.a0 is true are left out.
             if (!e.c0.b.a0(next)) {
-                Intrinsics.d(next, "pack");
+                Intrinsics.checkNotNullExpressionValue(next, "pack");
                 res.add(next);
             }
         }
         ArrayList<PackageInfo> subList = new ArrayList<>();
         // Pick 3 to 5 apps
-        int randomPow = h.t.d_2.d(new h.t.c_2(3, 5), h.s.c_2.f);
+        int randomPow = kotlin.ranges.RangesKt.random(new kotlin.ranges.IntRange(3, 5), kotlin.random.Random.Default);
         int index = 0;
         for (Object obj : res) {
             int whhIndex = index + 1;
             // Index overflow after Integer.MAX_VALUE items throws here.
             if (index < 0) {
-                h.m.e_2.r();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             PackageInfo packageInfo = (PackageInfo) obj;
             // 0-30
-            int randomWhh = h.t.d_2.d(new h.t.c_2(0, 30), h.s.c_2.f);
+            int randomWhh = kotlin.ranges.RangesKt.random(new kotlin.ranges.IntRange(0, 30), kotlin.random.Random.Default);
             if (subList.size() < randomPow && randomWhh < 20) {
                 subList.add(packageInfo);
             }
@@ -133,7 +133,7 @@ public final class PowTwoFragment extends BaseFragment {
             for (Object obj : subList) {
                 int numIndex = num + 1;
                 if (num < 0) {
-                    h.m.e_2.r();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 PackageInfo packageInfo = (PackageInfo) obj;
@@ -149,11 +149,11 @@ public final class PowTwoFragment extends BaseFragment {
             }
         }
         // The adapter holds powItems itself, so toggling items changes what it shows.
-        f.h.a.a.a.a adapter = new AppListAdapter(R.layout.item_applock_layout, powItems);
+        AppListAdapter adapter = new AppListAdapter(R.layout.item_applock_layout, powItems);
         ((ScrollListBinding) this.binding).recyclerView.setAdapter(adapter);
 
         // Selected or not
-        adapter.i = new PowItemClickListener(this);
+        adapter.setOnItemClickListener(new PowItemClickListener(this));
 
     }
 
@@ -168,7 +168,7 @@ public final class PowTwoFragment extends BaseFragment {
     public void restoreArguments(Bundle arguments) {
         if (arguments != null) {
             String string = arguments.getString("from", "");
-            Intrinsics.d(string, "it.getString(\"from\", \"\")");
+            Intrinsics.checkNotNullExpressionValue(string, "it.getString(\"from\", \"\")");
             this.sourceTag = string;
         }
     }

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.seldenix.applock.R;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Replaces the content in powContent with PowTwoFragment, passing on the "from" source.
@@ -27,20 +27,20 @@ public final class PowTwoOpener implements Runnable {
     public final void run() {
         PowOneFragment owner = this.owner;
         int initialIndex = PowOneFragment.initialIndex;
-        Intrinsics.e(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         Bundle bundle = new Bundle();
         bundle.putString("from", owner.sourceTag);
 
         Fragment powTwo = new PowTwoFragment();
         powTwo.setArguments(bundle);
-        e.q.d.l activity = owner.getActivity();
+        androidx.fragment.app.FragmentActivity activity = owner.getActivity();
         // If the fragment has already detached, the switch is skipped.
         if (activity != null) {
             FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-            e.q.d.a transaction = new e.q.d.a(supportFragmentManager);
-            transaction.h(R.id.powContent, powTwo);
+            androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+            transaction.replace(R.id.powContent, powTwo);
             // This commits asynchronously; calling it after state is saved would throw.
-            transaction.d();
+            transaction.commit();
         }
     }
 }

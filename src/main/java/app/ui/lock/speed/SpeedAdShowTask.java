@@ -7,7 +7,7 @@ import app.ads.base.InterstitialProvider;
 import app.ads.callback.InterstitialHolder;
 import app.ads.callback.ToastAdCallback2;
 
-import h.r.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SpeedAdShowTask implements Runnable {
     public final SpeedActivity activity;
@@ -19,10 +19,10 @@ public final class SpeedAdShowTask implements Runnable {
     @Override
     public final void run() {
         SpeedActivity activity = this.activity;
-        j_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         SpeedFinishTask runnable = new SpeedFinishTask(activity);
-        j_2.e(activity, "activity");
-        j_2.e(runnable, "runnable");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(runnable, "runnable");
         InterstitialProvider adProvider = InterstitialHolder.interstitial;
         // With no loaded ad or ads switched off, it goes straight to the finish screen.
         if ((adProvider == null || !adProvider.isLoaded()) || AdSwitch.disabled) {

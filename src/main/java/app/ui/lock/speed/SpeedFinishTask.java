@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.seldenix.applock.ui.finish.FinishActivity;
 import com.seldenix.applock.ui.speed.SpeedActivity;
 
-import h.r.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SpeedFinishTask implements Runnable {
     public final SpeedActivity activity;
@@ -17,7 +17,7 @@ public final class SpeedFinishTask implements Runnable {
     @Override
     public final void run() {
         SpeedActivity activity = this.activity;
-        j_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Bundle bundle = new Bundle();
         // FinishActivity gets "speed" as the finish type, and "from" is passed on unchanged.
         bundle.putString("finishType", "speed");

@@ -10,7 +10,7 @@ import app.session.PrefsHelper;
 import app.ui.binding.CleanAnimBinding;
 import app.util.AppUtils;
 
-import h.r.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SpeedShowResultTask implements Runnable {
     public final SpeedActivity activity;
@@ -22,7 +22,7 @@ public final class SpeedShowResultTask implements Runnable {
     @Override
     public final void run() {
         SpeedActivity activity = this.activity;
-        j_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         ((CleanAnimBinding) activity.mBinding).thirdText.setVisibility(View.GONE);
         ((CleanAnimBinding) activity.mBinding).secondText.setVisibility(View.GONE);
         ((CleanAnimBinding) activity.mBinding).stepLayout.setVisibility(View.VISIBLE);

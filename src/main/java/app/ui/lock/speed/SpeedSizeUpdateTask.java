@@ -5,14 +5,14 @@ import com.seldenix.applock.ui.speed.SpeedActivity;
 import app.ui.binding.CleanAnimBinding;
 import app.util.AppUtils;
 
-import h.r.b.j_2;
-import h.r.b.n;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 public final class SpeedSizeUpdateTask implements Runnable {
     public final SpeedActivity activity;
-    public final n size;
+    public final Ref.DoubleRef size;
 
-    public SpeedSizeUpdateTask(SpeedActivity speedActivity, n nVar) {
+    public SpeedSizeUpdateTask(SpeedActivity speedActivity, Ref.DoubleRef nVar) {
         this.activity = speedActivity;
         this.size = nVar;
     }
@@ -20,9 +20,9 @@ public final class SpeedSizeUpdateTask implements Runnable {
     @Override
     public final void run() {
         SpeedActivity activity = this.activity;
-        n size = this.size;
-        j_2.e(activity, "this$0");
-        j_2.e(size, "$size");
-        ((CleanAnimBinding) activity.mBinding).secondText.setText(AppUtils.formatSize(size.e));
+        Ref.DoubleRef size = this.size;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(size, "$size");
+        ((CleanAnimBinding) activity.mBinding).secondText.setText(AppUtils.formatSize(size.element));
     }
 }

@@ -54,14 +54,14 @@ public final class AppManagerActivity extends BaseActivity<ListPageBinding> {
         // Load the installed apps
         getAppList();
 
-        adapter.o(R.id.check);
+        adapter.addChildClickViewIds(R.id.check);
         // Flips the tapped item's selection, then recalculates the selection so the uninstall
         // footer shows or hides, and finally redraws the list.
-        adapter.j = (adapter, view, position) -> {
+        adapter.setOnItemChildClickListener((adapter, view, position) -> {
             list.get(position).setSelect(!list.get(position).isSelect());
             getSelectApp();
-            adapter.a_4.b();
-        };
+            adapter.notifyDataSetChanged();
+        });
         // Each selected app starts its own system uninstall prompt, so selecting three apps opens
         // three prompts one after another.
         mBinding.footer.setOnClickListener(v -> {
@@ -97,8 +97,8 @@ public final class AppManagerActivity extends BaseActivity<ListPageBinding> {
             list.add(item);
         }
         // Add data to the adapter as a list
-        adapter.w(list);
-        adapter.a_4.b();
+        adapter.setList(list);
+        adapter.notifyDataSetChanged();
     }
 
     // Returns the selected apps and shows the uninstall button only while any are selected
@@ -130,7 +130,7 @@ public final class AppManagerActivity extends BaseActivity<ListPageBinding> {
         registerReceiver(receiver, filter);
 
         // Set up RecyclerView and adapter
-        mBinding.list.setLayoutManager(new LinearLayoutManager(1, false));
+        mBinding.list.setLayoutManager(new LinearLayoutManager(this, 1, false));
         mBinding.list.setAdapter(adapter);
     }
 

@@ -24,12 +24,12 @@ import app.ui.binding.SettingsItemBinding;
 import app.util.CleanState;
 import app.util2.Utils;
 
-import f.k.b.a.f.q.i.u;
+import kotlin.comparisons.ComparisonsKt;
 
-import h.m.e_2;
-import h.m.k;
-import h.r.b.f_2;
-import h.r.b.j_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IndexedValue;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -62,7 +62,7 @@ public final class DialogConditionsActivity extends BaseActivity<SettingsItemBin
     }
 
     public static final class Companion {
-        public Companion(f_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
     }
@@ -79,51 +79,51 @@ public final class DialogConditionsActivity extends BaseActivity<SettingsItemBin
         // Item order matters because ties are broken by position. The clean entry opens a
         // different screen from API 30 onward but keeps the same "lastScan" key, so its history
         // carries over either way.
-        ArrayList<DialogPopBean> items = e_2.a(new DialogPopBean("lastCoolDown", CoolActivity.class, R.mipmap.d_cool, R.string.d_cool, R.string.cool), new DialogPopBean("lastSpeed", SpeedActivity.class, R.mipmap.d_speed, R.string.d_memory, R.string.speed), Build.VERSION.SDK_INT >= 30 ? new DialogPopBean("lastScan", CleanActivity.class, R.mipmap.d_clean, R.string.d_clean_gg, R.string.clean) : new DialogPopBean("lastScan", CleanListActivity.class, R.mipmap.d_clean, R.string.d_clean_gg, R.string.clean), new DialogPopBean("lastPow", PowActivity.class, R.mipmap.d_pow, R.string.saving_power_for_mobile_phones, R.string.power_saving));
+        ArrayList<DialogPopBean> items = CollectionsKt.arrayListOf(new DialogPopBean("lastCoolDown", CoolActivity.class, R.mipmap.d_cool, R.string.d_cool, R.string.cool), new DialogPopBean("lastSpeed", SpeedActivity.class, R.mipmap.d_speed, R.string.d_memory, R.string.speed), Build.VERSION.SDK_INT >= 30 ? new DialogPopBean("lastScan", CleanActivity.class, R.mipmap.d_clean, R.string.d_clean_gg, R.string.clean) : new DialogPopBean("lastScan", CleanListActivity.class, R.mipmap.d_clean, R.string.d_clean_gg, R.string.clean), new DialogPopBean("lastPow", PowActivity.class, R.mipmap.d_pow, R.string.saving_power_for_mobile_phones, R.string.power_saving));
         SharedPreferences sharedPreferences = getSharedPreferences("SCAN", MODE_PRIVATE);
 
         // Last time each feature was recommended by this dialog
-        Iterable indexedItems = e_2.y(items);
+        Iterable indexedItems = CollectionsKt.withIndex(items);
         // The index pairs let the comparator look up each feature's recommendation time by
         // position, so lastShown must keep the same order as items.
-        ArrayList<Long> lastShown = new ArrayList<>(u.r(indexedItems, 10));
-        for (k indexed : (Iterable<k>) indexedItems) {
+        ArrayList<Long> lastShown = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(indexedItems, 10));
+        for (IndexedValue indexed : (Iterable<IndexedValue>) indexedItems) {
             // Keys are prefixed "lastFunction:" so they stay separate from the run-time keys read
             // below under the bare type; a missing key counts as 0, meaning never shown.
-            lastShown.add(sharedPreferences.getLong("lastFunction:" + ((DialogPopBean) indexed.b).getType(), 0L));
+            lastShown.add(sharedPreferences.getLong("lastFunction:" + ((DialogPopBean) indexed.getValue()).getType(), 0L));
         }
         // Last time each feature was run
-        Collection<Long> lastUsed = new ArrayList<>(u.r(items, 10));
+        Collection<Long> lastUsed = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (DialogPopBean bean : items) {
             lastUsed.add(sharedPreferences.getLong(bean.getType(), 0L));
         }
         // Sorts the feature indexes by their latest run or recommendation time, oldest first, and
         // picks the first one. With times (0, 500, 300, 0) the first and fourth features tie at 0,
         // and the first is chosen if the sort is stable.
-        k maxLastUsed = (k) e_2.q(e_2.y(lastUsed), new DialogConditionsActivity.LastUsedComparator(lastShown)).get(0);
-        DialogPopBean item = items.get(maxLastUsed.a_4);
+        IndexedValue maxLastUsed = (IndexedValue) CollectionsKt.sortedWith(CollectionsKt.withIndex(lastUsed), new DialogConditionsActivity.LastUsedComparator(lastShown)).get(0);
+        DialogPopBean item = items.get(maxLastUsed.getIndex());
         String content;
         mBinding.endIcon.setImageResource(item.getIcon());
         switch (item.getDesc()) {
             case R.string.d_memory:
                 content = getString(item.getDesc());
-                j_2.d(content, "getString(item.desc)");
+                Intrinsics.checkNotNullExpressionValue(content, "getString(item.desc)");
                 // Replaces the "77%" placeholder in the string resource with a red value chosen
                 // from the range 65 to 85.
-                String aa = h.w.e_2.t(content, "77%", Utils.newBuilder("<font color=\"red\">").append(((Number) e_2.p(e_2.t(new h.t.c_2(65, 85)), h.s.c_2.f)).intValue()).append("%</font>").toString(), false, 4);
+                String aa = kotlin.text.StringsKt.replace(content, "77%", Utils.newBuilder("<font color=\"red\">").append(((Number) CollectionsKt.random(CollectionsKt.toList(new kotlin.ranges.IntRange(65, 85)), kotlin.random.Random.Default)).intValue()).append("%</font>").toString(), false);
                 content = aa;
                 break;
             case R.string.d_clean_gg:
                 String string = getString(item.getDesc());
-                j_2.d(string, "getString(item.desc)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(item.desc)");
                 // Replaces the "100M" placeholder with a red value computed from the last scan
                 // time.
-                String aa1 = h.w.e_2.t(string, "100M", Utils.newBuilder("<font color=\"red\">").append(e.c0.b.G(CleanState.lastScanTime)).append("</font>").toString(), false, 4);
+                String aa1 = kotlin.text.StringsKt.replace(string, "100M", Utils.newBuilder("<font color=\"red\">").append(e.c0.b.G(CleanState.lastScanTime)).append("</font>").toString(), false);
                 content = aa1;
                 break;
             default:
                 content = getString(item.getDesc());
-                j_2.d(content, "getString(item.desc)");
+                Intrinsics.checkNotNullExpressionValue(content, "getString(item.desc)");
         }
         mBinding.descText.setText(Html.fromHtml(content));
         mBinding.titleText.setText(getString(item.getBtnText()));
@@ -171,7 +171,7 @@ public final class DialogConditionsActivity extends BaseActivity<SettingsItemBin
     }
 
     public final void setActivityLinter(ActivityLinter activityLinter) {
-        j_2.e(activityLinter, "activityLinter");
+        Intrinsics.checkNotNullParameter(activityLinter, "activityLinter");
         this.activityLinter = activityLinter;
     }
 
@@ -185,16 +185,16 @@ public final class DialogConditionsActivity extends BaseActivity<SettingsItemBin
 
         @Override
         public final int compare(Object a, Object b) {
-            k first = (k) a;
-            long firstUsed = ((Number) first.b).longValue();
-            long firstShown = list.get(first.a_4).longValue();
+            IndexedValue first = (IndexedValue) a;
+            long firstUsed = ((Number) first.getValue()).longValue();
+            long firstShown = list.get(first.getIndex()).longValue();
             // Takes the later of the run time and the recommendation time, so a feature that was
             // recently used or recently suggested sorts after one that has been idle for longer.
             Long firstLatest = firstUsed > firstShown ? firstUsed : firstShown;
-            k second = (k) b;
-            long secondUsed = ((Number) second.b).longValue();
-            long secondShown = list.get(second.a_4).longValue();
-            return u.s(firstLatest, secondUsed > secondShown ? secondUsed : secondShown);
+            IndexedValue second = (IndexedValue) b;
+            long secondUsed = ((Number) second.getValue()).longValue();
+            long secondShown = list.get(second.getIndex()).longValue();
+            return ComparisonsKt.compareValues(firstLatest, secondUsed > secondShown ? secondUsed : secondShown);
         }
     }
 
@@ -219,7 +219,7 @@ public final class DialogConditionsActivity extends BaseActivity<SettingsItemBin
                     if (iconImage != null) {
                         ConstraintLayout containerLayout = (ConstraintLayout) viewInflate;
                         SettingsItemBinding settingsItemBinding = new SettingsItemBinding((ConstraintLayout) viewInflate, text, close, contentText, iconImage, containerLayout);
-                        j_2.d(settingsItemBinding, "inflate(layoutInflater)");
+                        Intrinsics.checkNotNullExpressionValue(settingsItemBinding, "inflate(layoutInflater)");
                         return settingsItemBinding;
                     }
                 }

@@ -173,6 +173,6 @@ class CleanActivity : BaseActivity<ResultBinding>() {
     }
 
     companion object {
-        var started = false
+        @JvmField var started = false
     }
 }

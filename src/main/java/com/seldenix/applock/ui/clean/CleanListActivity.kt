@@ -122,7 +122,7 @@ class CleanListActivity : BaseActivity<ExpandableBinding>() {
                     }
                     // The group size adds up item sizes until that first unchecked item, whatever
                     // the selection. For items of 10 and 20 that are both checked, the size is 30.
-                    junkBean.size = size
+                    junkBean.size = size.toDouble()
                     junkBean.status = isSelectAll
                 }
                 expandListViewAdapter.notifyDataSetChanged()
@@ -346,7 +346,7 @@ class CleanListActivity : BaseActivity<ExpandableBinding>() {
                             }
                             isSelectAll = true
                         }
-                        junkBean.size = size
+                        junkBean.size = size.toDouble()
                         junkBean.status = isSelectAll
                     }
                     expandListViewAdapter.notifyDataSetChanged()

@@ -1,6 +1,6 @@
 package com.seldenix.applock.ui.finish;
 
-import f.k.b.a.f.q.i.u;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 import java.util.Map;
@@ -17,6 +17,6 @@ public final class EntryValueComparator<T> implements Comparator {
     public final int compare(Object first, Object second) {
         Long firstValue = (Long) ((Map.Entry) first).getValue();
         Long secondValue = (Long) ((Map.Entry) second).getValue();
-        return u.s(firstValue, secondValue);
+        return ComparisonsKt.compareValues(firstValue, secondValue);
     }
 }

@@ -32,7 +32,7 @@ import common.net.AppUtils;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import f.k.b.a.f.q.i.u;
+import kotlin.collections.MapsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -130,7 +130,7 @@ public final class FinishActivity extends BaseActivity<HomeCardBinding>
         NativeAd cachedAd = NativeAdManager.cachedNativeAd;
         if (cachedAd == null)
         {
-            NativeAdManager.nativeAdLiveData.f(this, nativeAd -> {
+            NativeAdManager.nativeAdLiveData.observe(this, nativeAd -> {
                 if (nativeAd != null)
                 {
                     mBinding.secondNativeAdView.showSmallGoogleNativeAd(
@@ -187,7 +187,7 @@ public final class FinishActivity extends BaseActivity<HomeCardBinding>
 
         // order features by last use time, oldest first
         Iterable<Map.Entry<String, Long>> sortedEntries = CollectionsKt.sortedWith(lastUser.entrySet(), new EntryValueComparator());
-        int capacity = u.P0(u.r(sortedEntries, 10));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(sortedEntries, 10));
         // sortedWith is stable, so equal times, such as several 0s, keep the insertion order
         // above. The copy must be a LinkedHashMap because updateView depends on its iteration
         // order.
@@ -402,12 +402,12 @@ public final class FinishActivity extends BaseActivity<HomeCardBinding>
         }
         else
         {
-            Position position500404 = AdPositions.getPosition(AdPositions.positions300308);
+            Position position500404 = AdPositions.selectAd(AdPositions.positions300308);
             // With no first position, only the second slot and the list are shown. The early
             // return also skips registering the loadedLiveData observer below.
             if (position500404 == null)
             {
-                Position position300406 = AdPositions.getPosition(AdPositions.positions300406);
+                Position position300406 = AdPositions.selectAd(AdPositions.positions300406);
                 mBinding.secondNativeAdView.showNativeAd(position300406, 2, ret2 -> {
                     mBinding.progressBar.setVisibility(View.GONE);
                 });
@@ -426,7 +426,7 @@ public final class FinishActivity extends BaseActivity<HomeCardBinding>
                     }
                 });
 
-                Position position300406 = AdPositions.getPosition(AdPositions.positions300406);
+                Position position300406 = AdPositions.selectAd(AdPositions.positions300406);
                 mBinding.secondNativeAdView.showNativeAd(position300406, 2, ret2 -> {
                     mBinding.progressBar.setVisibility(View.GONE);
                 });
@@ -435,7 +435,7 @@ public final class FinishActivity extends BaseActivity<HomeCardBinding>
 
         // Any later true from loadedLiveData switches to the list view, and null or false is
         // ignored.
-        NativeAdManager.loadedLiveData.f(this, loaded -> {
+        NativeAdManager.loadedLiveData.observe(this, loaded -> {
             if (loaded != null && loaded) showBView();
         });
     }
@@ -462,8 +462,8 @@ public final class FinishActivity extends BaseActivity<HomeCardBinding>
     public void onDestroy()
     {
         super.onDestroy();
-        NativeAdManager.loadedLiveData.l(this);
-        NativeAdManager.loadedLiveData.m(false);
+        NativeAdManager.loadedLiveData.removeObservers(this);
+        NativeAdManager.loadedLiveData.setValue(false);
     }
 
     /**

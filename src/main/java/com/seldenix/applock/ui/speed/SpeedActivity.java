@@ -27,7 +27,7 @@ import app.ui.lock.speed.SpeedSizeUpdateTask;
 import app.applock.main.util.AppUtils;
 import app.session.PrefsHelper;
 
-import f.k.b.a.f.q.i.u;
+import kotlin.concurrent.ThreadsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -118,9 +118,9 @@ public final class SpeedActivity extends BaseActivity<CleanAnimBinding> {
         mBinding.startAnimation.playAnimation();
 
         started = true;
-        u.o1(false, false, null, null, 0, new Function0<Object>() {
+        ThreadsKt.thread(true, false, null, null, -1, new Function0<Unit>() {
             @Override
-            public Object invoke() {
+            public Unit invoke() {
                 try {
                     Ref.DoubleRef memory = new Ref.DoubleRef();
                     memory.element = memorySize;
@@ -151,7 +151,7 @@ public final class SpeedActivity extends BaseActivity<CleanAnimBinding> {
             private <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
                 throw (T) thrown;
             }
-        }, 31);
+        });
 
     }
 
