@@ -87,7 +87,7 @@ class HomeFragment : BaseFragment<RecyclerBinding>() {
             showPopupIfNeeded()
         }
         //初始化Firebase
-        context?.let { CleanState.firebaseAnalytics = FirebaseAnalytics.getInstance(it) }
+        context?.let { CleanState.analytics = FirebaseAnalytics.getInstance(it) }
         val headView = LayoutInflater.from(context)
             .inflate(R.layout.home_head_layout, null)
 

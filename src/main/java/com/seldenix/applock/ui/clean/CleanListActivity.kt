@@ -262,13 +262,13 @@ class CleanListActivity : BaseActivity<ExpandableBinding>() {
                 )
                 // Splits the package scan into 4 parallel parts. The callback adds the cache group
                 // to junkList.
-                AppUtils.scanInParallel(callback, installedPackages, 4)
+                AppUtils.scanPackages(callback, installedPackages, 4)
             }
         }
         val deferredApkCacheInfo = lifecycleScope.async {
             withContext(Dispatchers.IO) {
                 // Scans the whole external storage root for APK files.
-                val apkInfoList = AppUtils.scanApkFiles(Environment.getExternalStorageDirectory().path, this@CleanListActivity)
+                val apkInfoList = AppUtils.findApkFiles(Environment.getExternalStorageDirectory().path, this@CleanListActivity)
 
                 // The APK group starts out checked, with a size of 0.0.
                 JunkBean(getString(R.string.useless_apk), apkInfoList, true, 0.0)
