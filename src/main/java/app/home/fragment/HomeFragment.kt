@@ -58,6 +58,9 @@ class HomeFragment : BaseFragment<RecyclerBinding>() {
 
 
     override fun onViewCreated(savedInstanceState: Bundle?) {
+        val headView = LayoutInflater.from(context)
+            .inflate(R.layout.home_head_layout, null)
+        homeHeadLayoutBinding = AdPageBinding.bind(headView)
         homeHeadLayoutBinding.iconImage.setOnClickListener(LogUnlockClickListener.INSTANCE)
         homeHeadLayoutBinding.badgeIcon.setOnClickListener(VipClickListener(this))
         homeHeadLayoutBinding.adContainer.setOnClickListener(PowClickListener(this))
@@ -88,14 +91,7 @@ class HomeFragment : BaseFragment<RecyclerBinding>() {
         }
         //初始化Firebase
         context?.let { CleanState.analytics = FirebaseAnalytics.getInstance(it) }
-        val headView = LayoutInflater.from(context)
-            .inflate(R.layout.home_head_layout, null)
-
-        // homeHeadLayoutBinding is lateinit and is first assigned here. Any listener setup or
-        // setHeadState call that reads it before onFirstShow would throw.
-        homeHeadLayoutBinding = AdPageBinding.bind(headView)
-
-        junkAdapter.setHeaderView(headView)
+        junkAdapter.setHeaderView(homeHeadLayoutBinding.root)
 
         binding.list.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         binding.list.adapter = junkAdapter
