@@ -155,6 +155,7 @@ class HomeFragment : BaseFragment<RecyclerBinding>() {
                 val homeDialog: BasePopupView = PopDialog(requireContext(), VpnStartRunnable(this))
                 homeDialog.popupInfo = popupInfo
                 homeDialog.show()
+                SP.putString("isShowPop", currentDate)
             }
         }
     }

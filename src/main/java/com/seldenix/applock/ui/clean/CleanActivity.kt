@@ -127,6 +127,7 @@ class CleanActivity : BaseActivity<ResultBinding>() {
                     }
                     getString(R.string.useless_apk) -> {
                         for (scanAppInfo in junkBean.appList) {
+                            if (!scanAppInfo.status) continue
                             // The 200 ms pause per item paces the countdown so it stays visible
                             // under the looping animation.
                             delay(200)
