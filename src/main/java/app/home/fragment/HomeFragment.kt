@@ -299,7 +299,7 @@ class HomeFragment : BaseFragment<RecyclerBinding>() {
                 junkBean.setSize(size.toDouble())
             }
             junkSize = junkCacheSize
-            CleanState.junkSize = junkCacheSize
+            CleanState.lastScanTime = junkCacheSize
             CleanState.setScanResults(cacheApps)
         }
 

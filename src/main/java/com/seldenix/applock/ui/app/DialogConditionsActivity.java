@@ -118,7 +118,7 @@ public final class DialogConditionsActivity extends BaseActivity<SettingsItemBin
                 Intrinsics.checkNotNullExpressionValue(string, "getString(item.desc)");
                 // Replaces the "100M" placeholder with a red value computed from the last scan
                 // time.
-                String aa1 = kotlin.text.StringsKt.replace(string, "100M", Utils.newBuilder("<font color=\"red\">").append(e.c0.b.G(CleanState.lastScanTime)).append("</font>").toString(), false);
+                String aa1 = kotlin.text.StringsKt.replace(string, "100M", Utils.newBuilder("<font color=\"red\">").append(app.util.AppUtils.formatSize(CleanState.lastScanTime)).append("</font>").toString(), false);
                 content = aa1;
                 break;
             default:

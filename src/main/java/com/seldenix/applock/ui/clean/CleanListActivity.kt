@@ -253,7 +253,7 @@ class CleanListActivity : BaseActivity<ExpandableBinding>() {
                 val pm = packageManager
                 val installedPackages = pm.getInstalledPackages(0)
 
-                // 在当前 Activity 中提供一个回调实例传递给 AppUtils.scanInParallel()
+                // 在当前 Activity 中提供一个回调实例传递给 AppUtils.scanPackages()
                 val callback = InstalledAppsCallback(
                     installedPackages = installedPackages,
                     activity = this@CleanListActivity,
