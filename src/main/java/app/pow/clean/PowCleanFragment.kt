@@ -143,7 +143,7 @@ class PowCleanFragment : BaseFragment() {
         // The previous interstitial is always cleared, so a slot with no selected position or no
         // factory for its ad type leaves none held.
         val position = AdPositions.selectAd(AdPositions.positions3002)
-        InterstitialHolder.setInterstitial(null)
+        InterstitialHolder.interstitial = null
         position?.let {
             // The factory is looked up by the position's adv key; an unknown key yields null and
             // nothing is loaded.
@@ -153,7 +153,7 @@ class PowCleanFragment : BaseFragment() {
                     context.applicationContext, position.pos_id,
                     position.positionId
                 )
-                InterstitialHolder.setInterstitial(interstitial)
+                InterstitialHolder.interstitial = interstitial
                 interstitial?.listener = StatsAdCallback()
                 interstitial?.load()
             }
