@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.akin.ali.base.view.CommTitleView;
 
-public final class DetailBinding implements e.f0.a {
+public final class DetailBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
     public final TextView nameText;
     public final TextView priceText;
@@ -41,7 +41,7 @@ public final class DetailBinding implements e.f0.a {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return rootView;
     }
 }

@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.drawables.LayoutRes;
 import app.drawables.ViewIds;
 
-public final class FreeFragmentBinding implements e.f0.a {
+public final class FreeFragmentBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
     public final RecyclerView recyclerView;
     public final SwipeRefreshLayout swipeRefresh;
@@ -43,7 +43,7 @@ public final class FreeFragmentBinding implements e.f0.a {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return rootView;
     }
 }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.akin.ali.base.view.CommTitleView;
 import com.zennolix.advert.nativead.NativeView;
 
-public final class NativeAdBannerBinding implements e.f0.a {
+public final class NativeAdBannerBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
     public final Button ggButton;
     public final View line;
@@ -32,7 +32,7 @@ public final class NativeAdBannerBinding implements e.f0.a {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return rootView;
     }
 }

@@ -8,7 +8,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.akin.ali.base.view.CommTitleView;
 import com.google.android.material.tabs.TabLayout;
 
-public final class TabPagerBinding implements e.f0.a {
+public final class TabPagerBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
     public final CommTitleView titleView;
     public final TabLayout tabLayout;
@@ -22,7 +22,7 @@ public final class TabPagerBinding implements e.f0.a {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return rootView;
     }
 }

@@ -8,21 +8,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.akin.ali.base.view.CommTitleView;
 
-public final class TitleListBinding implements e.f0.a {
+public final class TitleListBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
     public final CommTitleView titleView;
-    public final ProgressBar progressBar;
+    public final ProgressBar progress;
     public final RecyclerView recyclerView;
 
     public TitleListBinding(ConstraintLayout rootView, CommTitleView titleView, ProgressBar progressBar, RecyclerView recyclerView) {
         this.rootView = rootView;
         this.titleView = titleView;
-        this.progressBar = progressBar;
+        this.progress = progressBar;
         this.recyclerView = recyclerView;
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return rootView;
     }
 }

@@ -1,5 +1,6 @@
 package app.vpn
 
+import app.net.Hosts
 import com.akin.ali.base.bean.BaseBean
 import com.seldenix.vpn.bean.VpnInfoBean
 import com.seldenix.vpn.bean.VpnInfoListBean
@@ -72,19 +73,19 @@ object VpnNet {
      */
     suspend fun loadVpnInfo(type: Int): VpnInfoBean {
         // The type is appended as the last path segment, e.g. type 2 gives ".../c0001/2".
-        val uri = "https://api.vpnhost.example/app/api/v1/c03/c0001/" + type
+        val uri = Hosts.vpnApi + "/app/api/v1/c03/c0001/" + type
         val builder = Request.Builder()
             .url(uri)
-            .b("H001", "com.example.tunnelapp")
-            .b("H002", "")
-            .b("H003", "uuid-123")
-            .b("H004", "imei-123")
-            .b("H005", "en-US")
-            .b("H006", "com.example.lockerapp")
+            .addHeader("H001", "com.example.tunnelapp")
+            .addHeader("H002", "")
+            .addHeader("H003", "uuid-123")
+            .addHeader("H004", "imei-123")
+            .addHeader("H005", "en-US")
+            .addHeader("H006", "com.example.lockerapp")
 
         // An empty form body is attached through d on every request here.
         val headerBuilder = FormBody.Builder()
-        builder.d(headerBuilder.build())
+        builder.post(headerBuilder.build())
         val request = builder.build()
         val response = getResult(request)
         val result: BaseBean<VpnInfoBean>? = Gson().fromJson(response, VpnInfoTypeToken().type)
@@ -92,19 +93,19 @@ object VpnNet {
     }
 
     suspend fun loadVpnInfoList(): List<VpnInfoListBean>? {
-        val uri = "https://api.vpnhost.example/app/api/v1/c03/c0001"
+        val uri = Hosts.vpnApi + "/app/api/v1/c03/c0001"
         // A failed call returns null at once, so parsing never sees a missing response.
         val response = try {
             val builder = Request.Builder()
                 .url(uri)
-                .b("H001", "com.example.tunnelapp")
-                .b("H002", "")
-                .b("H003", "uuid-123")
-                .b("H004", "imei-123")
-                .b("H005", "en-US")
+                .addHeader("H001", "com.example.tunnelapp")
+                .addHeader("H002", "")
+                .addHeader("H003", "uuid-123")
+                .addHeader("H004", "imei-123")
+                .addHeader("H005", "en-US")
 
             val headerBuilder = FormBody.Builder()
-            builder.d(headerBuilder.build())
+            builder.post(headerBuilder.build())
             val request = builder.build()
             getResult(request)
         } catch (e: java.lang.Exception) {
@@ -123,18 +124,18 @@ object VpnNet {
     }
 
     suspend fun loadVpnSpeedList(): List<VpnInfoListBean>? {
-        val uri = "https://api.vpnhost.example/app/api/v1/c03/vip"
+        val uri = Hosts.vpnApi + "/app/api/v1/c03/vip"
         val response = try {
             val builder = Request.Builder()
                 .url(uri)
-                .b("H001", "com.example.tunnelapp")
-                .b("H002", "")
-                .b("H003", "uuid-123")
-                .b("H004", "imei-123")
-                .b("H005", "en-US")
+                .addHeader("H001", "com.example.tunnelapp")
+                .addHeader("H002", "")
+                .addHeader("H003", "uuid-123")
+                .addHeader("H004", "imei-123")
+                .addHeader("H005", "en-US")
 
             val headerBuilder = FormBody.Builder()
-            builder.d(headerBuilder.build())
+            builder.post(headerBuilder.build())
             val request = builder.build()
             getResult(request)
         } catch (e: java.lang.Exception) {

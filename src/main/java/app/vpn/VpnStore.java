@@ -3,15 +3,15 @@ package app.vpn;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import e.t.v;
+import androidx.lifecycle.MutableLiveData;
 
 import app.vpn.list.VpnInfoData;
 
-import f.j.a.b.ServerInfo;
+import com.freetech.vpn.data.ServerInfo;
 
-import f.k.e.i_2;
+import com.google.gson.Gson;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,35 +23,35 @@ import java.util.List;
 public final class VpnStore {
     public static final VpnStore INSTANCE = null;
 
-    public static v<ServerInfo> vpnLiveData = new v();
+    public static MutableLiveData<ServerInfo> vpnLiveData = new MutableLiveData();
 
 
     public static long lastConnectTime = 0L;
 
     public static int currentVpnId = 0;
 
-    public static VpnInfoData currentVpn;
+    public static VpnInfoData currentInfo;
 
     public static final List<Runnable> listeners = new ArrayList();
 
     public static final void saveVpn(Context context, final VpnInfoData item) {
-        Intrinsics.e(context, "context");
-        Intrinsics.e(item, "item");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(item, "item");
 
-        if (currentVpnId == item.a) {
+        if (currentVpnId == item.id) {
             return;
         }
 
-        currentVpnId = item.a;
+        currentVpnId = item.id;
 
-        Intrinsics.e(item, "<set-?>");
-        currentVpn = item;
+        Intrinsics.checkNotNullParameter(item, "<set-?>");
+        currentInfo = item;
 
         SharedPreferences sharedPreferences = context.
                 getSharedPreferences("vpn", 0);
 
         sharedPreferences.edit().putInt("vpn_id", currentVpnId)
-                .putString("vpn_item", new i_2().g(item)).apply();
+                .putString("vpn_item", new Gson().toJson(item)).apply();
 
 
         for (final Runnable listener : listeners) {

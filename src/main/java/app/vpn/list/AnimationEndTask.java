@@ -9,7 +9,7 @@ import com.seldenix.vpn.list.ListVpnActivity;
 
 import app.databinding.TitleListBinding;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs after the refresh animation: redraws the list, stops the animation and re-enables the view.
@@ -30,13 +30,13 @@ public final class AnimationEndTask implements Runnable {
         ListVpnActivity this$0 = this.activity;
         ObjectAnimator $animation = this.animator;
         ImageView $view = this.view;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Skips all UI work once the activity is finishing or destroyed, so a late post cannot
         // touch dead views.
         if (!this$0.isFinishing() && !this$0.isDestroyed()) {
             RecyclerView.Adapter adapter = ((TitleListBinding) this$0.mBinding).recyclerView.getAdapter();
             if (adapter != null)
-                adapter.a_4.b();
+                adapter.notifyDataSetChanged();
             $animation.end();
             // The view is enabled again only here, so while the activity is closing it stays
             // disabled.

@@ -1,7 +1,7 @@
 package app.vpn.list;
 
-import h.r.b.Intrinsics;
-import h.w.e_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -23,9 +23,9 @@ public final class PingTask implements Runnable {
     public final void run() {
         VpnInfoData $it = this.item;
         String $vpn = this.ip;
-        Intrinsics.e($it, "$it");
-        Intrinsics.e($vpn, "$vpn");
-        Intrinsics.e($vpn, "ip");
+        Intrinsics.checkNotNullParameter($it, "$it");
+        Intrinsics.checkNotNullParameter($vpn, "$vpn");
+        Intrinsics.checkNotNullParameter($vpn, "ip");
         // Stays -1 when ping fails, prints no rtt line or throws, and the adapter shows -1 as an
         // empty delay.
         int delay = -1;
@@ -34,12 +34,12 @@ public final class PingTask implements Runnable {
             BufferedReader br = new BufferedReader(new InputStreamReader(process.getInputStream()));
             String line;
             while ((line = br.readLine()) != null) {
-                if (e_2.B(line, "rtt", false, 2)) {
+                if (StringsKt.startsWith(line, "rtt", false)) {
                     // the "rtt min/avg/max/mdev = ..." line; the second value is the average
-                    String res = (String) e_2.x(line, new String[]{"="}, false, 0, 6).get(1);
+                    String res = (String) StringsKt.split(line, new String[]{"="}, false, 0).get(1);
                     // The average is parsed as a float and truncated to whole milliseconds, so
                     // "12.7" becomes 12.
-                    delay = (int) Float.parseFloat((String) e_2.x(res, new String[]{"/"}, false, 0, 6).get(1));
+                    delay = (int) Float.parseFloat((String) StringsKt.split(res, new String[]{"/"}, false, 0).get(1));
                     break;
                 }
             }

@@ -15,18 +15,15 @@ import app.vpn.VpnStore;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import f.g.a.b;
-import f.g.a.n.k;
-import f.g.a.r.f_2;
-import f.g.a.s.d_2;
-import f.h.a.a.a.a;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.UUID;
 
 /**
  * Binds one server row: icon, selected check mark, country, city and ping delay.
  */
-public class VpnAdapter extends a {
+public class VpnAdapter extends BaseQuickAdapter {
 
 
   public VpnAdapter(int layoutResId) {
@@ -34,50 +31,17 @@ public class VpnAdapter extends a {
   }
 
   @Override
-  public void p(BaseViewHolder holder, Object o) {
+  public void convert(BaseViewHolder holder, Object o) {
     VpnInfoData item = (VpnInfoData) o;
     ImageView iv = holder.getView(ViewIds.image_icon);
     // Items with no icon, such as the leading "smart" entry, fall back to the bundled logo.
     if (item.icon == null) {
       Integer logo = DrawableRes.logo;
-      f.g.a.i_2 request = b.d(r()).i();
-      f.g.a.i_2 logoRequest = request.w(logo);
-      // signature keyed on the app version and the night mode
-      Context context = request.E;
-      String packageName = context.getPackageName();
-      // Keys are cached per package name, and putIfAbsent keeps the first one stored when two
-      // threads race.
-      k versionKey = f.g.a.s.b.a.get(packageName);
-      if (versionKey == null) {
-        PackageInfo packageInfo;
-        try {
-          packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-        } catch (PackageManager.NameNotFoundException e) {
-          Log.e("AppVersionSignature",
-            f.d.c.a.a.A("Cannot resolve info for").append(context.getPackageName()).toString(), e);
-          packageInfo = null;
-        }
-        // With no package info a random key is used, so cached images are never reused under an
-        // unknown version.
-        String version = packageInfo != null ? String.valueOf(packageInfo.versionCode) : UUID.randomUUID().toString();
-        d_2 objectKey = new d_2(version);
-        versionKey = f.g.a.s.b.a.putIfAbsent(packageName, objectKey);
-        if (versionKey == null) {
-          versionKey = objectKey;
-        }
-      }
-      logoRequest
-        .a((f_2) new f_2()
-          .k(new f.g.a.s.a(
-            context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK,
-            versionKey
-          )))
-        .v(iv);
+      Glide.with(getContext()).load(logo).into(iv);
     } else {
-      b.d(r())
-        .i()
-        .w(item.icon)
-        .v(iv);
+      Glide.with(getContext())
+        .load(item.icon)
+        .into(iv);
     }
 
     ImageView tv = holder.getView(ViewIds.check);

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.FreeFragmentBinding;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posted to the UI thread after pinging: redraws the rows and stops the spinner.
@@ -22,7 +22,7 @@ public final class AdapterRefreshTask implements Runnable {
     @Override
     public final void run() {
         VpnListFragment this$0 = this.fragment;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Activity activity = this$0.getActivity();
         // A null activity passes both checks, so only a finishing or destroyed activity skips the
         // update.
@@ -31,7 +31,7 @@ public final class AdapterRefreshTask implements Runnable {
             if (activity2 == null || !activity2.isDestroyed()) {
                 RecyclerView.Adapter adapter = ((FreeFragmentBinding) this$0.binding).recyclerView.getAdapter();
                 if (adapter != null) {
-                    adapter.a_4.b();
+                    adapter.notifyDataSetChanged();
                 }
                 ((FreeFragmentBinding) this$0.binding).swipeRefresh.setRefreshing(false);
             }

@@ -2,7 +2,7 @@ package app.vpn.list.ui;
 
 import android.app.Activity;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the host activity after a server is chosen, either directly or after an interstitial.
@@ -17,7 +17,7 @@ public final class FinishFragmentTask implements Runnable {
     @Override
     public final void run() {
         VpnListFragment this$0 = this.fragment;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Activity activity = this$0.getActivity();
         // The fragment may already be detached, and then there is no activity to close.
         if (activity != null) {

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.FreeFragmentBinding;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * UI thread task that redraws the recommended list after pinging and stops the spinner.
@@ -21,7 +21,7 @@ public final class FragmentUpdateTask implements Runnable {
   @Override
   public final void run() {
     RecommendedListFragment this$0 = this.fragment;
-    Intrinsics.e(this$0, "this$0");
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
     Activity activity = this$0.getActivity();
     // A null activity passes the checks; only a finishing or destroyed one skips the update.
     if (activity == null || !activity.isFinishing()) {
@@ -29,7 +29,7 @@ public final class FragmentUpdateTask implements Runnable {
       if (activity2 == null || !activity2.isDestroyed()) {
         RecyclerView.Adapter adapter = ((FreeFragmentBinding) this$0.binding).recyclerView.getAdapter();
         if (adapter != null)
-          adapter.a_4.b();
+          adapter.notifyDataSetChanged();
         ((FreeFragmentBinding) this$0.binding).swipeRefresh.setRefreshing(false);
       }
     }

@@ -11,13 +11,13 @@ import app.session.PrefsHelper;
 import app.vpn.list.VpnInfoData;
 import app.vpn.VpnStore;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row click in the recommended list: stores the chosen server and its country name, then closes
  * the screen.
  */
-public final class ItemClickHandler extends Object implements f.h.a.a.a.b.b {
+public final class ItemClickHandler extends Object implements com.chad.library.adapter.base.listener.OnItemClickListener {
     public final RecommendedListFragment fragment;
 
     public ItemClickHandler(RecommendedListFragment fragment) {
@@ -25,11 +25,11 @@ public final class ItemClickHandler extends Object implements f.h.a.a.a.b.b {
     }
 
     @Override
-    public final void a(f.h.a.a.a.a a$noName_0, View $noName_1, int position) {
+    public final void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter a$noName_0, View $noName_1, int position) {
         RecommendedListFragment fragment1 = this.fragment;
-        Intrinsics.e(fragment1, "this$0");
-        Intrinsics.e(a$noName_0, "$noName_0");
-        Intrinsics.e($noName_1, "$noName_1");
+        Intrinsics.checkNotNullParameter(fragment1, "this$0");
+        Intrinsics.checkNotNullParameter(a$noName_0, "$noName_0");
+        Intrinsics.checkNotNullParameter($noName_1, "$noName_1");
         Context context2 = fragment1.getContext();
         if (context2 != null) {
             // The position indexes vpnItems, so it must stay in step with the adapter's rows.
@@ -37,25 +37,25 @@ public final class ItemClickHandler extends Object implements f.h.a.a.a.b.b {
         }
         // Runs even with no context, so the name can be saved while saveVpn above was skipped.
         PrefsHelper.INSTANCE.putString("serverName", ((VpnInfoData) fragment1.vpnItems.get(position)).country);
-        e.q.d.l activity = fragment1.getActivity();
+        androidx.fragment.app.FragmentActivity activity = fragment1.getActivity();
         if (activity != null) {
             FinishFragmentRunnable task = new FinishFragmentRunnable(fragment1);
-            Intrinsics.e(activity, "activity");
-            Intrinsics.e(task, "runnable");
+            Intrinsics.checkNotNullParameter(activity, "activity");
+            Intrinsics.checkNotNullParameter(task, "runnable");
             // show the interstitial first if one is ready, otherwise finish right away
-            InterstitialProvider provider = InterstitialHolder.provider;
+            InterstitialProvider provider = InterstitialHolder.interstitial;
             // The ad is shown only when it is loaded and ads are enabled; otherwise the screen
             // closes at once.
-            if (provider != null && provider.isLoaded() && !AdSwitch.adsDisabled) {
-                InterstitialProvider showProvider = InterstitialHolder.provider;
+            if (provider != null && provider.isLoaded() && !AdSwitch.disabled) {
+                InterstitialProvider showProvider = InterstitialHolder.interstitial;
                 if (showProvider != null) {
                     showProvider.show(activity);
                 }
-                InterstitialProvider callbackProvider = InterstitialHolder.provider;
+                InterstitialProvider callbackProvider = InterstitialHolder.interstitial;
                 if (callbackProvider != null) {
                     // The finish task is set as the callback after show() is called, so closing
                     // waits for the ad callback.
-                    callbackProvider.callback = new ToastAdCallback2(task);
+                    callbackProvider.listener = new ToastAdCallback2(task);
                 }
             } else {
                 // With no ad shown the activity closes right away on this thread.

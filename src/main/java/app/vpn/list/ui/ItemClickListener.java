@@ -10,12 +10,12 @@ import app.ads.callback.ToastAdCallback2;
 import app.session.PrefsHelper;
 import app.vpn.VpnStore;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row click: stores the chosen server and its country name, then closes the screen.
  */
-public final class ItemClickListener extends Object implements f.h.a.a.a.b.b {
+public final class ItemClickListener extends Object implements com.chad.library.adapter.base.listener.OnItemClickListener {
   public final VpnListFragment fragment;
 
   public ItemClickListener(VpnListFragment fragment) {
@@ -23,12 +23,12 @@ public final class ItemClickListener extends Object implements f.h.a.a.a.b.b {
   }
 
   @Override
-  public final void a(f.h.a.a.a.a a$noName_0, View $noName_1,
+  public final void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter a$noName_0, View $noName_1,
                       int position) {
     VpnListFragment this$0 = this.fragment;
-    Intrinsics.e(this$0, "this$0");
-    Intrinsics.e(a$noName_0, "$noName_0");
-    Intrinsics.e($noName_1, "$noName_1");
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
+    Intrinsics.checkNotNullParameter(a$noName_0, "$noName_0");
+    Intrinsics.checkNotNullParameter($noName_1, "$noName_1");
     Context ctx = this$0.getContext();
     if (ctx != null) {
       // The position indexes vpnItems, so it must stay in step with the adapter's data.
@@ -37,25 +37,25 @@ public final class ItemClickListener extends Object implements f.h.a.a.a.b.b {
     // Saved even with no context, when saveVpn above was skipped.
     PrefsHelper.INSTANCE.putString(
       "serverName", this$0.vpnItems.get(position).country);
-    e.q.d.l act = this$0.getActivity();
+    androidx.fragment.app.FragmentActivity act = this$0.getActivity();
     if (act != null) {
       FinishFragmentTask task = new FinishFragmentTask(this$0);
-      Intrinsics.e(act, "activity");
-      Intrinsics.e(task, "runnable");
+      Intrinsics.checkNotNullParameter(act, "activity");
+      Intrinsics.checkNotNullParameter(task, "runnable");
       // show the interstitial first if one is ready, otherwise finish right away
-      InterstitialProvider provider = InterstitialHolder.provider;
+      InterstitialProvider provider = InterstitialHolder.interstitial;
       // The ad is shown only when it is loaded and ads are enabled; otherwise the screen closes at
       // once.
-      if (provider != null && provider.isLoaded() && !AdSwitch.adsDisabled) {
-        InterstitialProvider showProvider = InterstitialHolder.provider;
+      if (provider != null && provider.isLoaded() && !AdSwitch.disabled) {
+        InterstitialProvider showProvider = InterstitialHolder.interstitial;
         if (showProvider != null) {
           showProvider.show(act);
         }
-        InterstitialProvider callbackProvider = InterstitialHolder.provider;
+        InterstitialProvider callbackProvider = InterstitialHolder.interstitial;
         if (callbackProvider != null) {
           // The finish task is set as the callback after show() is called, so closing relies on
           // the ad callback firing later.
-          callbackProvider.callback = new ToastAdCallback2(task);
+          callbackProvider.listener = new ToastAdCallback2(task);
         }
       } else {
         task.run();

@@ -6,16 +6,16 @@ import app.databinding.FreeFragmentBinding;
 import app.vpn.list.VpnAdapter;
 import app.vpn.list.VpnInfoData;
 
-import e.t.w;
+import androidx.lifecycle.Observer;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 /**
  * Same as VpnListObserver but for the recommended list fragment.
  */
-public final class ItemObserver implements w {
+public final class ItemObserver implements Observer {
 
     public final RecommendedListFragment fragment;
 
@@ -24,19 +24,19 @@ public final class ItemObserver implements w {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         RecommendedListFragment vpnListFragment = this.fragment;
         List list = (List) o;
-        Intrinsics.e(vpnListFragment, "this$0");
+        Intrinsics.checkNotNullParameter(vpnListFragment, "this$0");
         ((FreeFragmentBinding) vpnListFragment.binding).swipeRefresh.setRefreshing(false);
         if (list == null) {
             // A null list is treated as empty, which still yields the single "smart" entry.
-            list = h.m.EmptyList.e;
+            list = kotlin.collections.EmptyList.INSTANCE;
         }
         List<VpnInfoData> buildServerItems = vpnListFragment.buildServerItems(list);
         RecyclerView recyclerView = ((FreeFragmentBinding) vpnListFragment.binding).recyclerView;
         VpnAdapter vpnAdapter = vpnListFragment.adapter;
-        f.h.a.a.a.a vpnAdapter2 = null;
+        com.chad.library.adapter.base.BaseQuickAdapter vpnAdapter2 = null;
         // Rows are added only while an adapter exists; with no adapter the branch below throws.
         if (vpnAdapter != null) {
             recyclerView.setAdapter(vpnAdapter);
@@ -45,14 +45,14 @@ public final class ItemObserver implements w {
             vpnListFragment.vpnItems.addAll(buildServerItems);
             vpnAdapter2 = vpnListFragment.adapter;
             if (vpnAdapter2 == null) {
-                Intrinsics.l("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
         }
         if (vpnAdapter2 != null) {
-            vpnAdapter2.x(buildServerItems);
+            vpnAdapter2.setList(buildServerItems);
         } else {
-            Intrinsics.l("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         // Pings the same objects the adapter holds, so a later refresh shows their delays.

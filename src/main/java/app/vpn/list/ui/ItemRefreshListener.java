@@ -7,7 +7,7 @@ import app.vpn.list.VpnListViewModel;
 
 import com.seldenix.vpn.bean.VpnInfoListBean;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -24,17 +24,17 @@ public final class ItemRefreshListener implements SwipeRefreshLayout.OnRefreshLi
     @Override
     public final void onRefresh() {
         RecommendedListFragment this$0 = this.fragment;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         ((FreeFragmentBinding) this$0.binding).swipeRefresh.setRefreshing(true);
         VpnListViewModel vpnListViewModel = this$0.viewModel;
         if (vpnListViewModel != null) {
-            List<VpnInfoListBean> currentData = vpnListViewModel.recommendedList.d();
+            List<VpnInfoListBean> currentData = vpnListViewModel.recommendedList.getValue();
             // Builds fresh items, so measured delays never reach the adapter's existing rows.
-            this$0.pingServers(this$0.buildServerItems(currentData != null ? h.m.e_2.t(currentData) : null));
+            this$0.pingServers(this$0.buildServerItems(currentData != null ? kotlin.collections.CollectionsKt.toList(currentData) : null));
             return;
         }
         // Reaching here means initViews never set the view model.
-        Intrinsics.l("model");
+        Intrinsics.throwUninitializedPropertyAccessException("model");
         throw null;
     }
 }

@@ -2,8 +2,8 @@ package app.vpn.list.ui;
 
 import app.vpn.list.VpnInfoData;
 
-import h.r.b.Intrinsics;
-import h.w.e_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -11,7 +11,7 @@ import java.io.InputStreamReader;
 /**
  * Pings one server once and stores the truncated average round-trip time in the item.
  */
-public final class PingItemTask implements Runnable {
+public class PingItemTask implements Runnable {
 
     public final String ip;
     public final VpnInfoData item;
@@ -25,9 +25,9 @@ public final class PingItemTask implements Runnable {
     public final void run() {
         VpnInfoData vpnInfoData = this.item;
         String str = this.ip;
-        Intrinsics.e(vpnInfoData, "$it");
-        Intrinsics.e(str, "$vpn");
-        Intrinsics.e(str, "ip");
+        Intrinsics.checkNotNullParameter(vpnInfoData, "$it");
+        Intrinsics.checkNotNullParameter(str, "$vpn");
+        Intrinsics.checkNotNullParameter(str, "ip");
         // Stays -1 on failure or when no rtt line appears, and the adapter shows that as blank.
         int delay = -1;
         try {
@@ -35,9 +35,9 @@ public final class PingItemTask implements Runnable {
             while (true) {
                 String line = bufferedReader.readLine();
                 if (line != null) {
-                    if (e_2.B(line, "rtt", false, 2)) {
+                    if (StringsKt.startsWith(line, "rtt", false)) {
                         // the "rtt min/avg/max/mdev = ..." line; the second value is the average
-                        delay = (int) Float.parseFloat((String) e_2.x((CharSequence) e_2.x(line, new String[]{"="}, false, 0, 6).get(1), new String[]{"/"}, false, 0, 6).get(1));
+                        delay = (int) Float.parseFloat((String) StringsKt.split((CharSequence) StringsKt.split(line, new String[]{"="}, false, 0).get(1), new String[]{"/"}, false, 0).get(1));
                         break;
                     }
                 } else {

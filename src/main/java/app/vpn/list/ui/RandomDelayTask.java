@@ -2,7 +2,7 @@ package app.vpn.list.ui;
 
 import app.vpn.list.VpnInfoData;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills the delay with a random value between 50 and 100 instead of a measured one.
@@ -18,7 +18,7 @@ public final class RandomDelayTask implements Runnable {
   @Override
   public final void run() {
     VpnInfoData it = this.item;
-    Intrinsics.e(it, "$it");
-    it.delay = h.t.d_2.d(new h.t.c_2(50, 100), h.s.c_2.f);
+    Intrinsics.checkNotNullParameter(it, "$it");
+    it.delay = kotlin.ranges.RangesKt.random(new kotlin.ranges.IntRange(50, 100), kotlin.random.Random.Default);
   }
 }

@@ -18,12 +18,13 @@ import app.vpn.list.VpnListViewModel;
 
 import com.seldenix.vpn.bean.VpnInfoListBean;
 
-import e.t.e0;
-import e.t.f0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-import f.k.b.a.f.q.i.u;
+import kotlin.collections.CollectionsKt;
+import kotlin.concurrent.ThreadsKt;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +36,7 @@ import java.util.concurrent.TimeUnit;
  * Free server list screen: loads servers, shows them with ping delays, and saves the choice on
  * click.
  */
-public final class VpnListFragment extends BaseFragment {
+public class VpnListFragment extends BaseFragment {
 
   public static final int DEFAULT_POSITION = 0;
   public boolean destroyed;
@@ -48,17 +49,17 @@ public final class VpnListFragment extends BaseFragment {
 
 
   @Override
-  public e.f0.a createBinding(LayoutInflater inflater, ViewGroup container) {
+  public androidx.viewbinding.ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
     FreeFragmentBinding binding = FreeFragmentBinding.inflate(getLayoutInflater(), container, false);
-    Intrinsics.d(binding, "inflate(layoutInflater, container, false)");
+    Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater, container, false)");
     return binding;
   }
 
   @Override
   public void initViews() {
 
-    e0 e0Var = new f0(this).a(VpnListViewModel.class);
-    Intrinsics.d(e0Var, "ViewModelProvider(this).\u2026istViewModel::class.java)");
+    ViewModel e0Var = new ViewModelProvider(this).get(VpnListViewModel.class);
+    Intrinsics.checkNotNullExpressionValue(e0Var, "ViewModelProvider(this).\u2026istViewModel::class.java)");
     this.viewModel = (VpnListViewModel) e0Var;
     ((FreeFragmentBinding) this.binding).recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
     ((FreeFragmentBinding) this.binding).recyclerView.setHasFixedSize(true);
@@ -71,16 +72,16 @@ public final class VpnListFragment extends BaseFragment {
     VpnListViewModel vpnListViewModel = this.viewModel;
     if (vpnListViewModel != null) {
       // Observed with the fragment as owner, so updates stop after it is destroyed.
-      vpnListViewModel.vpnList.f(this, new VpnListObserver(this));
-      f.h.a.a.a.a vpnAdapter = this.adapter;
+      vpnListViewModel.vpnList.observe(this, new VpnListObserver(this));
+      com.chad.library.adapter.base.BaseQuickAdapter vpnAdapter = this.adapter;
       if (vpnAdapter != null) {
-        vpnAdapter.i = new ItemClickListener(this);
+        vpnAdapter.setOnItemClickListener(new ItemClickListener(this));
       } else {
-        Intrinsics.l("adapter");
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
       }
     } else {
-      Intrinsics.l("model");
+      Intrinsics.throwUninitializedPropertyAccessException("model");
       throw null;
     }
   }
@@ -92,9 +93,9 @@ public final class VpnListFragment extends BaseFragment {
     }
     final VpnListFragment this$0 = this;
     // pings every server on a background thread, then refreshes the list on the UI thread
-    u.o1(false, false, null, null, 0, new h.r.a.a() {
+    ThreadsKt.thread(true, false, null, null, -1, new kotlin.jvm.functions.Function0() {
       @Override
-      public final Object a() {
+      public final Object invoke() {
         try {
           System.currentTimeMillis();
           // With an unbounded queue the pool never grows past 3 threads, so at most 3 pings run at
@@ -103,7 +104,7 @@ public final class VpnListFragment extends BaseFragment {
           for (VpnInfoData vpn : items) {
             // Stops queueing once the fragment is destroyed; pings already queued still run.
             if (this$0.destroyed)
-              return h.l.a;
+              return kotlin.Unit.INSTANCE;
             String vpn2 = vpn.ip;
             // Items with a null ip, such as the "smart" entry, are never pinged and keep delay -1.
             if (vpn2 != null)
@@ -119,26 +120,26 @@ public final class VpnListFragment extends BaseFragment {
               act.runOnUiThread(new AdapterRefreshTask(this$0));
             }
           }
-          return h.l.a;
+          return kotlin.Unit.INSTANCE;
 
         } catch (Throwable throwable) {
           throw rethrow(throwable);
         }
 
       }
-    }, 31);
+    });
   }
 
   /**
    * Always returns the "smart" entry first with id 0 and no icon or ip, then one item per bean.
    */
   public final List<VpnInfoData> buildServerItems(List<VpnInfoListBean> items) {
-    List<VpnInfoData> list = h.m.e_2.n(new VpnInfoData[]{new VpnInfoData(0, null, getString(StringRes.smart2), getString(StringRes.smart3), null, -1)});
+    List<VpnInfoData> list = CollectionsKt.mutableListOf(new VpnInfoData[]{new VpnInfoData(0, null, getString(StringRes.smart2), getString(StringRes.smart3), null, -1)});
     if (items == null) {
       return list;
     }
     // The capacity is sized from the input list's size.
-    List<VpnInfoData> editList = new ArrayList<>(u.r(items, 10));
+    List<VpnInfoData> editList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
     for (VpnInfoListBean item : items) {
       // Each item starts at delay -1 until a ping fills it in.
       editList.add(new VpnInfoData(item.getId(), item.getIcon(), item.getCountry(), item.getCity(), item.getIpAddr(), -1));

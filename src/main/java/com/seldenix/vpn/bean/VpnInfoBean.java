@@ -2,7 +2,7 @@ package com.seldenix.vpn.bean;
 
 import app.tunnel.core.data.ProtocolType;
 import app.tunnel.core.data.ServerInfo;
-import f.k.e.z.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Data bean for one server's connection details; the short annotation keys are the serialized
@@ -11,17 +11,17 @@ import f.k.e.z.b;
  */
 public final class VpnInfoBean {
 
-    @b("b01")
+    @SerializedName("b01")
     private int id;
-    @b("b02")
+    @SerializedName("b02")
     private String country;
-    @b("b03")
+    @SerializedName("b03")
     private String ip;
-    @b("b04")
+    @SerializedName("b04")
     private String name;
-    @b("b05")
+    @SerializedName("b05")
     private String password;
-    @b("b06")
+    @SerializedName("b06")
     private String certificate;
 
     public final String getCertificate() {

@@ -1,25 +1,25 @@
 package com.seldenix.vpn.bean;
 
-import f.k.e.z.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * List entry for one server; only the first five fields carry serialized keys, the rest are set in
  * code.
  */
 public final class VpnInfoListBean {
-    @b("b01")
+    @SerializedName("b01")
     private int id;
-    @b("b02")
+    @SerializedName("b02")
     private String country;
-    @b("b03")
+    @SerializedName("b03")
     private String city;
-    @b("b04")
+    @SerializedName("b04")
     private String icon;
     /**
      * Speed starts at Integer.MAX_VALUE, so an entry whose speed was never set ranks as the
      * slowest in an ascending sort.
      */
-    @b("b05")
+    @SerializedName("b05")
     private int speed = Integer.MAX_VALUE;
     private String countryCode;
     private String region;

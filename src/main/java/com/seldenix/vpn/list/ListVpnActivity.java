@@ -27,10 +27,10 @@ import app.vpn.list.VpnInfoData;
 import app.vpn.list.VpnListViewModel;
 import app.vpn.main.util.ServerSelector;
 
-import f.k.b.a.f.q.i.u;
+import kotlin.concurrent.ThreadsKt;
 
-import h.m.e_2;
-import h.m.h_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -87,29 +87,29 @@ public final class ListVpnActivity extends BaseActivity<TitleListBinding> {
             List list = null;
             // Refreshing pings the list the view model currently holds; if that list is null, only
             // the fixed first entry is built and startPing returns without doing anything.
-            List<VpnInfoListBean> list1 = model.vpnList.d();
+            List<VpnInfoListBean> list1 = model.vpnList.getValue();
             if (list1 != null)
-                list = e_2.t(list1);
+                list = CollectionsKt.toList(list1);
             List<VpnInfoData> list2 = toTranslate(list);
             startPing(list2);
         });
         ((TitleListBinding) mBinding).recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         ((TitleListBinding) mBinding).recyclerView.setHasFixedSize(true);
         adapter = new VpnAdapter(R.layout.item_vpn_layout);
-        model.vpnList.f(this, list -> {
+        model.vpnList.observe(this, list -> {
             ((TitleListBinding) mBinding).progress.setVisibility(View.GONE);
             // A null list from the view model is treated as empty, so the fixed first entry is
             // still shown.
-            List<VpnInfoData> items = toTranslate(list == null ? (List) h_2.e : list);
+            List<VpnInfoData> items = toTranslate(list == null ? (List) EmptyList.INSTANCE : list);
             ((TitleListBinding) mBinding).recyclerView.setAdapter(adapter);
             // mList must keep the same order as the adapter's items, because the click handler
             // reads mList by adapter position.
             mList.addAll(items);
-            adapter.x(items);
+            adapter.setList(items);
             startPing(items);
         });
         VpnAdapter vpnAdapter = adapter;
-        vpnAdapter.i = (baseAdapter, view, position) -> {
+        vpnAdapter.setOnItemClickListener((baseAdapter, view, position) -> {
             ServerSelector.select(this, mList.get(position));
             // Stores the entry's country under the key "serverName".
             PrefsHelper.INSTANCE.putString("serverName", mList.get(position).country);
@@ -121,7 +121,7 @@ public final class ListVpnActivity extends BaseActivity<TitleListBinding> {
                 InterstitialProvider current = InterstitialHolder.interstitial;
                 if (current != null) current.listener = new ToastAdCallback2(runnable);
             } else runnable.run();
-        };
+        });
     }
 
     @Override
@@ -174,7 +174,7 @@ public final class ListVpnActivity extends BaseActivity<TitleListBinding> {
         animator.start();
 
         // runs the ping task on a background thread
-        u.o1(false, false, null, null, 0, new PingTask(list, this, animator, image), 31);
+        ThreadsKt.thread(true, false, null, null, -1, new PingTask(list, this, animator, image));
     }
 
     private void stopPing() {
@@ -187,11 +187,11 @@ public final class ListVpnActivity extends BaseActivity<TitleListBinding> {
      */
     private List<VpnInfoData> toTranslate(List<VpnInfoListBean> vpnInfoList) {
         // the first entry is a fixed one that has no address
-        List<VpnInfoData> list = e_2.n(new VpnInfoData[]{new VpnInfoData(0, null, getString(R.string.smart2), getString(R.string.smart3), null, -1)});
+        List<VpnInfoData> list = CollectionsKt.mutableListOf(new VpnInfoData[]{new VpnInfoData(0, null, getString(R.string.smart2), getString(R.string.smart3), null, -1)});
         if (vpnInfoList == null) return list;
 
         // The initial capacity comes from u.r(vpnInfoList, 10).
-        Collection<VpnInfoData> collection = new ArrayList<>(u.r(vpnInfoList, 10));
+        Collection<VpnInfoData> collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(vpnInfoList, 10));
         for (VpnInfoListBean it : vpnInfoList) {
             collection.add(new VpnInfoData(it.getId(), it.getIcon(), it.getCountry(), it.getCity(), it.getIpAddr(), -1));
         }

@@ -7,9 +7,9 @@ import app.vpn.list.AnimationEndTask;
 import app.vpn.main.list.ServerPingTask;
 import app.vpn.list.VpnInfoData;
 
-import h.l;
-import h.r.a.a;
-import h.r.b.k;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Iterator;
 import java.util.List;
@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit;
  * Background job that pings every entry that has an address, then ends the refresh animation on
  * the UI thread.
  */
-public final class PingTask extends k implements a {
+public final class PingTask extends Lambda implements Function0 {
     public final List<VpnInfoData> items;
     public final ListVpnActivity owner;
     public final ObjectAnimator animator;
@@ -36,7 +36,7 @@ public final class PingTask extends k implements a {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         try {
             System.currentTimeMillis();
 
@@ -52,9 +52,9 @@ public final class PingTask extends k implements a {
                 // run after it is set.
                 if (activity.getStop()) {
                     threadPool.shutdown();
-                    return l.a;
+                    return Unit.INSTANCE;
                 }
-                String key = item.ipAddr;
+                String key = item.ip;
                 // Entries with no address, such as the fixed first entry, are skipped.
                 if (key == null) continue;
                 threadPool.submit(new ServerPingTask(item, key));
@@ -66,7 +66,7 @@ public final class PingTask extends k implements a {
             if (!owner.getStop()) {
                 owner.runOnUiThread(new AnimationEndTask(owner, animator, view));
             }
-            return l.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -20,7 +20,7 @@ import app.databinding.TabPagerBinding;
 import app.vpn.main.list.ui.VipListFragment;
 import app.vpn.list.ui.VpnListFragment;
 
-import h.m.e_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +51,7 @@ public final class VpnServicesActivity extends BaseActivity<TabPagerBinding> {
         final String result = this.getString(R.string.vip);
         // Tab titles must stay in the same order as fragmentList, because each tab is labelled by
         // its position.
-        final List<String> titles = e_2.k(new String[]{freeString, result});
+        final List<String> titles = CollectionsKt.listOf(new String[]{freeString, result});
 
         fragmentList.add(new VpnListFragment());
         fragmentList.add(new VipListFragment());
@@ -59,13 +59,13 @@ public final class VpnServicesActivity extends BaseActivity<TabPagerBinding> {
             // The adapter returns the same fragment instance for a position every time it is
             // asked, instead of making a new one.
             @Override
-            public Fragment q(int position) {
+            public Fragment createFragment(int position) {
                 Fragment value = fragmentList.get(position);
                 return value;
             }
 
             @Override
-            public int c() {
+            public int getItemCount() {
                 return fragmentList.size();
             }
         });
@@ -73,7 +73,7 @@ public final class VpnServicesActivity extends BaseActivity<TabPagerBinding> {
         TabPagerBinding binding = (TabPagerBinding) mBinding;
         // Links the tab layout to the pager, and a.() attaches it; each tab takes its title from
         // titles at that position.
-        new f.k.b.c.k0.c_2(binding.tabLayout, binding.pager, (tab, position) -> tab.b(titles.get(position))).a();
+        new com.google.android.material.tabs.TabLayoutMediator(binding.tabLayout, binding.pager, (tab, position) -> tab.setText(titles.get(position))).attach();
     }
 
     @Override
