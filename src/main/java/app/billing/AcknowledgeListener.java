@@ -1,24 +1,24 @@
 package app.billing;
 
-import c.a.j0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import com.android.billingclient.api.Purchase;
 
-import e.t.o;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import f.d.a.a.a.a_2;
-import f.d.a.a.i_2;
-import f.k.b.a.f.q.i.u;
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingResult;
 
 import app.session.PrefsHelper;
 
 import app.advert.AdSwitch;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import org.json.JSONObject;
 
 public final class AcknowledgeListener {
     public final VipBillingManager manager;
@@ -27,28 +27,27 @@ public final class AcknowledgeListener {
         this.manager = manager;
     }
 
-    public final void onPurchasesResult(i_2 billingResult, List purchases) {
+    public final void onPurchasesResult(BillingResult billingResult, List purchases) {
         VipBillingManager manager = this.manager;
-        Intrinsics.e(manager, "this$0");
-        Intrinsics.e(billingResult, "$noName_0");
-        Intrinsics.e(purchases, "p1");
+        Intrinsics.checkNotNullParameter(manager, "this$0");
+        Intrinsics.checkNotNullParameter(billingResult, "$noName_0");
+        Intrinsics.checkNotNullParameter(purchases, "p1");
 
 
         for (Purchase purchase : (List<Purchase>) purchases) {
 
-            int purchaseState = purchase.c.optInt("purchaseState", 1);
+            int purchaseState = purchase.getPurchaseState();
 
 
-            if ((purchaseState != 4 ? 1 : 2) == 1 && !purchase.c.optBoolean("acknowledged", true)) {
+            if (purchaseState == 1 && !purchase.isAcknowledged()) {
 
 
-                a_2 paramsBuilder = new a_2();
-                JSONObject purchaseJson = purchase.c;
+                AcknowledgePurchaseParams.Builder paramsBuilder = AcknowledgePurchaseParams.newBuilder();
 
-                paramsBuilder.a = purchaseJson.optString("token", purchaseJson.optString("purchaseToken"));
-                Intrinsics.d(paramsBuilder, "newBuilder()\n           …seToken(it.purchaseToken)");
+                paramsBuilder.setPurchaseToken(purchase.getPurchaseToken());
+                Intrinsics.checkNotNullExpressionValue(paramsBuilder, "newBuilder()\n           …seToken(it.purchaseToken)");
 
-                u.J0(o.a(manager.activity), j0.b_3, 0, new AcknowledgePurchaseJob(manager, paramsBuilder, null), 2, null);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(manager.activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new AcknowledgePurchaseJob(manager, paramsBuilder, null));
 
 
             }

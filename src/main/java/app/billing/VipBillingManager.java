@@ -2,21 +2,20 @@ package app.billing;
 
 import com.android.billingclient.api.SkuDetails;
 
-import e.b.k.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import f.d.a.a.c_2;
-import f.d.a.a.d_2;
+import com.android.billingclient.api.BillingClient;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 // 处理 Google Play 内购、订阅逻辑
 public final class VipBillingManager {
-    public final i_2 activity;
+    public final AppCompatActivity activity;
     public String skuType;
 
-    public c_2 billingClient;
+    public BillingClient billingClient;
 
     public final PurchaseQueryListener listener;
 
@@ -28,14 +27,14 @@ public final class VipBillingManager {
         void onSkuDetailsLoaded(List<? extends SkuDetails> skuDetails);
     }
 
-    public VipBillingManager(i_2 activity) {
-        Intrinsics.e(activity, "activity");
+    public VipBillingManager(AppCompatActivity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
         this.skuType = "";
         PurchaseQueryListener purchaseQueryListener = new PurchaseQueryListener(this);
         this.listener = purchaseQueryListener;
 
-        this.billingClient = new d_2(null, true, activity, purchaseQueryListener);
+        this.billingClient = BillingClient.newBuilder(activity).setListener(purchaseQueryListener::onQueryResult).enablePendingPurchases().build();
 
     }
 

@@ -11,7 +11,7 @@ import com.akin.ali.base.view.CommTitleView;
 
 public final class DetailBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
-    public final TextView nameText;
+    public final TextView buyText;
     public final TextView priceText;
     public final RelativeLayout priceLayout;
     public final TextView timeText;
@@ -26,7 +26,7 @@ public final class DetailBinding implements androidx.viewbinding.ViewBinding {
 
     public DetailBinding(ConstraintLayout rootView, TextView nameText, TextView subText, ConstraintLayout cardLayout, TextView textView, ImageView iconImage, ImageView img, ImageView bottomBackImage, CommTitleView titleView, TextView priceText, RelativeLayout priceLayout, TextView timeText, TextView statusText, TextView infoText, TextView textView2, TextView textView3, RelativeLayout buttonLayout, RelativeLayout topLayout, TextView textView4, TextView noteText, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView descText, TextView labelText, RelativeLayout bottomLayout, TextView leftText, TextView rightText, TextView footerText) {
         this.rootView = rootView;
-        this.nameText = nameText;
+        this.buyText = nameText;
         this.priceText = priceText;
         this.priceLayout = priceLayout;
         this.timeText = timeText;

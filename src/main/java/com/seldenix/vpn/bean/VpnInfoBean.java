@@ -1,7 +1,7 @@
 package com.seldenix.vpn.bean;
 
-import app.tunnel.core.data.ProtocolType;
-import app.tunnel.core.data.ServerInfo;
+import com.freetech.vpn.data.ProtocolType;
+import com.freetech.vpn.data.ServerInfo;
 import com.google.gson.annotations.SerializedName;
 
 /**
