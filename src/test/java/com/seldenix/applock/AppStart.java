@@ -36,7 +36,7 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
-        System.out.println("Started " + androidx.test.core.app.ApplicationProvider.getApplicationContext().getClass().getName());
+        System.out.println("Started " + org.robolectric.RuntimeEnvironment.getApplication().getClass().getName());
         String name = System.getProperty("activity", "");
         if (name.isEmpty()) name = LAUNCHER;
         Class<?> cls;
@@ -46,7 +46,7 @@ public class AppStart {
             System.out.println(name + " does not compile yet: started MyApp alone.");
             return;
         }
-        Intent intent = new Intent(androidx.test.core.app.ApplicationProvider.getApplicationContext(), cls);
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), cls);
         for (String pair : System.getProperty("extras", "").split(",")) {
             String[] kv = pair.split("=", 2);
             if (kv.length == 2) putExtra(intent, kv[0], kv[1]);
