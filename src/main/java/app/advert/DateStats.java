@@ -59,5 +59,6 @@ public final class DateStats {
         }
         Log.e("aaa", "resetCount: 重置数据");
         PrefsHelper.Holder.INSTANCE.putString("statisticalData", new Gson().toJson(AdPositions.statsByPositionId));
+        PrefsHelper.Holder.INSTANCE.putString("lastTime", formatDate(new Date()));
     }
 }

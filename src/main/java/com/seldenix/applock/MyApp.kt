@@ -25,7 +25,7 @@ import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
 import java.util.Date
 
-class MyApp : BaseApp() {
+open class MyApp : BaseApp() {
 
     override fun attachBaseContext(base: Context?) {
         super.attachBaseContext(base)

@@ -30,13 +30,13 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+@Config(qualifiers = "w360dp-h640dp-xxhdpi", application = TestMyApp.class)
 public class AppStart {
     static final String LAUNCHER = "com.seldenix.applock.ui.SplashActivity";
 
     @Test
     public void start() throws Exception {
-        System.out.println("Started " + org.robolectric.RuntimeEnvironment.getApplication().getClass().getName());
+        System.out.println("Started " + org.robolectric.RuntimeEnvironment.getApplication().getClass().getSuperclass().getName());
         String name = System.getProperty("activity", "");
         if (name.isEmpty()) name = LAUNCHER;
         Class<?> cls;
