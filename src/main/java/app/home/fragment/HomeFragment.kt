@@ -178,7 +178,7 @@ class HomeFragment : BaseFragment<RecyclerBinding>() {
                 val packageInfoList = pm.getInstalledPackages(0)
 
                 AppUtils.scanPackages(object : PackageScanCallback {
-                    override fun scan(scannedPackages: MutableList<PackageInfo?>?): Any {
+                    override fun onPackagesScanned(scannedPackages: MutableList<PackageInfo?>?): Any {
                         // This iterates packageInfoList, the full list from getInstalledPackages,
                         // not the scannedPackages handed to the callback. Apps with zero cache
                         // size are dropped.
@@ -205,7 +205,7 @@ class HomeFragment : BaseFragment<RecyclerBinding>() {
                         return Any()
                     }
 
-                    override fun finish() {
+                    override fun onScanFinished() {
                         Log.e("aaa", "finish:  扫描完成 -- ")
                         Log.e("aaa", "scanJunk: ++++++++++++++++++")
                         junkList.add(
