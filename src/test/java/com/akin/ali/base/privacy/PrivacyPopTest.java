@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = PrivacyPopTest.App.class)
 public class PrivacyPopTest {
-    /** MyApp does not build yet: its base opens the preferences; onTerminate (System.exit) is left out. */
+    /** The app base opens the preferences as at start; its onTerminate (System.exit, which Robolectric calls at teardown) is left out. */
     public static class App extends app.base.BaseApp {
         @Override
         public void onTerminate() {

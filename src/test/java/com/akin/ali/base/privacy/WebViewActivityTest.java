@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 
 /** The web page screen as the privacy link (type 1) and the tools tab (no extras) open it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // MyApp does not build yet
+@Config(application = android.app.Application.class) // MyApp would exit the JVM at teardown (BaseApp.onTerminate)
 public class WebViewActivityTest {
     @Test
     public void type1ShowsThePrivacyPolicyAndBackCloses() {

@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config;
 
 /** The title bar: back closes the screen unless the screen gives its own action. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // MyApp does not build yet
+@Config(application = android.app.Application.class) // MyApp would exit the JVM at teardown (BaseApp.onTerminate)
 public class CommTitleViewTest {
     @Test
     public void backFinishesUntilTheScreenSetsItsOwnClick() {

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 
 /** The pages' base: arguments reach the argument hook, and onFirstShow (which fills a page) runs once. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // MyApp does not build yet
+@Config(application = android.app.Application.class) // MyApp would exit the JVM at teardown (BaseApp.onTerminate)
 public class BaseFragmentTest {
     public static class Page extends app.base.BaseFragment {
         String from;
