@@ -8,19 +8,19 @@ import com.seldenix.applock.bean.AppInfoBean;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import app.utils.AppUtils;
-import f.h.a.a.a.a;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Same row as the other app lists but the selection image is always hidden.
  */
-public class AppHideAdapter extends a {
+public class AppHideAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
 
     public AppHideAdapter(int layoutResId) {
         super(layoutResId,null);
     }
 
     @Override
-    public void p(BaseViewHolder helper, Object item) {
+    public void convert(BaseViewHolder helper, Object item) {
         AppInfoBean info = (AppInfoBean) item;
         helper.setText(R.id.appName,info.getAppName());
         ((ImageView)helper.getView(R.id.icon)).setImageBitmap(AppUtils.decodeBitmap(info.getBytesBitmap()));

@@ -7,19 +7,19 @@ import com.seldenix.applock.bean.AppInfoBean;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import app.utils.AppUtils;
-import f.h.a.a.a.a;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Lock list row: name, decoded icon, and an on/off image from the lock flag.
  */
-public class AppInfoAdapter extends a {
+public class AppInfoAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
 
     public AppInfoAdapter(int layoutResId) {
         super(layoutResId,null);
     }
 
     @Override
-    public void p(BaseViewHolder helper, Object item) {
+    public void convert(BaseViewHolder helper, Object item) {
         AppInfoBean info = (AppInfoBean) item;
         helper.setText(R.id.appName,info.getAppName());
         ((ImageView)helper.getView(R.id.icon)).setImageBitmap(AppUtils.decodeBitmap(info.getBytesBitmap()));

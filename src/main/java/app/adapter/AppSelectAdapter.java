@@ -8,19 +8,19 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import app.session.PrefsHelper;
 import app.utils.AppUtils;
-import f.h.a.a.a.a;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * App picker row whose selection mark depends on whether this is the first run.
  */
-public class AppSelectAdapter extends a {
+public class AppSelectAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
 
     public AppSelectAdapter(int layoutResId) {
         super(layoutResId,null);
     }
 
     @Override
-    public void p(BaseViewHolder helper, Object item) {
+    public void convert(BaseViewHolder helper, Object item) {
         AppInfoBean info = (AppInfoBean) item;
         helper.setText(R.id.appName,info.getAppName());
         ((ImageView)helper.getView(R.id.icon)).setImageBitmap(AppUtils.decodeBitmap(info.getBytesBitmap()));

@@ -7,19 +7,19 @@ import com.seldenix.applock.bean.AppInfoBean;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import app.utils.AppUtils;
-import f.h.a.a.a.a;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Camouflage list row: the on/off image follows the camouflag flag instead of the lock flag.
  */
-public class CamouflageAdapter extends a {
+public class CamouflageAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
 
     public CamouflageAdapter(int layoutResId) {
         super(layoutResId,null);
     }
 
     @Override
-    public void p(BaseViewHolder helper, Object item) {
+    public void convert(BaseViewHolder helper, Object item) {
         AppInfoBean info = (AppInfoBean) item;
         helper.setText(R.id.appName,info.getAppName());
         ((ImageView)helper.getView(R.id.icon)).setImageBitmap(AppUtils.decodeBitmap(info.getBytesBitmap()));

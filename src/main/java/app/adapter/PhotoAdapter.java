@@ -32,7 +32,7 @@ public class PhotoAdapter extends BaseQuickAdapter<PhotoBean, BaseViewHolder> {
     @Override
     public void convert(BaseViewHolder helper, PhotoBean item) {
         // 加载照片
-        f.g.a.b.d(getContext()).i().w(item.getFile()).v((ImageView) helper.getView(R.id.ivPhoto));
+        com.bumptech.glide.Glide.with(getContext()).load(item.getFile()).into((ImageView) helper.getView(R.id.ivPhoto));
         // fileTime must hold a '.'; without one indexOf returns -1 and substring throws. Only the
         // part before the first '.' is used as epoch milliseconds.
         String fileTime = item.getFileTime();

@@ -12,20 +12,20 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class FeatureItemBinding implements ViewBinding {
    public final ConstraintLayout root;
-   public final TextView firstText;
-   public final ImageView firstImage;
-   public final ImageView secondImage;
-   public final ConstraintLayout container;
+   public final TextView textView;
+   public final ImageView iconImage;
+   public final ImageView badgeIcon;
+   public final ConstraintLayout contentLayout;
 
    /**
     * secondText and thirdText are received but dropped.
     */
    public FeatureItemBinding(ConstraintLayout root, TextView firstText, ImageView firstImage, ImageView secondImage, ConstraintLayout container, TextView secondText, TextView thirdText) {
       this.root = root;
-      this.firstText = firstText;
-      this.firstImage = firstImage;
-      this.secondImage = secondImage;
-      this.container = container;
+      this.textView = firstText;
+      this.iconImage = firstImage;
+      this.badgeIcon = secondImage;
+      this.contentLayout = container;
    }
 
    @Override

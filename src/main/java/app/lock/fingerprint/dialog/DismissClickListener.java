@@ -3,7 +3,7 @@ package app.lock.fingerprint.dialog;
 import android.app.Dialog;
 import android.view.View;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that dismisses the dialog it was built with.
@@ -17,7 +17,7 @@ public final class  DismissClickListener implements View.OnClickListener{
     public final void onClick(View view) {
         Dialog dialog = this.dialog;
         // Fails fast when the dialog is null rather than failing later on dismiss.
-        Intrinsics.e(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         dialog.dismiss();
     }
 }

@@ -2,7 +2,7 @@ package app.lock.fingerprint.dialog;
 
 import android.app.Dialog;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that dismisses the dialog; handed to the lock task to run when it finishes.
@@ -16,7 +16,7 @@ public final class DismissRunnable implements Runnable {
     public final void run() {
         Dialog dialog = this.dialog;
         // Fails fast when the dialog is null.
-        Intrinsics.e(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         dialog.dismiss();
     }
 }

@@ -21,7 +21,7 @@ import app.info.dao.AppInfoRepository;
 import app.ui.binding.FeatureItemBinding;
 import app.util.AppUtils;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog that offers to lock a package by name, showing its icon and lock and close controls.
@@ -40,10 +40,10 @@ public final class InstallAppDialog    extends Dialog{
      */
     public InstallAppDialog(Context mContext, String packageName, AppInfoBean appInfoBean) {
         super(mContext);
-        Intrinsics.e(mContext, "mContext");
-        Intrinsics.e(packageName,"packageName");
-        Intrinsics.e(appInfoBean,"appInfoBean");
-        Intrinsics.e(mContext,"mContext");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(packageName,"packageName");
+        Intrinsics.checkNotNullParameter(appInfoBean,"appInfoBean");
+        Intrinsics.checkNotNullParameter(mContext,"mContext");
          this.context= mContext;
          this.packageName = packageName;
         this.appInfo=appInfoBean;
@@ -61,7 +61,7 @@ public final class InstallAppDialog    extends Dialog{
         
  
         View inflate = LayoutInflater.from(getContext()).inflate(R.layout.pop_install_app_layout, null);;
-        Intrinsics.d(inflate,"from(context).inflate(getViewLayout(), null)");
+        Intrinsics.checkNotNullExpressionValue(inflate,"from(context).inflate(getViewLayout(), null)");
         
         // Saved so the view lookups below can use it after setContentView.
         this.rootView = inflate;
@@ -85,7 +85,7 @@ public final class InstallAppDialog    extends Dialog{
         window2.setStatusBarColor(Color.parseColor("#1C2B51"));
         View view = this.rootView;
         if (view == null) {
-            Intrinsics.l("mView");
+            Intrinsics.throwUninitializedPropertyAccessException("mView");
             throw null;
         }
         // binds the required child views; fails if one of them is missing
@@ -121,7 +121,7 @@ public final class InstallAppDialog    extends Dialog{
             String resourceName = view.getResources().getResourceName(missingId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        Intrinsics.d(bind,"bind(mView)");
+        Intrinsics.checkNotNullExpressionValue(bind,"bind(mView)");
         
          
         this.binding = bind;
@@ -130,21 +130,21 @@ public final class InstallAppDialog    extends Dialog{
         
         FeatureItemBinding featureItemBinding = this.binding;
         if (featureItemBinding == null) {
-            Intrinsics.l("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         // textView is the view that starts the lock action.
         featureItemBinding.textView.setOnClickListener((View.OnClickListener) new LockClickListener(this));
         FeatureItemBinding featureItemBinding2 = this.binding;
         if (featureItemBinding2 == null) {
-            Intrinsics.l("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         // A tap on the root layout closes the dialog.
         featureItemBinding2.contentLayout.setOnClickListener((View.OnClickListener) new DismissClickListener(this));
         FeatureItemBinding featureItemBinding3 = this.binding;
         if (featureItemBinding3 == null) {
-            Intrinsics.l("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         // iconImage is the view that closes the dialog.
@@ -158,7 +158,7 @@ public final class InstallAppDialog    extends Dialog{
                 if (featureItemBinding4 != null) {
                     featureItemBinding4.badgeIcon.setImageDrawable(loadAppIcon);
                 } else {
-                    Intrinsics.l("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
             } else {
@@ -166,7 +166,7 @@ public final class InstallAppDialog    extends Dialog{
                 if (featureItemBinding5 != null) {
                     featureItemBinding5.badgeIcon.setImageResource(R.mipmap.logo);
                 } else {
-                    Intrinsics.l("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
             }

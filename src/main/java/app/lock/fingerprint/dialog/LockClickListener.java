@@ -7,7 +7,7 @@ import com.seldenix.applock.bean.AppInfoBean;
 import app.info.dao.AppInfoRepository;
 import app.info.dao.SetLockOrInsertTask;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that locks the dialog's package and then closes the dialog.
@@ -20,7 +20,7 @@ public final class LockClickListener implements View.OnClickListener{
     @Override
     public final void onClick(View view) {
         InstallAppDialog dialog = this.dialog;
-        Intrinsics.e(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         // An empty package name does nothing, and the dialog stays open.
         if (dialog.packageName.length() > 0) {
             AppInfoRepository lockManager = dialog.lockManager;
@@ -29,8 +29,8 @@ public final class LockClickListener implements View.OnClickListener{
                 String str = dialog.packageName;
                 DismissRunnable runnable = new DismissRunnable(dialog);
                 AppInfoBean appInfo = dialog.appInfo;
-                Intrinsics.e(str, "packageName");
-                Intrinsics.e(runnable, "runnable");
+                Intrinsics.checkNotNullParameter(str, "packageName");
+                Intrinsics.checkNotNullParameter(runnable, "runnable");
                 // locks the app or stores it first, then dismisses the dialog
                 new Thread(new SetLockOrInsertTask(lockManager, str, appInfo, true, runnable)).start();
             }

@@ -2,7 +2,7 @@ package app.ui.lock.cover;
 
 import com.seldenix.applock.ui.setting.cover.CoverAppActivity;
 
-import h.r.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -21,11 +21,11 @@ public final class CoverAppUpdateTask implements Runnable {
         // thread.
         CoverAppActivity activity = this.activity;
         List data = this.data;
-        j_2.e(activity, "this$0");
-        j_2.e(data, "$data");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(data, "$data");
         activity.appAllList.clear();
         activity.appAllList.addAll(data);
-        activity.adapter.setData(activity.appAllList);
-        activity.adapter.a_4.b();
+        activity.adapter.setList(activity.appAllList);
+        activity.adapter.notifyDataSetChanged();
     }
 }

@@ -18,7 +18,7 @@ import androidx.camera.view.PreviewView;
 
 import com.seldenix.applock.R;
 
-import e.e.b.q3;
+import androidx.camera.core.Preview;
 
 import app.fingerprint.BiometricAuthCallback;
 import app.fingerprint.CancelSignalListener;
@@ -29,7 +29,7 @@ import app.fingerprint.FingerprintResultAdapter;
 import app.util.AppUtils;
 import app.util.ToastUtils;
 
-import h.r.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.security.Key;
 import java.security.KeyStore;
@@ -47,30 +47,30 @@ public final class FingerprintLockView extends BaseLockDialog {
 
     public FingerprintLockView(Context context) {
         super(context);
-        j_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     /**
      * previewView is assigned in initViews(); calling this earlier throws.
      */
     @Override
-    public q3.d_2 getSurfaceProvider() {
+    public Preview.SurfaceProvider getSurfaceProvider() {
         PreviewView previewView = this.previewView;
         if (previewView != null) {
             return previewView.getSurfaceProvider();
         }
-        j_2.l("previewView");
+        Intrinsics.throwUninitializedPropertyAccessException("previewView");
         throw null;
     }
 
     @Override
     public void initViews() {
         View findViewById = findViewById(R.id.tv2);
-        j_2.d(findViewById, "findViewById(R.id.tv2)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.tv2)");
         TextView textView = (TextView) findViewById;
 
         View findViewById2 = findViewById(R.id.previewView);
-        j_2.d(findViewById2, "findViewById(R.id.previewView)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.previewView)");
         this.previewView = (PreviewView) findViewById2;
         // The cipher is set only when this check passes; otherwise it stays null.
         if (app.utils.AppUtils.isFingerprintUsable(getContext())) {
@@ -92,8 +92,8 @@ public final class FingerprintLockView extends BaseLockDialog {
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent keyEvent) {
-        j_2.e(keyEvent, "event");
-        Log.e("aaa", j_2.j("dispatchKeyEvent:keyCode--", Integer.valueOf(keyEvent.getKeyCode())));
+        Intrinsics.checkNotNullParameter(keyEvent, "event");
+        Log.e("aaa", Intrinsics.stringPlus("dispatchKeyEvent:keyCode--", Integer.valueOf(keyEvent.getKeyCode())));
         Log.e("aaa", "dispatchKeyEvent:keyCode--4");
         int keyCode = keyEvent.getKeyCode();
         // Key code 0 is consumed with no action. Back (4) goes home or dismisses. Every other key
@@ -102,7 +102,7 @@ public final class FingerprintLockView extends BaseLockDialog {
             if (keyCode != 4) {
                 return super.dispatchKeyEvent(keyEvent);
             }
-            if (j_2.a(this.unLock, "unLock")) {
+            if (Intrinsics.areEqual(this.unLock, "unLock")) {
                 AppUtils.goHome(getContext(), this);
             } else {
                 // Calls the parent dismiss directly, skipping this class's override.
@@ -117,7 +117,7 @@ public final class FingerprintLockView extends BaseLockDialog {
         super.onStart();
 
         Context context = getContext();
-        j_2.d(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         FingerprintHelper helper1 = new FingerprintHelper(context);
         boolean canAuthenticate = false;
         // Authentication needs API 23+, sensor hardware, a secure lock screen and an enrolled
@@ -142,15 +142,15 @@ public final class FingerprintLockView extends BaseLockDialog {
             // API 28+ uses the system BiometricPrompt. API 23 to 27 uses a key store cipher with a
             // dialog fragment.
             if (Build.VERSION.SDK_INT >= 28) {
-                j_2.e("指纹验证", "titleStr");
-                j_2.e("扫描指纹，验证身份", "description");
-                j_2.e("取消", "cancelStr");
+                Intrinsics.checkNotNullParameter("指纹验证", "titleStr");
+                Intrinsics.checkNotNullParameter("扫描指纹，验证身份", "description");
+                Intrinsics.checkNotNullParameter("取消", "cancelStr");
                 BiometricPrompt mBiometricPrompt = new BiometricPrompt.Builder(helper1.context)
                         .setTitle("指纹验证")
                         .setDescription("扫描指纹，验证身份")
                         .setNegativeButton("取消", helper1.context.getMainExecutor(), DialogClickListener.INSTANCE)
                         .build();
-                j_2.d(mBiometricPrompt, "Builder(mContext)\n      \u2026  })\n            .build()");
+                Intrinsics.checkNotNullExpressionValue(mBiometricPrompt, "Builder(mContext)\n      \u2026  })\n            .build()");
                 // A new signal is made on every onStart, so earlier prompts are not cancelled
                 // through it.
                 CancellationSignal cancellationSignal = new CancellationSignal();
@@ -158,12 +158,12 @@ public final class FingerprintLockView extends BaseLockDialog {
                 BiometricAuthCallback callback = new BiometricAuthCallback(helper1);
                 mBiometricPrompt.authenticate(cancellationSignal, helper1.context.getMainExecutor(), callback);
             } else if (Build.VERSION.SDK_INT >= 23 &&  Build.VERSION.SDK_INT < 28) {
-                j_2.e("请验证指纹解锁", "titleStr");
-                j_2.e("取消", "cancelStr");
+                Intrinsics.checkNotNullParameter("请验证指纹解锁", "titleStr");
+                Intrinsics.checkNotNullParameter("取消", "cancelStr");
                 Cipher cipher = null;
                 try {
                     KeyStore handler = KeyStore.getInstance("AndroidKeyStore");
-                    j_2.d(handler, "getInstance(\"AndroidKeyStore\")");
+                    Intrinsics.checkNotNullExpressionValue(handler, "getInstance(\"AndroidKeyStore\")");
                     helper1.keyStore = handler;
                     // Loading with null initialises the AndroidKeyStore provider; no password is
                     // involved.
@@ -191,7 +191,7 @@ public final class FingerprintLockView extends BaseLockDialog {
                     // Retrieve the keys from the key store
                     KeyStore keyStore = helper1.keyStore;
                     if (keyStore == null) {
-                        j_2.l("keyStore");
+                        Intrinsics.throwUninitializedPropertyAccessException("keyStore");
                         throw null;
                     }
                     Key keyspec =  keyStore.getKey("DEFAULT_KEY_NAME", null);
@@ -217,7 +217,7 @@ public final class FingerprintLockView extends BaseLockDialog {
 
             // Installed for both prompt paths; it only logs a success.
             FingerprintCallback listener = new FingerprintCallback();
-            j_2.e(listener, "onFingerResult");
+            Intrinsics.checkNotNullParameter(listener, "onFingerResult");
             helper1.resultListener = listener;
         }
     }

@@ -13,14 +13,14 @@ import android.widget.ImageView;
 import com.seldenix.applock.R;
 import com.zennolix.advert.bean.Position;
 
-import e.e.b.Preview;
+import androidx.camera.core.Preview;
 
 import app.ui.binding.GestureLockBinding;
 import app.advert.AdPositions;
 import app.session.PrefsHelper;
 import app.util.AppUtils;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lock dialog that verifies a drawn gesture. binding stays null until createView, so every later
@@ -37,14 +37,14 @@ public final class GestureUnlockScreen extends BaseLockDialog {
 
     public GestureUnlockScreen(Context context) {
         super(context);
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
     public void createView() {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.activity_unlock, null);
         GestureLockBinding bind = GestureLockBinding.bind(view);
-        Intrinsics.d(bind, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
         this.binding = bind;
         setContentView(view);
     }
@@ -58,7 +58,7 @@ public final class GestureUnlockScreen extends BaseLockDialog {
             cleanAnimation = binding.cleanAnimation;
             speedAnimation = binding.speedAnimation;
         } else {
-            Intrinsics.l("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
     }
@@ -69,7 +69,7 @@ public final class GestureUnlockScreen extends BaseLockDialog {
         if (selectedPosition != null) {
             GestureLockBinding binding = this.binding;
             if (binding == null) {
-                Intrinsics.l("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             binding.nativeView.show(selectedPosition.getAdv(), selectedPosition.getPos_id(), selectedPosition.getPositionId());
@@ -92,7 +92,7 @@ public final class GestureUnlockScreen extends BaseLockDialog {
                 if (binding != null) {
                     binding.appName.setText(label);
                 } else {
-                    Intrinsics.l("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
             }
@@ -104,40 +104,40 @@ public final class GestureUnlockScreen extends BaseLockDialog {
         if (!TextUtils.isEmpty(pwd)) {
             GestureLockBinding binding = this.binding;
             if (binding == null) {
-                Intrinsics.l("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             binding.gestureView.setCurrentType(2);
             GestureLockBinding binding2 = this.binding;
             if (binding2 == null) {
-                Intrinsics.l("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             binding2.gestureView.setTouchedPathColor(Color.parseColor("#FFFFFF"));
             GestureLockBinding binding3 = this.binding;
             if (binding3 == null) {
-                Intrinsics.l("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
-            Intrinsics.d(pwd, "pwd");
+            Intrinsics.checkNotNullExpressionValue(pwd, "pwd");
             // The stored string is passed unchanged as the answer the drawn pattern is checked
             // against.
             binding3.gestureView.setAnswer(pwd);
             GestureLockBinding binding4 = this.binding;
             if (binding4 == null) {
-                Intrinsics.l("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             binding4.gestureView.setDotCount(3);
             GestureLockBinding binding5 = this.binding;
             if (binding5 == null) {
-                Intrinsics.l("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             binding5.gestureView.setMode(1);
             GestureLockBinding binding6 = this.binding;
             if (binding6 == null) {
-                Intrinsics.l("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             // This try limit is set on the view separately from chancesLeft. The two only match
@@ -148,7 +148,7 @@ public final class GestureUnlockScreen extends BaseLockDialog {
             this.shakeAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.shake);
             GestureLockBinding binding7 = this.binding;
             if (binding7 == null) {
-                Intrinsics.l("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             binding7.gestureView.setOnLockVerifyListener(new GestureVerifyListener(this));
@@ -156,19 +156,19 @@ public final class GestureUnlockScreen extends BaseLockDialog {
 
         String answer = PrefsHelper.instance.getPrefs().getString("encrypted_answer", "");
 
-        Intrinsics.d(answer, "answer");
+        Intrinsics.checkNotNullExpressionValue(answer, "answer");
         // A stored answer shows the forgot-password link and always hides the fingerprint option.
         // Without one, the fingerprint option depends on the check below and the link is hidden.
         if (answer.length() != 0) {
             GestureLockBinding binding = this.binding;
             if (binding == null) {
-                Intrinsics.l("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             binding.fingerprintPassword.setVisibility(View.GONE);
             GestureLockBinding binding2 = this.binding;
             if (binding2 == null) {
-                Intrinsics.l("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             binding2.forgotPassword.setVisibility(View.VISIBLE);
@@ -176,28 +176,28 @@ public final class GestureUnlockScreen extends BaseLockDialog {
             if (app.utils.AppUtils.isFingerprintUsable(getContext())) {
                 GestureLockBinding binding3 = this.binding;
                 if (binding3 == null) {
-                    Intrinsics.l("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 binding3.fingerprintPassword.setVisibility(View.VISIBLE);
             } else {
                 GestureLockBinding binding3 = this.binding;
                 if (binding3 == null) {
-                    Intrinsics.l("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 binding3.fingerprintPassword.setVisibility(View.GONE);
             }
             GestureLockBinding binding3 = this.binding;
             if (binding3 == null) {
-                Intrinsics.l("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             binding3.forgotPassword.setVisibility(View.GONE);
         }
         GestureLockBinding binding3 = this.binding;
         if (binding3 == null) {
-            Intrinsics.l("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         // The listener is attached even when the link is hidden, so it only matters if the link
@@ -209,13 +209,13 @@ public final class GestureUnlockScreen extends BaseLockDialog {
     public Preview.SurfaceProvider getPreviewSurfaceProvider() {
         GestureLockBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.l("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         // Gives the base dialog this layout's preview surface, which the camera preview renders
         // into.
         Preview.SurfaceProvider surfaceProvider = binding.previewView.getSurfaceProvider();
-        Intrinsics.d(surfaceProvider, "mBinding.previewView.surfaceProvider");
+        Intrinsics.checkNotNullExpressionValue(surfaceProvider, "mBinding.previewView.surfaceProvider");
         return surfaceProvider;
     }
 }

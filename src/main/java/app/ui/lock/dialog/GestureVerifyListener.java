@@ -10,7 +10,7 @@ import com.seldenix.applock.view.GestureLockLayout;
 import app.ui.binding.GestureLockBinding;
 import app.camera.CameraHelper;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives gesture-check callbacks for a GestureUnlockScreen and applies each result to that
@@ -24,20 +24,20 @@ public final class GestureVerifyListener implements GestureLockLayout.OnLockVeri
     }
 
     @Override // com.seldenix.applock.view.GestureLockLayout.OnLockVerifyListener
-    public void disableTouch() {
+    public void onVerifyStart() {
         // The binding is only set once createView has run; if it is still null, this path ends in
         // a throw.
         GestureLockBinding binding = this.host.binding;
         if (binding != null) {
             binding.gestureView.setTouchable(false);
         } else {
-            Intrinsics.l("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
     }
 
     @Override // com.seldenix.applock.view.GestureLockLayout.OnLockVerifyListener
-    public void onVerifyProgress(int y) {
+    public void onGestureSelected(int y) {
     }
 
     @Override // com.seldenix.applock.view.GestureLockLayout.OnLockVerifyListener
@@ -49,7 +49,7 @@ public final class GestureVerifyListener implements GestureLockLayout.OnLockVeri
         } else {
             GestureLockBinding binding = this.host.binding;
             if (binding == null) {
-                Intrinsics.l("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             binding.chance.setVisibility(View.VISIBLE);
@@ -59,14 +59,14 @@ public final class GestureVerifyListener implements GestureLockLayout.OnLockVeri
             gestureUnlockScreen.chancesLeft--;
             GestureLockBinding binding2 = gestureUnlockScreen.binding;
             if (binding2 == null) {
-                Intrinsics.l("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             binding2.chance.setText(gestureUnlockScreen.getContext().getString(R.string.chances, Integer.valueOf(this.host.chancesLeft)));
             GestureUnlockScreen gestureUnlockScreen2 = this.host;
             GestureLockBinding binding3 = gestureUnlockScreen2.binding;
             if (binding3 == null) {
-                Intrinsics.l("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             // The same Animation object is started on the chance label and on the gesture view, so
@@ -75,7 +75,7 @@ public final class GestureVerifyListener implements GestureLockLayout.OnLockVeri
             GestureUnlockScreen gestureUnlockScreen3 = this.host;
             GestureLockBinding binding4 = gestureUnlockScreen3.binding;
             if (binding4 == null) {
-                Intrinsics.l("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             binding4.gestureView.startAnimation(gestureUnlockScreen3.shakeAnimation);

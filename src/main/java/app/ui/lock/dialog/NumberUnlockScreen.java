@@ -12,7 +12,7 @@ import com.seldenix.applock.R;
 import com.seldenix.applock.view.widget.keyboard.KeyboardView;
 import com.zennolix.advert.bean.Position;
 
-import e.e.b.Preview;
+import androidx.camera.core.Preview;
 
 import app.camera.CameraHelper;
 import app.advert.AdPositions;
@@ -21,7 +21,7 @@ import app.session.PrefsHelper;
 import app.ui.binding.LockScreenBinding;
 import app.util.AppUtils;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lock dialog that verifies a numeric password typed on the custom keyboard. Like the gesture
@@ -34,14 +34,14 @@ public final class NumberUnlockScreen extends BaseLockDialog {
 
     public NumberUnlockScreen(Context context) {
         super(context);
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
     public void createView() {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.activity_number_unlock, null);
         LockScreenBinding bind = LockScreenBinding.bind(view);
-        Intrinsics.d(bind, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
         this.binding = bind;
         setContentView(view);
     }
@@ -53,7 +53,7 @@ public final class NumberUnlockScreen extends BaseLockDialog {
             cleanAnimation = binding.cleanAnimation;
             speedAnimation = binding.speedAnimation;
         } else {
-            Intrinsics.l("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
     }
@@ -77,7 +77,7 @@ public final class NumberUnlockScreen extends BaseLockDialog {
         if (selectedPosition != null) {
             LockScreenBinding binding = this.binding;
             if (binding == null) {
-                Intrinsics.l("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             binding.nativeView.show(selectedPosition.getAdv(), selectedPosition.getPos_id(), selectedPosition.getPositionId());
@@ -88,13 +88,13 @@ public final class NumberUnlockScreen extends BaseLockDialog {
         this.shakeAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.shake);
         LockScreenBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.l("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         KeyboardView keyboardView = binding.keyboardView;
         LockScreenBinding binding2 = this.binding;
         if (binding2 == null) {
-            Intrinsics.l("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         // The keyboard writes its digits into this password view, so the link must be made before
@@ -102,7 +102,7 @@ public final class NumberUnlockScreen extends BaseLockDialog {
         keyboardView.setPasswordView(binding2.pwdView);
         LockScreenBinding binding3 = this.binding;
         if (binding3 == null) {
-            Intrinsics.l("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         binding3.keyboardView.setCallBack(new AppActionListener() {
@@ -114,20 +114,20 @@ public final class NumberUnlockScreen extends BaseLockDialog {
                     // change failCount.
                     binding4.tvConfirmPwd.setText(NumberUnlockScreen.this.getContext().getString(R.string.enter_the_password));
                 } else {
-                    Intrinsics.l("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
             }
 
             @Override
             public void onPackageSelected(String password) {
-                Intrinsics.e(password, "password");
+                Intrinsics.checkNotNullParameter(password, "password");
                 // A chance is used before the password is compared, so even a correct entry first
                 // shows the lowered count.
                 NumberUnlockScreen.this.chancesLeft--;
                 LockScreenBinding binding4 = NumberUnlockScreen.this.binding;
                 if (binding4 == null) {
-                    Intrinsics.l("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 binding4.tvConfirmPwd.setText(NumberUnlockScreen.this.getContext().getString(R.string.chances, Integer.valueOf(NumberUnlockScreen.this.chancesLeft)));
@@ -138,7 +138,7 @@ public final class NumberUnlockScreen extends BaseLockDialog {
                 if (numberUnlockScreen.chancesLeft >= 0) {
                     // A plain string comparison against the stored "number_pwd". An empty stored
                     // value can only match an empty entry.
-                    if (Intrinsics.a(PrefsHelper.instance.getPrefs().getString("number_pwd", ""), password)) {
+                    if (Intrinsics.areEqual(PrefsHelper.instance.getPrefs().getString("number_pwd", ""), password)) {
                         NumberUnlockScreen.this.onUnlockSuccess();
                         return;
                     }
@@ -151,7 +151,7 @@ public final class NumberUnlockScreen extends BaseLockDialog {
                     }
                     LockScreenBinding binding5 = NumberUnlockScreen.this.binding;
                     if (binding5 == null) {
-                        Intrinsics.l("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     // The entered digits are cleared so the next attempt starts empty.
@@ -159,7 +159,7 @@ public final class NumberUnlockScreen extends BaseLockDialog {
                     NumberUnlockScreen numberUnlockScreen2 = NumberUnlockScreen.this;
                     LockScreenBinding binding6 = numberUnlockScreen2.binding;
                     if (binding6 == null) {
-                        Intrinsics.l("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     binding6.tvConfirmPwd.startAnimation(numberUnlockScreen2.shakeAnimation);
@@ -171,7 +171,7 @@ public final class NumberUnlockScreen extends BaseLockDialog {
                         binding7.tvConfirmPwd.setText(numberUnlockScreen3.getContext().getString(R.string.wrong_password));
                         return;
                     } else {
-                        Intrinsics.l("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                 }
@@ -181,7 +181,7 @@ public final class NumberUnlockScreen extends BaseLockDialog {
                     // failCount is not raised, so no photo is taken on this path.
                     binding9.tvConfirmPwd.startAnimation(numberUnlockScreen.shakeAnimation);
                 } else {
-                    Intrinsics.l("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
             }
@@ -192,12 +192,12 @@ public final class NumberUnlockScreen extends BaseLockDialog {
     public Preview.SurfaceProvider getPreviewSurfaceProvider() {
         LockScreenBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.l("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         // Gives the base dialog this layout's preview surface for the camera preview.
         Preview.SurfaceProvider surfaceProvider = binding.previewView.getSurfaceProvider();
-        Intrinsics.d(surfaceProvider, "mBinding.previewView.surfaceProvider");
+        Intrinsics.checkNotNullExpressionValue(surfaceProvider, "mBinding.previewView.surfaceProvider");
         return surfaceProvider;
     }
 }

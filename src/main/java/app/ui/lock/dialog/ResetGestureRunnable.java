@@ -1,7 +1,7 @@
 package app.ui.lock.dialog;
 
 import app.ui.binding.GestureLockBinding;
-import h.r.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears the drawn gesture so the user can retry. mBinding must be set before this runs, or it
@@ -17,12 +17,12 @@ public final class ResetGestureRunnable implements Runnable {
     @Override
     public final void run() {
         GestureUnlockScreen screen = this.owner;
-        j_2.e(screen, "this$0");
-        GestureLockBinding gestureLockBinding = screen.mBinding;
+        Intrinsics.checkNotNullParameter(screen, "this$0");
+        GestureLockBinding gestureLockBinding = screen.binding;
         if (gestureLockBinding != null) {
             gestureLockBinding.gestureView.resetGesture();
         } else {
-            j_2.l("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
     }

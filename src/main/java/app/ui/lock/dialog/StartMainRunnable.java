@@ -6,7 +6,7 @@ import com.seldenix.applock.service.starter.Starter;
 import com.seldenix.applock.ui.main.MainActivity;
 
 import app.ScanState;
-import h.r.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs when a lock dialog finishes. It starts the main screen in the background only when the
@@ -22,8 +22,8 @@ public final class StartMainRunnable implements Runnable {
     @Override
     public final void run() {
         BaseLockDialog dialog = this.owner;
-        j_2.e(dialog, "this$0");
-        if (!j_2.a(dialog.unLock, "unLock")) {
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        if (!Intrinsics.areEqual(dialog.unLock, "unLock")) {
             Starter.Companion.startActivityBg(dialog.context, new Intent(dialog.context, MainActivity.class), new StartCallback());
             ScanState.mainUnlocked = Boolean.TRUE;
         }

@@ -3,7 +3,7 @@ package app.ui.lock.dialog;
 import android.view.View;
 
 import app.util.AppUtils;
-import h.r.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When guarding another app ("unLock"), a tap sends the user home. Otherwise it only dismisses the
@@ -19,8 +19,8 @@ public final class UnlockClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FingerprintLockDialog dialog = this.owner;
-        j_2.e(dialog, "this$0");
-        if (j_2.a(dialog.unLock, "unLock")) {
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        if (Intrinsics.areEqual(dialog.unLock, "unLock")) {
             AppUtils.goHome(dialog.getContext(), dialog);
         } else {
             dialog.dismiss();

@@ -22,7 +22,7 @@ public final class AddAppClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         BaseFragment lockListFragment = this.fragment;
         int defaultIndex = LockListFragment.defaultIndex;
-        Intrinsics.e(lockListFragment, "this$0");
+        Intrinsics.checkNotNullParameter(lockListFragment, "this$0");
         lockListFragment.openActivity(AddAppActivity.class, null);
     }
 }

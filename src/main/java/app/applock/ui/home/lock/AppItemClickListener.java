@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Item click handler for the locked-app grid; it offers to unlock the tapped app through a popup.
  */
-public final class AppItemClickListener implements f.h.a.a.a.b.b {
+public final class AppItemClickListener implements com.chad.library.adapter.base.listener.OnItemClickListener {
     public final LockListFragment fragment;
 
     public AppItemClickListener(LockListFragment lockListFragment) {
@@ -26,16 +26,16 @@ public final class AppItemClickListener implements f.h.a.a.a.b.b {
     }
 
     @Override
-    public final void a(f.h.a.a.a.a adapter, View view, int position) {
+    public final void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         LockListFragment lockListFragment = this.fragment;
         int defaultIndex = LockListFragment.defaultIndex;
-        Intrinsics.e(lockListFragment, "this$0");
-        Intrinsics.e(adapter, "adapter");
-        Intrinsics.e(view, "$noName_1");
+        Intrinsics.checkNotNullParameter(lockListFragment, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(view, "$noName_1");
         // The position indexes appList, so appList must stay in the same order as the adapter's
         // items.
         Object obj = lockListFragment.appList.get(position);
-        Intrinsics.d(obj, "appList[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "appList[position]");
         AppInfoBean appInfoBean = (AppInfoBean) obj;
         Context context = lockListFragment.getContext();
         // With no context, as when the fragment is detached, the tap is ignored and no popup

@@ -21,10 +21,10 @@ public final class AppListObserver implements Observer {
         LockListFragment lockListFragment = this.fragment;
         List list = (List) obj;
         int defaultIndex = LockListFragment.defaultIndex;
-        Intrinsics.e(lockListFragment, "this$0");
+        Intrinsics.checkNotNullParameter(lockListFragment, "this$0");
         // Clear and then add, so repeated emissions never leave duplicates.
         lockListFragment.appList.clear();
         lockListFragment.appList.addAll(list);
-        lockListFragment.adapter.w(lockListFragment.appList);
+        lockListFragment.adapter.setList(lockListFragment.appList);
     }
 }

@@ -21,12 +21,12 @@ public final class AppListUpdateObserver implements Observer {
         LockListFragment lockListFragment = this.fragment;
         List list = (List) obj;
         int defaultIndex = LockListFragment.defaultIndex;
-        Intrinsics.e(lockListFragment, "this$0");
+        Intrinsics.checkNotNullParameter(lockListFragment, "this$0");
         // The contents are replaced in place, so code holding appList sees the new data.
         lockListFragment.appList.clear();
         lockListFragment.appList.addAll(list);
-        lockListFragment.adapter.w(lockListFragment.appList);
+        lockListFragment.adapter.setList(lockListFragment.appList);
         // Notify the adapter that its data changed
-        lockListFragment.adapter.a_4.b();
+        lockListFragment.adapter.notifyDataSetChanged();
     }
 }

@@ -24,7 +24,7 @@ public final class EncryptedClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         BaseFragment lockListFragment = this.fragment;
         int defaultIndex = LockListFragment.defaultIndex;
-        Intrinsics.e(lockListFragment, "this$0");
+        Intrinsics.checkNotNullParameter(lockListFragment, "this$0");
         Bundle bundle = new Bundle();
         // The screen receives type 0 under the "type" key.
         bundle.putInt("type", 0);

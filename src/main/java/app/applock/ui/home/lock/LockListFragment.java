@@ -63,7 +63,7 @@ public final class LockListFragment extends BaseFragment {
                             TextView textView2 = (TextView) inflate.findViewById(R.id.tv1);
                             if (textView2 != null) {
                                 ListCardBinding listCardBinding = new ListCardBinding((ConstraintLayout) inflate, imageView, constraintLayout, imageView2, recyclerView, textView, textView2);
-                                Intrinsics.d(listCardBinding, "inflate(layoutInflater)");
+                                Intrinsics.checkNotNullExpressionValue(listCardBinding, "inflate(layoutInflater)");
                                 return listCardBinding;
                             }
                         }
@@ -97,7 +97,7 @@ public final class LockListFragment extends BaseFragment {
         }
         ((ListCardBinding) this.binding).list.setLayoutManager(new GridLayoutManager(getContext(), 4, 1, false));
         ((ListCardBinding) this.binding).list.setAdapter(this.adapter);
-        this.adapter.i = new AppItemClickListener(this);
+        this.adapter.setOnItemClickListener(new AppItemClickListener(this));
     }
 
     @Override
@@ -117,7 +117,7 @@ public final class LockListFragment extends BaseFragment {
             appInfoRepository.dao.queryAppList(true).observe(this, new AppListUpdateObserver(this));
         } else {
             // Reports the uninitialised manager property; the throw is never reached.
-            Intrinsics.l("manager");
+            Intrinsics.throwUninitializedPropertyAccessException("manager");
             throw null;
         }
     }

@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class RemoveAppRunnable implements Runnable {
     public final LockListFragment fragment;
     public final AppInfoBean appInfoBean;
-    public final f.h.a.a.a.a adapter;
+    public final com.chad.library.adapter.base.BaseQuickAdapter adapter;
 
-    public RemoveAppRunnable(LockListFragment lockListFragment, AppInfoBean appInfoBean, f.h.a.a.a.a adapter) {
+    public RemoveAppRunnable(LockListFragment lockListFragment, AppInfoBean appInfoBean, com.chad.library.adapter.base.BaseQuickAdapter adapter) {
         this.fragment = lockListFragment;
         this.appInfoBean = appInfoBean;
         this.adapter = adapter;
@@ -26,13 +26,13 @@ public final class RemoveAppRunnable implements Runnable {
         AppInfoBean appInfoBean = this.appInfoBean;
         RecyclerView.Adapter adapter = this.adapter;
         int defaultIndex = LockListFragment.defaultIndex;
-        Intrinsics.e(lockListFragment, "this$0");
-        Intrinsics.e(appInfoBean, "$appInfoBean");
-        Intrinsics.e(adapter, "$adapter");
+        Intrinsics.checkNotNullParameter(lockListFragment, "this$0");
+        Intrinsics.checkNotNullParameter(appInfoBean, "$appInfoBean");
+        Intrinsics.checkNotNullParameter(adapter, "$adapter");
         // The item is removed by equality, not by position, so later list changes do not shift
         // which item goes.
         lockListFragment.appList.remove(appInfoBean);
         // Notify the adapter that its data changed
-        adapter.a_4.b();
+        adapter.notifyDataSetChanged();
     }
 }

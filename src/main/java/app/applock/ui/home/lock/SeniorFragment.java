@@ -37,7 +37,7 @@ public final class SeniorFragment extends BaseFragment {
         RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.recyclerView);
         if (recyclerView != null) {
             ListPageBinding2 listPageBinding2 = new ListPageBinding2((ConstraintLayout) inflate, recyclerView);
-            Intrinsics.d(listPageBinding2, "inflate(layoutInflater)");
+            Intrinsics.checkNotNullExpressionValue(listPageBinding2, "inflate(layoutInflater)");
             return listPageBinding2;
         }
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.recyclerView)));
@@ -59,30 +59,30 @@ public final class SeniorFragment extends BaseFragment {
         // every call, so calling this more than once would duplicate them.
         ArrayList<SeniorBean> arrayList = this.seniorList;
         String string = getString(R.string.captured_intruders);
-        Intrinsics.d(string, "getString(R.string.captured_intruders)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.captured_intruders)");
         String string2 = getString(R.string.input_the_wrong_password_when_taking_pictures);
-        Intrinsics.d(string2, "getString(R.string.input…ord_when_taking_pictures)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.input…ord_when_taking_pictures)");
         // Items 1 and 2 fill the title and subtitle fields; items 3 and 4 leave those empty and
         // use the last field.
         arrayList.add(new SeniorBean(1, R.mipmap.icon_ruqin, string, string2, ""));
         ArrayList<SeniorBean> arrayList2 = this.seniorList;
         String string3 = getString(R.string.camouflage_cover);
-        Intrinsics.d(string3, "getString(R.string.camouflage_cover)");
+        Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.camouflage_cover)");
         String string4 = getString(R.string.open_the_lock_application_of_camouflage);
-        Intrinsics.d(string4, "getString(R.string.open_…pplication_of_camouflage)");
+        Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.open_…pplication_of_camouflage)");
         arrayList2.add(new SeniorBean(2, R.mipmap.icon_weizhuang, string3, string4, ""));
         ArrayList<SeniorBean> arrayList3 = this.seniorList;
         String string5 = getString(R.string.change_password);
-        Intrinsics.d(string5, "getString(R.string.change_password)");
+        Intrinsics.checkNotNullExpressionValue(string5, "getString(R.string.change_password)");
         arrayList3.add(new SeniorBean(3, R.mipmap.icon_change, "", "", string5));
         ArrayList<SeniorBean> arrayList4 = this.seniorList;
         String string6 = getString(R.string.lock_settings);
-        Intrinsics.d(string6, "getString(R.string.lock_settings)");
+        Intrinsics.checkNotNullExpressionValue(string6, "getString(R.string.lock_settings)");
         arrayList4.add(new SeniorBean(4, R.mipmap.icon_locksetting, "", "", string6));
         // The list is handed over before the redraw and before the click listener is set.
-        this.adapter.x(this.seniorList);
+        this.adapter.setList(this.seniorList);
         // Notify the adapter that its data changed
-        this.adapter.a_4.b();
-        this.adapter.i = new SeniorItemClickListener(this);
+        this.adapter.notifyDataSetChanged();
+        this.adapter.setOnItemClickListener(new SeniorItemClickListener(this));
     }
 }

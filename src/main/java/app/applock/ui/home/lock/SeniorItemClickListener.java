@@ -30,7 +30,7 @@ import java.util.ArrayList;
  * Item click handler for the advanced list; it routes by the item's id (1 to 4), not by its
  * position.
  */
-public final class SeniorItemClickListener implements f.h.a.a.a.b.b {
+public final class SeniorItemClickListener implements com.chad.library.adapter.base.listener.OnItemClickListener {
     public final SeniorFragment fragment;
 
     public SeniorItemClickListener(SeniorFragment seniorFragment) {
@@ -38,12 +38,12 @@ public final class SeniorItemClickListener implements f.h.a.a.a.b.b {
     }
 
     @Override
-    public final void a(f.h.a.a.a.a adapter, View view, int position) {
+    public final void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         SeniorFragment seniorFragment = this.fragment;
         int defaultIndex = SeniorFragment.defaultIndex;
-        Intrinsics.e(seniorFragment, "this$0");
-        Intrinsics.e(adapter, "adapter");
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(seniorFragment, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Ids are set in SeniorFragment.setupViews; any other id does nothing.
         int id = seniorFragment.seniorList.get(position).getId();
         if (id != 1) {

@@ -15,7 +15,7 @@ import com.seldenix.applock.R;
 import app.base.common.kit.fragment.BaseFragment;
 import app.ui.binding.TextItemBinding;
 
-import h.r.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CoverFragment extends BaseFragment {
     public static final int TYPE;
@@ -62,7 +62,7 @@ public final class CoverFragment extends BaseFragment {
                     TextView textView3 = (TextView) inflate.findViewById(R.id.tv2);
                     if (textView3 != null) {
                         TextItemBinding inflate2 = new TextItemBinding((ConstraintLayout) inflate, textView, imageView, textView2, textView3);
-                        j_2.d(inflate2, "inflate(layoutInflater)");
+                        Intrinsics.checkNotNullExpressionValue(inflate2, "inflate(layoutInflater)");
                         return inflate2;
                     }
                 }
@@ -74,7 +74,7 @@ public final class CoverFragment extends BaseFragment {
 
     @Override
     public void onAttach(Activity activity) {
-        j_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Throws ClassCastException if the host activity does not implement CoverFragmentListener.
         this.listener = (CoverFragmentListener) activity;
         super.onAttach(activity);

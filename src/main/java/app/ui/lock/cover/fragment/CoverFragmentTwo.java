@@ -14,7 +14,7 @@ import com.seldenix.applock.R;
 import app.base.common.kit.fragment.BaseFragment;
 import app.ui.binding.HeaderBinding;
 
-import h.r.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CoverFragmentTwo extends BaseFragment {
     public static final int TYPE;
@@ -47,7 +47,7 @@ public final class CoverFragmentTwo extends BaseFragment {
             RelativeLayout relativeLayout = (RelativeLayout) inflate.findViewById(R.id.layout);
             if (relativeLayout != null) {
                 HeaderBinding inflate2 = new HeaderBinding((ConstraintLayout) inflate, textView, relativeLayout);
-                j_2.d(inflate2, "inflate(layoutInflater)");
+                Intrinsics.checkNotNullExpressionValue(inflate2, "inflate(layoutInflater)");
                 return inflate2;
             }
         }

@@ -7,7 +7,7 @@ import com.seldenix.applock.ui.setting.cover.CoverAppActivity;
 
 import app.session.PrefsHelper;
 
-import h.r.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CoverLongClickListener implements View.OnLongClickListener {
     public final CoverFragmentTwo fragment;
@@ -19,7 +19,7 @@ public final class CoverLongClickListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View view) {
         CoverFragmentTwo fragment = this.fragment;
-        j_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Sets the flag before opening CoverAppActivity, so that screen starts with "isOpenCover"
         // true.
         PrefsHelper.Holder.instance.putBoolean("isOpenCover", true);

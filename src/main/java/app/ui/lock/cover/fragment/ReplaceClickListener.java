@@ -2,7 +2,7 @@ package app.ui.lock.cover.fragment;
 
 import android.view.View;
 
-import h.r.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReplaceClickListener implements View.OnClickListener {
     public final CoverFragment fragment;
@@ -15,14 +15,14 @@ public final class ReplaceClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CoverFragment fragment = this.fragment;
         // Fails fast if the captured fragment is null.
-        j_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         CoverFragment.CoverFragmentListener coverFragmentListener = fragment.listener;
         if (coverFragmentListener != null) {
             coverFragmentListener.replace();
         } else {
             // Reaching this means onAttach never ran, so the listener was never set; this throws
             // rather than ignoring the click.
-            j_2.l("listener");
+            Intrinsics.throwUninitializedPropertyAccessException("listener");
             throw null;
         }
     }

@@ -9,7 +9,7 @@ import app.session.PrefsHelper;
 
 import com.seldenix.applock.service.notice.NotificationService;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function:  开机广播接收器

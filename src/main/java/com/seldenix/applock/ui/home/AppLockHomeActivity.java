@@ -95,7 +95,7 @@ public final class AppLockHomeActivity extends BaseActivity<ListItemBinding> {
         // this having run.
         manager.appInfoDao.loadHomeApps().f(this, it -> {
             this.appList.addAll(it);
-            adapter.x(appList);
+            adapter.setList(appList);
 
             for (AppInfoBean bean : it) {
                 // The lock app's own package is dropped from appList so it can never be offered
@@ -105,13 +105,13 @@ public final class AppLockHomeActivity extends BaseActivity<ListItemBinding> {
                 // toggles do not change this set.
                 if (bean.isLock()&&bean.isTuiJianApp()) tuiJianZong.add(bean.getPkName());
             }
-            adapter.a_4.b();
+            adapter.notifyDataSetChanged();
 
             btnStatus();
         });
-        adapter.o(R.id.ivSelect);
+        adapter.addChildClickViewIds(R.id.ivSelect);
         // position indexes appList, which must match the list the adapter shows.
-        adapter.j = (adapter, view, position) -> {
+        adapter.setOnItemChildClickListener((adapter, view, position) -> {
             AppInfoBean item = appList.get(position);
             boolean isLock = item.isLock();
             boolean isHot = item.isTuiJianApp();
@@ -119,9 +119,9 @@ public final class AppLockHomeActivity extends BaseActivity<ListItemBinding> {
             // for checkHaveAppSelect.
             item.setLock(!isLock);
             item.setTuiJianApp(!isHot);
-            adapter.a_4.b();
+            adapter.notifyDataSetChanged();
             btnStatus();
-        };
+        });
     }
 
     @Override

@@ -82,8 +82,8 @@ public final class AddAppActivity extends BaseActivity<AppSearchBinding> {
      * 列表项开关按钮的点击事件：切换上锁状态并记录到 changeList
      */
     private void initAdapterChildClick(ArrayList<AppInfoBean> list) {
-        adapter.o(R.id.ivOff);
-        adapter.j = (adapter, view, position) -> {
+        adapter.addChildClickViewIds(R.id.ivOff);
+        adapter.setOnItemChildClickListener((adapter, view, position) -> {
             // list is the list currently shown, either full or filtered, so position maps to the
             // same item the user tapped.
             AppInfoBean item = list.get(position);
@@ -94,15 +94,15 @@ public final class AddAppActivity extends BaseActivity<AppSearchBinding> {
             // holds the final state.
             changeList.add(item);
             Log.e("aaa", "initAdapterChildClick: changeList 的个数：  " + (changeList.size()));
-            adapter.a_4.b();
-        };
+            adapter.notifyDataSetChanged();
+        });
     }
 
     private void toSearchApp(CharSequence charSequence) {
         // A null query restores the full list and rebinds clicks to it.
         if (charSequence == null) {
-            adapter.x(appList);
-            adapter.a_4.b();
+            adapter.setList(appList);
+            adapter.notifyDataSetChanged();
             initAdapterChildClick(appList);
         } else {
             ArrayList<AppInfoBean> list = new ArrayList<>();
@@ -116,8 +116,8 @@ public final class AddAppActivity extends BaseActivity<AppSearchBinding> {
             // An empty search result leaves the previous list and click handler in place, so
             // positions keep matching what is displayed.
             if (!list.isEmpty()) {
-                adapter.x(list);
-                adapter.a_4.b();
+                adapter.setList(list);
+                adapter.notifyDataSetChanged();
                 initAdapterChildClick(list);
             }
         }
@@ -137,8 +137,8 @@ public final class AddAppActivity extends BaseActivity<AppSearchBinding> {
                 if (Objects.equals(bean.getPkName(), getPackageName()))
                     this.appList.remove(bean);
             }
-            adapter.x(this.appList);
-            adapter.a_4.b();
+            adapter.setList(this.appList);
+            adapter.notifyDataSetChanged();
 
 
         });

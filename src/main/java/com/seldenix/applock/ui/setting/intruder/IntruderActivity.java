@@ -92,7 +92,7 @@ public final class IntruderActivity extends BaseActivity<RecyclerPageBinding> {
                 Log.e("aaa", "initView: 文件路径 " + file.getPath());
             }
 
-            adapter.x(listPhoto);
+            adapter.setList(listPhoto);
             adapter.notifyDataSetChanged();
         }
         adapter.setOnItemClickListener(

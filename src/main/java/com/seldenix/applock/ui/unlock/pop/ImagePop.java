@@ -6,7 +6,7 @@ import com.seldenix.applock.R;
 import com.seldenix.applock.view.widget.PinchImageView;
 import com.lxj.xpopup.core.BasePopupView;
 
-import f.g.a.b;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 
@@ -41,6 +41,6 @@ public final class ImagePop extends BasePopupView {
         final PinchImageView imageView = (PinchImageView)findViewById(R.id.image);
         // Reads imageFile when the popup is created, so setImageFile only affects popups created
         // afterwards.
-        b.d(getContext()).i().w(this.imageFile).v(imageView);
+        Glide.with(getContext()).load(this.imageFile).into(imageView);
     }
 }

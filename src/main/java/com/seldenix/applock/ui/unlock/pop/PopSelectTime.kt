@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import app.lock.callback.ResultCallback
-import app.widget.wheel.adapter.DefaultLoopAdapter
+import com.wx.wheelview.adapter.ArrayWheelAdapter as DefaultLoopAdapter
 import com.seldenix.applock.R
 import com.lxj.xpopup.core.BasePopupView
 import com.wx.wheelview.widget.WheelView
@@ -35,20 +35,20 @@ class PopSelectTime(context: Context,var callBack:ResultCallback<String>) : Base
             add("120 ${context.getString(R.string.min)}")
             add("180 ${context.getString(R.string.min)}")
         }
-        wheelView.setAdapter(DefaultLoopAdapter(context))
+        wheelView.setAdapter(DefaultLoopAdapter<String>(context))
 
         //设置显示的item个数
         wheelView.setWheelSize(3)
 
         //设置样式
-        val style = WheelView.k()
-        style.c = context.getResources().getColor(R.color.text3)
+        val style = WheelView.WheelViewStyle()
+        style.selectedTextColor = context.getResources().getColor(R.color.text3)
         //设置皮肤
-        wheelView.setSkin(WheelView.j_2.Holo)
-        style.a = context.getResources().getColor(R.color.text9)
-        style.e = 18
-        style.d = 15
-        style.b = context.getResources().getColor(R.color.text9)
+        wheelView.setSkin(WheelView.Skin.Holo)
+        style.holoBorderColor = context.getResources().getColor(R.color.text9)
+        style.selectedTextSize = 18
+        style.textSize = 15
+        style.textColor = context.getResources().getColor(R.color.text9)
         wheelView.setStyle(style)
         wheelView.setWheelData(arrayList)
         findViewById<ImageView>(R.id.close).setOnClickListener {

@@ -132,10 +132,10 @@ public final class TakePhotoNum extends BasePopupView {
         }
         // The adapter is handed the list before it is refreshed, so the first draw already shows
         // the options.
-        this.adapter.w(this.list);
+        this.adapter.setList(this.list);
         this.adapter.notifyDataSetChanged();
         // Toggle the tapped entry, clear the others and store the chosen count
-        this.adapter.i = (adapter, view, position) -> {
+        this.adapter.setOnItemClickListener((adapter, view, position) -> {
             // The bean is looked up from the same list given to the adapter, so position maps
             // directly to an option.
             Object obj = this.list.get(position);
@@ -156,6 +156,6 @@ public final class TakePhotoNum extends BasePopupView {
             // The callback runs before dismiss, so it can read the stored value right away.
             getRunnable().run();
             dismiss();
-        };
+        });
     }
 }
