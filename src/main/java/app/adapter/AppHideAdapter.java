@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 /**
  * Same row as the other app lists but the selection image is always hidden.
  */
-public class AppHideAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
+public class AppHideAdapter extends BaseQuickAdapter {
 
     public AppHideAdapter(int layoutResId) {
         super(layoutResId,null);

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 /**
  * Lock list row: name, decoded icon, and an on/off image from the lock flag.
  */
-public class AppInfoAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
+public class AppInfoAdapter extends BaseQuickAdapter {
 
     public AppInfoAdapter(int layoutResId) {
         super(layoutResId,null);

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 /**
  * App picker row whose selection mark depends on whether this is the first run.
  */
-public class AppSelectAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
+public class AppSelectAdapter extends BaseQuickAdapter {
 
     public AppSelectAdapter(int layoutResId) {
         super(layoutResId,null);

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 /**
  * Camouflage list row: the on/off image follows the camouflag flag instead of the lock flag.
  */
-public class CamouflageAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
+public class CamouflageAdapter extends BaseQuickAdapter {
 
     public CamouflageAdapter(int layoutResId) {
         super(layoutResId,null);

@@ -15,14 +15,13 @@ public final class CameraBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
 
-    public final Button actionButton;
-    public final PreviewView previewView;
+    public final Button cameraCaptureButton;
+    public final PreviewView viewFinder;
 
     public CameraBinding(ConstraintLayout rootView, Button action, PreviewView viewFinder) {
         this.rootView = rootView;
-        this.actionButton = action;
-        // viewFinder is exposed as previewView.
-        this.previewView = viewFinder;
+        this.cameraCaptureButton = action;
+        this.viewFinder = viewFinder;
     }
 
 

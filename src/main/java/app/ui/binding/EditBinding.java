@@ -19,14 +19,14 @@ public final class EditBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
 
-    public final ImageView leftIcon;
-    public final ImageView rightIcon;
-    public final RelativeLayout container;
-    public final RecyclerView list;
-    public final EditText input;
-    public final TextView subtitle;
-    public final View firstDivider;
-    public final View secondDivider;
+    public final ImageView close;
+    public final ImageView ivSwitch;
+    public final RelativeLayout leftBack;
+    public final RecyclerView recyclerView;
+    public final EditText title;
+    public final TextView tvTitle;
+    public final View view;
+    public final View viewLine;
 
     public EditBinding(
             ConstraintLayout rootView,
@@ -42,17 +42,17 @@ public final class EditBinding implements ViewBinding {
             View firstDivider,
             View secondDivider) {
         this.rootView = rootView;
-        this.leftIcon = backView;
+        this.close = backView;
         // rightIcon takes menuIcon, not trailingView.
-        this.rightIcon = menuIcon;
-        this.container = titleBar;
-        this.list = list;
+        this.ivSwitch = menuIcon;
+        this.leftBack = titleBar;
+        this.recyclerView = list;
         // The EditText argument named emptyView becomes input; the argument named title becomes
         // subtitle.
-        this.input = emptyView;
-        this.subtitle = title;
-        this.firstDivider = firstDivider;
-        this.secondDivider = secondDivider;
+        this.title = emptyView;
+        this.tvTitle = title;
+        this.view = firstDivider;
+        this.viewLine = secondDivider;
     }
 
     @Override

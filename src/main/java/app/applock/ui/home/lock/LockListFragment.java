@@ -93,7 +93,7 @@ public final class LockListFragment extends BaseFragment {
         Context context = getContext();
         if (context != null) {
             this.manager = new AppInfoRepository(context);
-            this.manager.dao.queryAppList(true).observe(this, new AppListObserver(this));
+            this.manager.dao.liveByLock(true).observe(this, new AppListObserver(this));
         }
         ((ListCardBinding) this.binding).list.setLayoutManager(new GridLayoutManager(getContext(), 4, 1, false));
         ((ListCardBinding) this.binding).list.setAdapter(this.adapter);
@@ -114,7 +114,7 @@ public final class LockListFragment extends BaseFragment {
         if (appInfoRepository != null) {
             // Every resume adds another observer for the fragment's lifecycle; each emission then
             // reaches every registered observer.
-            appInfoRepository.dao.queryAppList(true).observe(this, new AppListUpdateObserver(this));
+            appInfoRepository.dao.liveByLock(true).observe(this, new AppListUpdateObserver(this));
         } else {
             // Reports the uninitialised manager property; the throw is never reached.
             Intrinsics.throwUninitializedPropertyAccessException("manager");

@@ -22,7 +22,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 import app.camera.BrightnessAnalyzer;
 import app.ui.binding.CameraBinding;
 
-import f.k.b.a.f.q.i.u;
+import kotlin.collections.ArraysKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -85,7 +85,7 @@ public final class CameraActivity extends BaseActivity<CameraBinding> {
         File file;
         File[] externalMediaDirs = getExternalMediaDirs();
         Intrinsics.checkNotNullExpressionValue(externalMediaDirs, "externalMediaDirs");
-        File mediaDir = (File) u.I(externalMediaDirs);
+        File mediaDir = (File) ArraysKt.firstOrNull(externalMediaDirs);
         if (mediaDir == null) {
             file = null;
         } else {

@@ -93,7 +93,7 @@ public final class AppLockHomeActivity extends BaseActivity<ListItemBinding> {
         mBinding.list.setAdapter(adapter);
         // The loaded list also fills tuiJianZong, so the lock and unlock split later depends on
         // this having run.
-        manager.appInfoDao.loadHomeApps().f(this, it -> {
+        manager.dao.liveAllApps().observe(this, it -> {
             this.appList.addAll(it);
             adapter.setList(appList);
 

@@ -22,7 +22,7 @@ import app.info.dao.AppInfoRepository;
 import app.info.dao.SaveLockStatesTask;
 import app.ui.binding.AppSearchBinding;
 
-import h.w.e_2;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -107,7 +107,7 @@ public final class AddAppActivity extends BaseActivity<AppSearchBinding> {
         } else {
             ArrayList<AppInfoBean> list = new ArrayList<>();
             for (AppInfoBean appInfo : appList) {
-                if (e_2.a(appInfo.getAppName(), charSequence, true)) {
+                if (StringsKt.contains(appInfo.getAppName(), charSequence, true)) {
                     list.add(appInfo);
                 }
             }
@@ -129,7 +129,7 @@ public final class AddAppActivity extends BaseActivity<AppSearchBinding> {
         manager = new AppInfoRepository(this);
         mBinding.list.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         mBinding.list.setAdapter(adapter);
-        manager.appInfoDao.loadAllApps().f(this, it -> {
+        manager.dao.liveAllAppsUnfiltered().observe(this, it -> {
             this.appList.addAll(it);
             // This walks it rather than appList, so removing the app's own package does not break
             // the loop.

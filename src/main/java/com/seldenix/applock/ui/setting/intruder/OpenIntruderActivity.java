@@ -9,8 +9,8 @@ import com.seldenix.applock.R;
 import app.session.PrefsHelper;
 import app.ui.binding.TitleItemBinding;
 import app.util.ToastUtils;
-import f.l.a.c_2;
-import f.l.a.f_2;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,18 +41,10 @@ public final class OpenIntruderActivity extends BaseActivity<TitleItemBinding> {
         }
 
         mBinding.enable.setOnClickListener(v -> {
-            f_2 request = new f_2(OpenIntruderActivity.this);
-            // add the permissions to those the request already holds
-            List<String> requested = request.e;
-            if (requested == null) {
-                request.e = permission;
-            } else {
-                requested.addAll(permission);
-            }
-            request.d(new c_2() {
+            XXPermissions.with(OpenIntruderActivity.this).permission(permission).request(new OnPermissionCallback() {
 
                 @Override
-                public void a(final List<String> permissions, final boolean b) {
+                public void onDenied(final List<String> permissions, final boolean b) {
                     // The denied path always clears "isAutoTakePhoto", so a refusal leaves the
                     // feature off whatever it was before.
                     PrefsHelper.Holder.INSTANCE.putBoolean("isAutoTakePhoto", false);
@@ -64,7 +56,7 @@ public final class OpenIntruderActivity extends BaseActivity<TitleItemBinding> {
                 }
 
                 @Override
-                public void b(final List<String> permissions, final boolean b) {
+                public void onGranted(final List<String> permissions, final boolean b) {
                     // Only a true flag opens the intruder screen, stores the flag and closes this
                     // one; on false nothing changes here.
                     if (b) {
