@@ -12,7 +12,7 @@ import app.adapter.JunkExpandableAdapter;
 import app.ui.binding.ExpandableBinding;
 import app.util.CleanState;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -42,7 +42,7 @@ public final class JunkScanCallback implements JunkExpandableAdapter.OnGroupChan
             String name = bean.getName();
             // Groups are matched by their localized display name, so a string resource change
             // alters which branch runs.
-            if (Intrinsics.a(name, activity.getString(R.string.cache_garbage))) {
+            if (Intrinsics.areEqual(name, activity.getString(R.string.cache_garbage))) {
                 ArrayList selected = new ArrayList<>();
                 for (ScanAppInfo info : bean.getAppList()) {
                     // A fully selected app counts its whole size; otherwise only its selected
@@ -67,13 +67,13 @@ public final class JunkScanCallback implements JunkExpandableAdapter.OnGroupChan
                 }
                 List appList = activity.appList;
                 if (appList == null) {
-                    Intrinsics.l("appList");
+                    Intrinsics.throwUninitializedPropertyAccessException("appList");
                     throw null;
                 }
                 appList.addAll(selected);
                 continue;
             }
-            if (Intrinsics.a(name, activity.getString(R.string.useless_apk))) {
+            if (Intrinsics.areEqual(name, activity.getString(R.string.useless_apk))) {
                 // A failure in the APK group is only logged, and the remaining groups are still
                 // processed.
                 try {
@@ -86,7 +86,7 @@ public final class JunkScanCallback implements JunkExpandableAdapter.OnGroupChan
                     }
                     List apkList = activity.apkList;
                     if (apkList == null) {
-                        Intrinsics.l("apkList");
+                        Intrinsics.throwUninitializedPropertyAccessException("apkList");
                         throw null;
                     }
                     apkList.addAll(selected);
@@ -96,7 +96,7 @@ public final class JunkScanCallback implements JunkExpandableAdapter.OnGroupChan
                     continue;
                 }
             }
-            if (Intrinsics.a(name, activity.getString(R.string.memory_garbage))) {
+            if (Intrinsics.areEqual(name, activity.getString(R.string.memory_garbage))) {
                 ArrayList selected = new ArrayList<>();
                 for (ScanAppInfo info : bean.getAppList()) {
                     if (info.getStatus()) {
@@ -106,7 +106,7 @@ public final class JunkScanCallback implements JunkExpandableAdapter.OnGroupChan
                 }
                 List memoryList = activity.memoryList;
                 if (memoryList == null) {
-                    Intrinsics.l("memoryList");
+                    Intrinsics.throwUninitializedPropertyAccessException("memoryList");
                     throw null;
                 }
                 memoryList.addAll(selected);
@@ -138,11 +138,11 @@ public final class JunkScanCallback implements JunkExpandableAdapter.OnGroupChan
         CleanState cleanState = CleanState.INSTANCE;
         List appList = activity.appList;
         if (appList == null) {
-            Intrinsics.l("appList");
+            Intrinsics.throwUninitializedPropertyAccessException("appList");
             throw null;
         }
         CleanState.setScanResults(appList);
-        ((ExpandableBinding) CleanListActivity._access$getMBinding$p$s_1298747754(activity)).cleanButton
+        ((ExpandableBinding) activity.mBinding).tvClean
                 .setText(activity.getString(R.string.clean_up) + " " + app.util.AppUtils.formatSize(totalSize));
     }
 

@@ -41,8 +41,8 @@ import java.util.ArrayList
  * CleanActivity. Type 1 reuses results kept in CleanState; any other type starts a fresh scan.
  */
 class CleanListActivity : BaseActivity<ExpandableBinding>() {
-    var junkList = mutableListOf<JunkBean>()
-    var from = ""
+    @JvmField var junkList = mutableListOf<JunkBean>()
+    @JvmField var from = ""
     private var type = 0
     /**
      * Builds the list from the results already in CleanState.junkList without scanning again. The
