@@ -15,9 +15,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.JunkExpandableAdapter
-import app.permission.PermissionCallback
-import app.permission.PermissionRequestBuilder
-import app.permission.Permissions
+import com.hjq.permissions.OnPermissionCallback as PermissionCallback
+import com.hjq.permissions.XXPermissions as PermissionRequestBuilder
+import com.hjq.permissions.Permission as Permissions
 import app.session.PrefsHelper.Companion as PrefsHelper
 import app.ui.binding.ExpandableBinding
 import app.util.CleanState
