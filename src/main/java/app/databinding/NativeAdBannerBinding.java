@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -12,23 +13,33 @@ import com.zennolix.advert.nativead.NativeView;
 
 public final class NativeAdBannerBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
-    public final Button ggButton;
-    public final View line;
+    public final Button btConnect;
+    public final View circle;
     public final NativeView nativeView;
-    public final View transparentView;
-    public final ImageView ivAdIcon;
-    public final ImageView adCloseIV;
-    public final TextView iconAd;
+    public final View progress;
+    public final ImageView state;
+    public final ImageView vip;
+    public final TextView vpnList;
 
     public NativeAdBannerBinding(ConstraintLayout rootView, Button ggButton, View line, CommTitleView titleView, NativeView nativeView, View transparentView, ImageView adIconIV, ImageView adCloseIV, TextView iconAd) {
         this.rootView = rootView;
-        this.ggButton = ggButton;
-        this.line = line;
+        this.btConnect = ggButton;
+        this.circle = line;
         this.nativeView = nativeView;
-        this.transparentView = transparentView;
-        this.ivAdIcon = adIconIV;
-        this.adCloseIV = adCloseIV;
-        this.iconAd = iconAd;
+        this.progress = transparentView;
+        this.state = adIconIV;
+        this.vip = adCloseIV;
+        this.vpnList = iconAd;
+    }
+
+    /** The VPN screen (VpnActivity's ActivityVpnBinding): layout activity_vpn. */
+    public static NativeAdBannerBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(com.seldenix.vpn.R.layout.activity_vpn, null, false);
+        return new NativeAdBannerBinding((ConstraintLayout) root, root.findViewById(com.seldenix.vpn.R.id.btConnect),
+                root.findViewById(com.seldenix.vpn.R.id.circle), root.findViewById(com.seldenix.vpn.R.id.commLayout),
+                root.findViewById(com.seldenix.vpn.R.id.nativeView), root.findViewById(com.seldenix.vpn.R.id.progress),
+                root.findViewById(com.seldenix.vpn.R.id.state), root.findViewById(com.seldenix.vpn.R.id.vip),
+                root.findViewById(com.seldenix.vpn.R.id.vpnList));
     }
 
     @Override

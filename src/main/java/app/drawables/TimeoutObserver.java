@@ -2,26 +2,26 @@ package app.drawables;
 
 import com.freetech.vpn.logic.VpnStateService;
 
-import e.t.w;
+import androidx.lifecycle.Observer;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer that passes each new Integer value to the VPN service as the user timeout.
  */
-public final class TimeoutObserver implements w {
+public final class TimeoutObserver implements Observer {
    public final VpnStateService service;
     public TimeoutObserver(VpnStateService service){
         this.service=service;
     }
     @Override
-    public final void a(Object  value) {
+    public final void onChanged(Object  value) {
         VpnStateService service = this.service;
         // The cast throws if the observed value is not an Integer.
         Integer integer = (Integer) value;
-        Intrinsics.e(service, "$ss");
+        Intrinsics.checkNotNullParameter(service, "$ss");
         // Fails on a null value before it reaches setUserTimeout.
-        Intrinsics.d(integer, "it");
+        Intrinsics.checkNotNullExpressionValue(integer, "it");
         service.setUserTimeout(integer);
     }
 }

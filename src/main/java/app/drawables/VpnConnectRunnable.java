@@ -12,6 +12,6 @@ public final class VpnConnectRunnable implements Runnable {
     }
     @Override
     public final void run() {
-         VpnActivity.runConnectTask(activity);
+         VpnActivity.Companion.finishVpnSession(activity);
     }
 }

@@ -13,9 +13,9 @@ import app.databinding.NativeAdBannerBinding;
  * a single int state.
  */
 public final class VpnStateController {
-    public final Context context;
-    public final ImageView stateIcon;
-    public final Button button;
+    public final Context activity;
+    public final ImageView stateView;
+    public final Button connectButton;
     public final View progressView;
 
     /**
@@ -25,7 +25,7 @@ public final class VpnStateController {
     public final ObjectAnimator rotationAnimator;
 
     // 2-已连接
-    public int state;
+    public int status;
 
     /**
      * The binding parameter is accepted but not stored or read here.
@@ -35,9 +35,9 @@ public final class VpnStateController {
                               ImageView stateIcon,
                               Button button,
                               View progress) {
-        this.context = context;
-        this.stateIcon = stateIcon;
-        this.button = button;
+        this.activity = context;
+        this.stateView = stateIcon;
+        this.connectButton = button;
         this.progressView = progress;
 
         // 创建旋转动画
@@ -57,15 +57,15 @@ public final class VpnStateController {
      * state is already 2.
      */
     public final void showConnected() {
-        if (state ==  2) {
+        if (status ==  2) {
             return;
         }
         // The state is set before the views are updated, so a re-entrant call during the updates
         // returns early.
-        state = 2;
-        stateIcon.setImageResource(DrawableRes.icon_connected);
+        status = 2;
+        stateView.setImageResource(DrawableRes.icon_connected);
 
-        button.setText(context.getString(StringRes.disconnect));
+        connectButton.setText(activity.getString(StringRes.disconnect));
         // Pause leaves the view at its current angle instead of resetting it to 0.
         rotationAnimator.pause();
         progressView.setActivated(false);

@@ -13,6 +13,6 @@ import com.seldenix.vpn.VpnActivity;
      
     @Override
     public final void run() {
-         VpnActivity.runStatusTask(activity);
+         VpnActivity.Companion.resetAndDisconnect(activity);
     }
 }

@@ -1,6 +1,6 @@
 package app.vpn;
 
-import e.t.v;
+import androidx.lifecycle.MutableLiveData;
 
 public final class VipConfig {
     public static final VipConfig INSTANCE = null;
@@ -8,7 +8,7 @@ public final class VipConfig {
     public static int adCount = 0;
     public static int adLimit = 0;
 
-    public static v<Integer> freeLimit = new v(10);
-    public static v<Integer> freeUsed = new v(0);
+    public static MutableLiveData<Integer> freeLimit = new MutableLiveData(10);
+    public static MutableLiveData<Integer> freeUsed = new MutableLiveData(0);
 
 }

@@ -29,12 +29,16 @@ import app.ads.callback.CounterAdCallback
 import app.ads.callback.ToastAdCallback
 import app.advert.AdPositions
 import app.advert.AdSwitch
-import com.seldenix.vpn.databinding.ActivityVpnBinding
+import app.databinding.NativeAdBannerBinding as ActivityVpnBinding
 import app.session.PrefsHelper.Companion as PrefsHelper
 import app.vpn.VipConfig
 import app.vpn.VpnStore
-import com.seldenix.vpn.manager.VpnTimeLimit
+import app.vpn.VipConfig as VpnTimeLimit
 import app.vpn.list.VpnInfoData
+import app.drawables.TimeoutObserver
+import app.drawables.VpnStateController
+import app.drawables.VpnViewModel
+import app.drawables.fetchVpnInfo
 import com.freetech.vpn.data.ServerInfo
 
 class VpnActivity : BaseActivity<ActivityVpnBinding>() {
@@ -123,7 +127,7 @@ class VpnActivity : BaseActivity<ActivityVpnBinding>() {
     private fun connect(info: ServerInfo) {
         // The chosen server is published before the connected check, so observers see the
         // selection even when no new connection is started.
-        VpnStore.vpnLiveData.m(info)
+        VpnStore.vpnLiveData.setValue(info)
         if (isConnected) {
             return
         }
