@@ -1,6 +1,6 @@
 package app.net;
 
-import i.Request;
+import okhttp3.Request;
 
 /**
  * Delivers a failure on the handler's thread; a null callback silently drops it.

@@ -2,11 +2,11 @@ package app.net;
 
 import android.util.Log;
 
-import f.k.e.r;
+import com.google.gson.JsonSyntaxException;
 
-import i.Call;
-import i.Request;
-import i.Response;
+import okhttp3.Call;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 
@@ -16,7 +16,7 @@ import org.json.JSONObject;
 /**
  * Maps HTTP and body results onto ResponseCallback, posting every outcome to the main thread.
  */
-public class HttpResponseCallback implements i.Callback {
+public class HttpResponseCallback implements okhttp3.Callback {
     public final NetClient.ResponseCallback callback;
     public final Request request;
     public final NetClient client;
@@ -28,22 +28,22 @@ public class HttpResponseCallback implements i.Callback {
     }
 
     @Override
-    public void a(Call call, IOException e) {
+    public void onFailure(Call call, IOException e) {
         NetClient.notifyFailure(client, request, e, callback);
     }
 
     @Override
-    public void b(Call call, Response response) throws IOException {
-        int code = response.h_3;
+    public void onResponse(Call call, Response response) throws IOException {
+        int code = response.code();
         // Any status outside 200 to 299 fails with the numeric code as the message.
         if (200 > code || 299 < code) {
-            NetClient.notifyFailure(client, request, new Exception(response.h_3 + ""),
+            NetClient.notifyFailure(client, request, new Exception(response.code() + ""),
                     callback);
         } else {
 
             String res = null;
             try {
-                res = response.k.y();
+                res = response.body().string();
                 Log.e("aaa", "onResponse: 响应结果 " + res);
                 try {
                     JSONObject jsonObject = new JSONObject(res);
@@ -63,7 +63,7 @@ public class HttpResponseCallback implements i.Callback {
                             } else {
                                 // The whole body, including code and message, is parsed into the
                                 // result type.
-                                Object obj = client.gson.c(res, callback.resultType);
+                                Object obj = client.gson.fromJson(res, callback.resultType);
                                 SuccessRunnable runnable = new SuccessRunnable(client, callback, obj);
                                 client.handler.post(runnable);
                             }
@@ -77,9 +77,9 @@ public class HttpResponseCallback implements i.Callback {
                     e.printStackTrace();
                 }
             } catch (final IOException e) {
-                NetClient.notifyFailure(client, response.e, e, callback);
-            } catch (r e) {
-                NetClient.notifyFailure(client, response.e, e, callback);
+                NetClient.notifyFailure(client, response.request(), e, callback);
+            } catch (JsonSyntaxException e) {
+                NetClient.notifyFailure(client, response.request(), e, callback);
             }
         }
     }

@@ -3,29 +3,23 @@ package app.net;
 import android.os.Handler;
 import android.os.Looper;
 
-import f.k.e.Gson;
+import com.google.gson.Gson;
 
-import h.r.b.Intrinsics;
-
-import i.Call;
-import i.Cookie;
-import i.CookieJar;
-import i.Dispatcher;
-import i.HttpUrl;
-import i.MediaType;
-import i.OkHttpClient;
-import i.Request;
-import i.RequestBody;
-import i.n0.g.RealCall;
+import okhttp3.Call;
+import okhttp3.Cookie;
+import okhttp3.CookieJar;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 
 // 网络请求操作
 public class NetClient {
@@ -47,22 +41,22 @@ public class NetClient {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         CookieJar cookieJar = new CookieJar() {
             @Override
-            public void a(HttpUrl url, List<Cookie> list) {
-                cookieStore.put(url.g, list);
+            public void saveFromResponse(HttpUrl url, List<Cookie> list) {
+                cookieStore.put(url.host(), list);
             }
 
             @Override
-            public List<Cookie> b(HttpUrl url) {
+            public List<Cookie> loadForRequest(HttpUrl url) {
                 // An unknown key yields a fresh empty list, so callers never get null.
-                List<Cookie> cookies = cookieStore.get(url.g);
+                List<Cookie> cookies = cookieStore.get(url.host());
                 if (cookies == null) {
                     cookies = new ArrayList<>();
                 }
                 return cookies;
             }
         };
-        builder.j = cookieJar;
-        okHttpClient = new OkHttpClient(builder);
+        builder.cookieJar(cookieJar);
+        okHttpClient = builder.build();
         handler = new Handler(Looper.getMainLooper());
         gson = new Gson();
     }
@@ -88,66 +82,13 @@ public class NetClient {
      */
     public void post(String url, ResponseCallback responseCallback, Map<String, String> params) {
         Request.Builder builder = new Request.Builder();
-        builder.f(url);
+        builder.url(url);
         // A new Gson is built per call here, separate from the shared one used to parse replies.
-        builder.d(RequestBody.create(MediaType.Companion.b("application/json; charset=utf-8"), new Gson().g(params)));
-        Request request = builder.a();
-        Call call = okHttpClient.a(request);
+        builder.post(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(params)));
+        Request request = builder.build();
+        Call call = okHttpClient.newCall(request);
         HttpResponseCallback callback = new HttpResponseCallback(this, request, responseCallback);
-        // Enqueue by hand: mark the call executed, then queue it on the dispatcher,
-        // sharing the per-host counter of a call already queued for the same host
-        RealCall realCall = (RealCall) call;
-        // A call can be enqueued once only; a second attempt throws before anything is queued.
-        synchronized (realCall) {
-            if (realCall.q) {
-                throw new IllegalStateException("Already Executed".toString());
-            }
-            realCall.q = true;
-        }
-        realCall.c();
-        Dispatcher dispatcher = realCall.s.h_3;
-        RealCall.AsyncCall asyncCall = realCall.new AsyncCall(callback);
-        Objects.requireNonNull(dispatcher);
-        synchronized (dispatcher) {
-            dispatcher.b.add(asyncCall);
-            // Looks first in the list read from dispatcher.c, then in dispatcher.b, for a call
-            // with the same host, and copies its e field so both count against one shared per-host
-            // value.
-            if (!asyncCall.this$0.u_2) {
-                String host = asyncCall.a();
-                Iterator<RealCall.AsyncCall> it = dispatcher.c.iterator();
-                while (true) {
-                    RealCall.AsyncCall other;
-                    if (!it.hasNext()) {
-                        Iterator<RealCall.AsyncCall> it2 = dispatcher.b.iterator();
-                        while (true) {
-                            if (!it2.hasNext()) {
-                                other = null;
-                                break;
-                            }
-                            other = it2.next();
-                            if (Intrinsics.a(other.a(), host)) {
-                                break;
-                            }
-                        }
-                    } else {
-                        other = it.next();
-                        if (!Intrinsics.a(other.a(), host)) {
-                            continue;
-                        }
-                    }
-                    if (other != null) {
-                        asyncCall.e = other.e;
-                    }
-                    break;
-                }
-
-            }
-
-        }
-
-        // Queued calls start only after this, which is outside the dispatcher lock.
-        dispatcher.c();
+        call.enqueue(callback);
     }
 
 
@@ -167,7 +108,7 @@ public class NetClient {
             }
             // Only the first type argument is used; it decides whether the body is passed as a raw
             // String or parsed by Gson.
-            resultType = f.k.e.a0.a.a(((ParameterizedType) superClass).getActualTypeArguments()[0]);
+            resultType = com.google.gson.reflect.TypeToken.get(((ParameterizedType) superClass).getActualTypeArguments()[0]).getType();
         }
 
         public abstract void onFailure(Request request, Exception e);

@@ -1,11 +1,13 @@
 package app.netspeed;
 
-import h.r.b.Intrinsics;
+import app.net.Hosts;
 
-import i.e0;
-import i.i0;
-import i.k0;
-import i.n0.g.e_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import okhttp3.Call;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.io.InputStream;
 import java.util.concurrent.TimeUnit;
@@ -21,31 +23,31 @@ public final class DownloadSpeedTester {
      * 0 if nothing was measured.
      */
     public final long measureDownloadSpeed(SpeedCallback callback) {
-        Intrinsics.e(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         long speed = 0;
         try {
-            i.c0.a mOkHttpClient = new i.c0.a();
+            okhttp3.OkHttpClient.Builder mOkHttpClient = new okhttp3.OkHttpClient.Builder();
             // The 6-second timeout bounds how long the client waits, so a dead link cannot block
             // the measuring thread for long.
-            mOkHttpClient.a(6L, TimeUnit.SECONDS);
-            i.c0 okHttpClient = new i.c0(mOkHttpClient);
-            e0.a request = new e0.a();
-            request.f("https://redirector.gvt1.com/edgedl/android/studio/install/4.2.2.0/android-studio-ide-202.7486908-windows.exe");
-            request.c("GET", null);
+            mOkHttpClient.connectTimeout(6L, TimeUnit.SECONDS);
+            okhttp3.OkHttpClient okHttpClient = mOkHttpClient.build();
+            Request.Builder request = new Request.Builder();
+            request.url(Hosts.download + "/edgedl/android/studio/install/4.2.2.0/android-studio-ide-202.7486908-windows.exe");
+            request.method("GET", null);
             // This is a blocking call, so it must not run on the main thread.
-            e_2 call = (e_2) okHttpClient.a(request.a());
-            i0 response = call.f();
-            k0 body = response.k;
+            Call call = okHttpClient.newCall(request.build());
+            Response response = call.execute();
+            ResponseBody body = response.body();
             if (body != null) {
-                body.c();
+                body.contentLength();
             }
             InputStream inputStream = null;
             if (body != null) {
-                inputStream = body.r().t0();
+                inputStream = body.byteStream();
             }
             // This throws when there is no body. The catch below then returns the speed so far,
             // which is 0.
-            Intrinsics.c(inputStream);
+            Intrinsics.checkNotNull(inputStream);
             byte[] buffer = new byte[4096];
             int bytesRead;
             long bytesRed = 0L;

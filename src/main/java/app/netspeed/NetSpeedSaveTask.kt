@@ -44,7 +44,7 @@ class NetSpeedSaveTask(
             NetworkBean(
                 up, down, network,
                 System.currentTimeMillis(),
-                NetworkUtils.getNetworkType(owner.getContext())
+                NetworkUtils.getNetworkType(owner.context)
             )
         )
         ObjectOutputStream(FileOutputStream(file)).use {
@@ -56,7 +56,7 @@ class NetSpeedSaveTask(
         if (owner.speedMeter.running) {
             return
         }
-        owner.resultLiveData.j(true)
+        owner.resultLiveData.postValue(true)
         owner.running = false
     }
 

@@ -5,7 +5,7 @@ import com.seldenix.applock.ui.network.NetSpeedActivity;
 import app.ui.binding.DashboardPageBinding;
 import app.util.FileSizeFormatter;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one speed value on the activity's dashboard text. It must run on the main thread because
@@ -24,7 +24,7 @@ public final class NetSpeedUpdater implements Runnable {
     public final void run() {
         NetSpeedActivity netSpeedActivity = this.activity;
         long speed = this.speed;
-        Intrinsics.e(netSpeedActivity, "this$0");
-        ((DashboardPageBinding) NetSpeedActivity._access$getMBinding$p$s_473222663(netSpeedActivity)).valueText.setText(FileSizeFormatter.formatBytes(speed));
+        Intrinsics.checkNotNullParameter(netSpeedActivity, "this$0");
+        ((DashboardPageBinding) netSpeedActivity.mBinding).valueText.setText(FileSizeFormatter.formatBytes(speed));
     }
 }

@@ -2,13 +2,13 @@ package app.netspeed;
 
 import com.seldenix.applock.ui.network.NetworkActivity;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Switches which speed views are visible for state 0, 1 or 2. A null value or any other number
  * leaves the views unchanged.
  */
-public final class NetworkStateObserver implements e.t.w {
+public final class NetworkStateObserver implements androidx.lifecycle.Observer {
     public final NetworkActivity.SpeedDial owner;
 
     public NetworkStateObserver(NetworkActivity.SpeedDial speedDial) {
@@ -16,10 +16,10 @@ public final class NetworkStateObserver implements e.t.w {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         NetworkActivity.SpeedDial owner = this.owner;
         Integer num = (Integer) obj;
-        Intrinsics.e(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // Visibility 0 is VISIBLE and 4 is INVISIBLE, so the views keep their layout space.
         if (num == null || num.intValue() != 0) {
             if (num == null || num.intValue() != 1) {

@@ -2,7 +2,7 @@ package app.netspeed;
 
 import android.content.Context;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the speed tools and result data for the network screen. running is volatile because it is
@@ -31,15 +31,15 @@ public final class NetworkViewModel {
     /**
      * The data livedata.
      */
-    public final e.t.v<Boolean> resultLiveData;
+    public final androidx.lifecycle.MutableLiveData<Boolean> resultLiveData;
 
     public NetworkViewModel(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.speedMeter = new SpeedMeter();
         this.networkMonitor = new NetworkMonitor();
         // SpeedTestViewModel wires in the upload measurement.
         this.speedTester = new SpeedTestViewModel();
-        this.resultLiveData = new e.t.v<>();
+        this.resultLiveData = new androidx.lifecycle.MutableLiveData<>();
     }
 }

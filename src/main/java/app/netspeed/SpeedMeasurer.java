@@ -1,7 +1,7 @@
 package app.netspeed;
 
-import h.r.a.l;
-import h.r.b.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one measurement, publishing each new speed and marking the start with -2 and the end with
@@ -12,7 +12,7 @@ public class SpeedMeasurer {
     /**
      * Speed measuring function.
      */
-    public final l<DownloadSpeedTester.SpeedCallback, Long> measureFunction;
+    public final Function1<DownloadSpeedTester.SpeedCallback, Long> measureFunction;
 
     /**
      * When set, measuring is skipped or stopped.
@@ -22,42 +22,42 @@ public class SpeedMeasurer {
     /**
      * Measured speeds; -2 when a measurement starts and -3 when it ends.
      */
-    public final e.t.v<Long> speedLiveData;
+    public final androidx.lifecycle.MutableLiveData<Long> speedLiveData;
 
-    public SpeedMeasurer(l<? super DownloadSpeedTester.SpeedCallback, Long> f) {
-        Intrinsics.e(f, "f");
-        this.measureFunction = (l<DownloadSpeedTester.SpeedCallback, Long>) f;
-        this.speedLiveData = new e.t.v<>();
+    public SpeedMeasurer(Function1<? super DownloadSpeedTester.SpeedCallback, Long> f) {
+        Intrinsics.checkNotNullParameter(f, "f");
+        this.measureFunction = (Function1<DownloadSpeedTester.SpeedCallback, Long>) f;
+        this.speedLiveData = new androidx.lifecycle.MutableLiveData<>();
     }
 
     /**
      * This returns 0 without measuring if running is already set. It blocks until the measure
      * function returns.
      */
-    public final long measureWithTimeout(long timeoutMillis) {
+    public final long measure(long timeoutMillis) {
         if (this.running) {
             return 0;
         }
         // Sentinel values are negative, so observers can tell them apart from real speeds.
-        this.speedLiveData.j(-2L);
+        this.speedLiveData.postValue(-2L);
         // The deadline is fixed before the measurement starts, so setup time counts against the
         // timeout.
         long deadline = System.currentTimeMillis() + timeoutMillis;
         long finalSpeed = ((Number)this.measureFunction
-                .d(new DownloadSpeedTester.SpeedCallback() {
+                .invoke(new DownloadSpeedTester.SpeedCallback() {
                     @Override
                     public boolean onProgress(long speed) {
-                        Long currentSpeed = SpeedMeasurer.this.speedLiveData.d();
+                        Long currentSpeed = SpeedMeasurer.this.speedLiveData.getValue();
                         // Posting only changed values avoids redundant observer updates.
                         if (currentSpeed == null || currentSpeed != speed) {
-                            SpeedMeasurer.this.speedLiveData.j(speed);
+                            SpeedMeasurer.this.speedLiveData.postValue(speed);
                         }
                         // This stops when running is set from elsewhere or when the deadline has
                         // passed.
                         return SpeedMeasurer.this.running || deadline <= System.currentTimeMillis();
                     }
                 })).longValue();
-        speedLiveData.j(-3L);
+        speedLiveData.postValue(-3L);
         return finalSpeed;
     }
 }

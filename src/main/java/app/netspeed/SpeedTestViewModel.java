@@ -2,14 +2,15 @@ package app.netspeed;
 
 import com.seldenix.applock.bean.SpeedRequestBody;
 
-import h.r.a.l;
-import h.r.b.Intrinsics;
-import h.r.b.i_2;
-import h.r.b.p;
+import app.net.Hosts;
 
-import i.e0;
-import i.n0.g.e_2;
-import i.o0.a;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+import okhttp3.Request;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import java.util.Objects;
 
@@ -22,47 +23,47 @@ public final class SpeedTestViewModel extends SpeedMeasurer {
      * Wraps the upload measurement as a one-argument function that takes a SpeedCallback and
      * returns the final speed in bytes per second.
      */
-    public static final class SpeedUploadFunction extends i_2 implements l {
+    public static final class SpeedUploadFunction extends FunctionReferenceImpl implements Function1 {
         public SpeedUploadFunction(Object receiver) {
             super(1, receiver, DownloadSpeedTester.class, "up", "up(Lcom/seldenix/applock/ui/network/TestNet$SpeedCallback;)J", 0);
         }
 
         @Override
-        public Object d(Object value) {
+        public Object invoke(Object value) {
             DownloadSpeedTester.SpeedCallback callback = (DownloadSpeedTester.SpeedCallback) value;
-            Intrinsics.e(callback, "p0");
-            DownloadSpeedTester receiver = (DownloadSpeedTester) this.f_4;
+            Intrinsics.checkNotNullParameter(callback, "p0");
+            DownloadSpeedTester receiver = (DownloadSpeedTester) this.getBoundReceiver();
             Objects.requireNonNull(receiver);
-            Intrinsics.e(callback, "callback");
+            Intrinsics.checkNotNullParameter(callback, "callback");
             // This holder collects the speed written by SpeedUploadCallback during the send. It
             // stays 0 if sending never progresses.
-            p progressHolder = new p();
+            Ref.LongRef progressHolder = new Ref.LongRef();
             try {
                 SpeedRequestBody speedRequestBody = new SpeedRequestBody(null, new SpeedUploadCallback(progressHolder, callback));
-                e0.a requestBuilder = new e0.a();
-                requestBuilder.f("http://api.speedtest.example:8456/v1/speed");
-                requestBuilder.d(speedRequestBody);
-                e0 request = requestBuilder.a();
+                Request.Builder requestBuilder = new Request.Builder();
+                requestBuilder.url(Hosts.speedTest + "/v1/speed");
+                requestBuilder.post(speedRequestBody);
+                Request request = requestBuilder.build();
                 // The interceptor logs only headers, so the upload body is not copied into the
                 // log.
-                a loggingInterceptor = new a(null, 1);
-                a.a_2 level = a.a_2.HEADERS;
-                Intrinsics.f(level, "<set-?>");
-                loggingInterceptor.b_3 = level;
-                i.c0.a mOkHttpClient = new i.c0.a();
-                Intrinsics.f(loggingInterceptor, "interceptor");
-                mOkHttpClient.c.add(loggingInterceptor);
-                i.c0 okHttpClient = new i.c0(mOkHttpClient);
-                ((e_2) okHttpClient.a(request)).f();
+                HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+                HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.HEADERS;
+                Intrinsics.checkNotNullParameter(level, "<set-?>");
+                loggingInterceptor.setLevel(level);
+                okhttp3.OkHttpClient.Builder mOkHttpClient = new okhttp3.OkHttpClient.Builder();
+                Intrinsics.checkNotNullParameter(loggingInterceptor, "interceptor");
+                mOkHttpClient.addInterceptor(loggingInterceptor);
+                okhttp3.OkHttpClient okHttpClient = mOkHttpClient.build();
+                okHttpClient.newCall(request).execute();
             } catch (Exception e) {
                 e.printStackTrace();
             }
             // After a failure this returns whatever speed was recorded before it, possibly 0.
-            return progressHolder.e;
+            return progressHolder.element;
         }
     }
 
     public SpeedTestViewModel() {
-        super((l<? super DownloadSpeedTester.SpeedCallback, Long>) new SpeedUploadFunction(new DownloadSpeedTester()));
+        super((Function1<? super DownloadSpeedTester.SpeedCallback, Long>) new SpeedUploadFunction(new DownloadSpeedTester()));
     }
 }

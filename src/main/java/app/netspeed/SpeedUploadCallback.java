@@ -6,8 +6,8 @@ import com.seldenix.applock.bean.Back;
 
 import app.util.FileSizeFormatter;
 
-import h.r.b.Intrinsics;
-import h.r.b.p;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Counts bytes as the request body sends them and turns the total into an average upload speed in
@@ -18,7 +18,7 @@ public final class SpeedUploadCallback implements Back {
     /**
      * The speed progress holder.
      */
-    public final p progressHolder;
+    public final Ref.LongRef progressHolder;
 
     /**
      * Measure callback.
@@ -35,7 +35,7 @@ public final class SpeedUploadCallback implements Back {
      */
     public long uploadedBytes;
 
-    public SpeedUploadCallback(p progressHolder, DownloadSpeedTester.SpeedCallback callback) {
+    public SpeedUploadCallback(Ref.LongRef progressHolder, DownloadSpeedTester.SpeedCallback callback) {
         this.progressHolder = progressHolder;
         this.callback = callback;
         // The clock starts when this callback is built, so any delay before sending begins lowers
@@ -45,7 +45,7 @@ public final class SpeedUploadCallback implements Back {
 
     @Override
     public boolean onSend(byte[] bytes, int dataCount) {
-        Intrinsics.e(bytes, "bytes");
+        Intrinsics.checkNotNullParameter(bytes, "bytes");
         // This is cumulative across calls, so the speed below is an average since construction.
         this.uploadedBytes += (long) dataCount;
         long timeElapsed = System.currentTimeMillis() - this.startTime;
@@ -57,10 +57,10 @@ public final class SpeedUploadCallback implements Back {
         }
         // The result is stored in progressHolder so the caller can read the last speed after the
         // request ends. For example, 1,000,000 bytes in 250 ms gives 4,000,000 B/s.
-        this.progressHolder.e = (this.uploadedBytes * ((long) 1000)) / timeElapsed;
+        this.progressHolder.element = (this.uploadedBytes * ((long) 1000)) / timeElapsed;
         String simpleName = SpeedUploadCallback.class.getSimpleName();
-        Log.e(simpleName, "onSend: speed: " + FileSizeFormatter.formatBytes(this.progressHolder.e) + "   - size: " + this.uploadedBytes);
+        Log.e(simpleName, "onSend: speed: " + FileSizeFormatter.formatBytes(this.progressHolder.element) + "   - size: " + this.uploadedBytes);
         // A true result from the callback asks the sender to stop.
-        return this.callback.onProgress(this.progressHolder.e);
+        return this.callback.onProgress(this.progressHolder.element);
     }
 }

@@ -1,6 +1,6 @@
 package app.netspeed;
 
-import h.r.a.l;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stops a measurement as soon as the condition accepts a speed, or once the wall clock passes
@@ -11,7 +11,7 @@ public final class TimeoutSpeedCallback implements DownloadSpeedTester.SpeedCall
     /**
      * Condition checked with each speed.
      */
-    public final l<Long, Boolean> condition;
+    public final Function1<Long, Boolean> condition;
 
     /**
      * The detect task started time.
@@ -27,8 +27,8 @@ public final class TimeoutSpeedCallback implements DownloadSpeedTester.SpeedCall
      * startTime is expected in the currentTimeMillis time base, since it is compared against that
      * clock.
      */
-    public TimeoutSpeedCallback(l<? super Long, Boolean> l, long startTime, long timeoutMillis) {
-        this.condition = (l<Long, Boolean>) l;
+    public TimeoutSpeedCallback(Function1<? super Long, Boolean> l, long startTime, long timeoutMillis) {
+        this.condition = (Function1<Long, Boolean>) l;
         this.startTime = startTime;
         this.timeoutMillis = timeoutMillis;
     }
@@ -36,6 +36,6 @@ public final class TimeoutSpeedCallback implements DownloadSpeedTester.SpeedCall
     @Override
     public final boolean onProgress(long speed) {
         // Stop when the condition says so or when the time is up.
-        return ((Boolean) this.condition.d(speed)).booleanValue() || System.currentTimeMillis() > (this.startTime + this.timeoutMillis);
+        return ((Boolean) this.condition.invoke(speed)).booleanValue() || System.currentTimeMillis() > (this.startTime + this.timeoutMillis);
     }
 }

@@ -1,0 +1,47 @@
+package app.netspeed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import app.net.Hosts;
+import app.net.server.StandInServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The three speed-test meters against the stand-in server on loopback (E4 download, ping). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class SpeedMeasurementTest {
+    private StandInServer server;
+
+    @Before
+    public void start() {
+        server = StandInServer.start();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void downloadAndPingAreMeasured() {
+        assertTrue(new NetworkMonitor().measure(800) > 0);
+        assertTrue(new SpeedMeter().measure(800) > 0);
+    }
+
+    @Test
+    public void anUnreachableServerMeasuresZero() {
+        server.stop();
+        Hosts.useServer("http://127.0.0.1:9");
+        assertEquals(0, new NetworkMonitor().measure(500));
+        assertEquals(0, new SpeedMeter().measure(500));
+    }
+}
