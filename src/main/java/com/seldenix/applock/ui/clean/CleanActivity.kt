@@ -30,8 +30,8 @@ import kotlinx.coroutines.launch
 
 //手动清理界面
 class CleanActivity : BaseActivity<ResultBinding>() {
-    var size = 0.0
-    var from = ""
+    @JvmField var size = 0.0
+    @JvmField var from = ""
 
     override fun initParms(parms: Bundle?) {
         super.initParms(parms)
@@ -127,6 +127,7 @@ class CleanActivity : BaseActivity<ResultBinding>() {
                     }
                     getString(R.string.useless_apk) -> {
                         for (scanAppInfo in junkBean.appList) {
+                            if (!scanAppInfo.status) continue
                             // The 200 ms pause per item paces the countdown so it stays visible
                             // under the looping animation.
                             delay(200)
@@ -173,6 +174,6 @@ class CleanActivity : BaseActivity<ResultBinding>() {
     }
 
     companion object {
-        var started = false
+        @JvmField var started = false
     }
 }
