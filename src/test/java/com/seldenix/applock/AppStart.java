@@ -25,7 +25,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start command (README): opens the app as a user would. Robolectric starts MyApp and the launcher
- * activity (or -Dactivity=..., with -Dextras=key=value,...), lets the main looper run, follows the activities
+ * activity (or -Dactivity=..., with -Dextras=key=value,...) with the stand-in server of stubs/ on loopback, lets
+ * the main looper run, follows the activities
  * it opens, then prints the activity on top with the texts on its screen and writes target/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -37,6 +38,7 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         System.out.println("Started " + org.robolectric.RuntimeEnvironment.getApplication().getClass().getSuperclass().getName());
+        System.out.println("Stand-in server at " + app.net.server.StandInServer.start().baseUrl());
         String name = System.getProperty("activity", "");
         if (name.isEmpty()) name = LAUNCHER;
         Class<?> cls;
