@@ -206,7 +206,7 @@ public final class FingerprintLockView extends BaseLockDialog {
                     fingerprintDialogFragment.cipher = cipher;
                     // The dialog context must be an e.b.k.i_2, or this cast throws and is rethrown
                     // below.
-                    fingerprintDialogFragment.d(((e.b.k.i_2) helper1.context).getSupportFragmentManager(), "fingerprint");
+                    fingerprintDialogFragment.show(((androidx.appcompat.app.AppCompatActivity) helper1.context).getSupportFragmentManager(), "fingerprint");
                     FingerprintResultAdapter callback = new FingerprintResultAdapter(helper1);
                     fingerprintDialogFragment.callback = callback;
 

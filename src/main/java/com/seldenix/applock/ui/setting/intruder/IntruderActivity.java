@@ -17,7 +17,7 @@ import app.adapter.PhotoAdapter;
 import app.ui.binding.RecyclerPageBinding;
 import app.util.CleanState;
 import app.util.ToastUtils;
-import f.k.b.a.f.q.i.u;
+import kotlin.collections.ArraysKt;
 
 import kotlin.text.StringsKt;
 
@@ -51,7 +51,7 @@ public final class IntruderActivity extends BaseActivity<RecyclerPageBinding> {
 
         // u.I receives every external media dir and its result may be null, in which case internal
         // storage is used.
-        File mediaDir = u.I(externalMediaDirs);
+        File mediaDir = (File) ArraysKt.firstOrNull(externalMediaDirs);
         if (mediaDir != null) {
             mediaDir = new File(mediaDir, getResources().getString(R.string.app_name));
             mediaDir.mkdirs();
