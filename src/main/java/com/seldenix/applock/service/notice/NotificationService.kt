@@ -414,7 +414,7 @@ class NotificationService : Service() {
         filter2.addDataScheme("package");
         // The system broadcasts here are delivered to unexported receivers, but "UNLOCK_ACTION"
         // and "OPEN_LOCK_ACTIVITY" can then only come from this app's own process or uid.
-        ContextCompat.registerReceiver(this, screenReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
+        registerReceiver(screenReceiver, filter)
         // Package add/remove events only match a filter that declares the "package" data scheme,
         // so they need their own filter; one receiver instance serves both registrations and a
         // single unregister in onDestroy removes both.

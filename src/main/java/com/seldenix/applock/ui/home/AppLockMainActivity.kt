@@ -21,6 +21,7 @@ import com.seldenix.applock.ui.main.MainActivity
 import com.seldenix.applock.view.pop.FirstPermPop
 import com.seldenix.applock.view.pop.SecondPerPop
 import com.lxj.xpopup.core.AttachPopupView
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.BottomPopupView
 import com.lxj.xpopup.core.CenterPopupView
@@ -34,7 +35,7 @@ import app.ui.binding.MainBinding
 import app.util.AppUtils
 import app.util.CleanState
 import app.session.PrefsHelper
-import f.k.b.a.f.q.i.u
+import com.hjq.permissions.XXPermissions
 
 /**
  * Back press and the title-bar back button share one rule: after startMySelf has run, back opens
@@ -72,7 +73,7 @@ class AppLockMainActivity : BaseActivity<MainBinding>() {
     private fun haveWindow() {
         val handler = Handler(mainLooper)
         handler.postDelayed({
-            val per = u.y0(this, u.h(arrayOf(Manifest.permission.SYSTEM_ALERT_WINDOW)))
+            val per = XXPermissions.isGranted(this, listOf(Manifest.permission.SYSTEM_ALERT_WINDOW))
             Log.e("aaa", "havePer: 是否有权限 悬浮窗  ---   $per")
             if (!per) {
                 haveWindow()
@@ -150,9 +151,9 @@ class AppLockMainActivity : BaseActivity<MainBinding>() {
                 return fragmentList[position]
             }
         }
-        f.k.b.c.k0.c(mBinding.tabs, mBinding.pager) { tab, position ->
-            tab.b(tabList[position])
-        }.a()
+        com.google.android.material.tabs.TabLayoutMediator(mBinding.tabs, mBinding.pager) { tab, position ->
+            tab.setText(tabList[position])
+        }.attach()
         mBinding.titleBar.setBackClick {
             if (isGoHome) {
                 var bundle = Bundle()
@@ -204,20 +205,17 @@ class AppLockMainActivity : BaseActivity<MainBinding>() {
             Log.e("aaa", "onResume: 有第一个")
             popView?.dismiss()
             secondPopView?.dismiss()
-            val per = u.y0(this, u.h(arrayOf(Manifest.permission.SYSTEM_ALERT_WINDOW)))
+            val per = XXPermissions.isGranted(this, listOf(Manifest.permission.SYSTEM_ALERT_WINDOW))
             if (!per) {
                 Log.e("aaa", "onResume: mei有第er个")
-                val popupInfo = f.m.b.g.b()
-                popupInfo.a = false
-                popupInfo.b = popupInfo.a
                 val secondPop: BasePopupView = SecondPerPop(this, {
                     PrefsHelper.Holder.instance.saveBoolean("setting", true)
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         haveWindow()
                         // Starts the haveWindow polling and also registers the overlay result
                         // callback, so whichever confirms the grant first brings the screen back.
-                        val callback = object : XPermission.a {
-                            override fun a() {
+                        val callback = object : XPermission.SimpleCallback {
+                            override fun onGranted() {
                                 CleanState.logEvent("agreesecond_Pop_ups")
                                 secondPopView?.dismiss()
                                 PrefsHelper.Holder.instance.saveBoolean("lockState", true)
@@ -230,32 +228,12 @@ class AppLockMainActivity : BaseActivity<MainBinding>() {
                                 }
                             }
 
-                            override fun b() {
+                            override fun onDenied() {
                                 Log.e("aaa", "onGranted: 拒绝权限")
                             }
                         }
                         // Request the overlay permission unless it is already granted
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                            val permissions = arrayOf<String>()
-                            val instance = XPermission.b
-                            val permission = if (instance == null) {
-                                XPermission(this, *permissions)
-                            } else {
-                                instance.e(*permissions)
-                                XPermission.b
-                            }
-                            // If overlays are already allowed, the callback runs at once.
-                            // Otherwise it is kept in XPermission.d and the permission screen is
-                            // opened with type 3.
-                            if (Settings.canDrawOverlays(permission.e)) {
-                                callback.a()
-                            } else {
-                                XPermission.d = callback
-                                XPermission.PermissionActivity.start(permission.e, 3)
-                            }
-                        } else {
-                            callback.a()
-                        }
+                        XPermission.create(this).requestDrawOverlays(callback)
                     } else {
                         // On API levels below M there is no runtime overlay permission, so
                         // lockState is stored without asking.
@@ -265,22 +243,13 @@ class AppLockMainActivity : BaseActivity<MainBinding>() {
                 }, {
                     secondPopView?.dismiss()
                 })
-                if (secondPop !is CenterPopupView && secondPop !is BottomPopupView
-                    && secondPop !is AttachPopupView && secondPop !is ImageViewerPopupView
-                ) {
-                    val isPositionPopup = secondPop is PositionPopupView
-                }
-                secondPop.popupInfo = popupInfo
-                secondPopView = secondPop.show()
+                secondPopView = XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(secondPop).show()
                 CleanState.logEvent("second_Pop_ups")
             } else {
                 Log.e("aaa", "onResume: 有第er个")
                 PrefsHelper.Holder.instance.saveBoolean("lockState", true)
             }
         } else if (popView == null) {
-            val popupInfo = f.m.b.g.b()
-            popupInfo.a = false
-            popupInfo.b = popupInfo.a
             val firstPop: BasePopupView = FirstPermPop(this, {
                 if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP && !AppUtils.hasUsageStats(
                         this
@@ -299,13 +268,7 @@ class AppLockMainActivity : BaseActivity<MainBinding>() {
                     Starter.startActivityBg(this, Intent(this, AppDialogActivity::class.java))
                 }, 100)
             })
-            if (firstPop !is CenterPopupView && firstPop !is BottomPopupView
-                && firstPop !is AttachPopupView && firstPop !is ImageViewerPopupView
-            ) {
-                val isPositionPopup = firstPop is PositionPopupView
-            }
-            firstPop.popupInfo = popupInfo
-            popView = firstPop.show()
+            popView = XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(firstPop).show()
             CleanState.logEvent("first_Pop_ups")
         } else if (popView?.isShow == false) {
             popView?.show()
