@@ -53,6 +53,9 @@ class NotificationService : Service() {
     @JvmField var appList: ArrayList<AppInfoBean> = ArrayList()
     @JvmField var screenOn: Boolean = true
     @JvmField var pendingPackage: String = "" //对应的包名
+    // ForegroundWatcher keeps the "lockState" preference here and relocks through appManager (= manager).
+    @JvmField var lockEnabled: Boolean = false
+    @JvmField var appManager: AppInfoRepository? = null
     private var lastUnlockedPackage: String = ""
     private var lastUnlockTime: Long = 0L
     private lateinit var activityManager: ActivityManager
@@ -306,6 +309,7 @@ class NotificationService : Service() {
         Log.e("aaa", "onCreate: service")
 
         manager = AppInfoRepository(this)
+        appManager = manager
 
         // The database is built once per process and shared through AppDatabaseHolder; a second
         // service start reuses it.
