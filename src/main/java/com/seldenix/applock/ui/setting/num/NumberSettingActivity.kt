@@ -11,7 +11,7 @@ import app.ui.lock.setting.LockBaseActivity
 import app.lock.fingerprint.callback.AppActionListener
 import app.session.PrefsHelper.Companion as PrefsHelper
 import app.util.CleanState
-import app.lock.core.util.showToast
+import app.util.ToastUtils.showToast
 
 class NumberSettingActivity : LockBaseActivity<PasswordPageBinding>() {
 
