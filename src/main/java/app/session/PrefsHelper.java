@@ -6,13 +6,14 @@ import android.text.TextUtils;
 
 public class PrefsHelper {
     public static class Holder {
-        public static PrefsHelper PrefsStore = new PrefsHelper();
+        public static PrefsHelper PrefsStore = PrefsHelper.INSTANCE;
         public static final PrefsHelper INSTANCE = PrefsStore, instance = PrefsStore, store = PrefsStore;
     }
 
-    // The other names the callers reach the one store by.
-    public static final PrefsHelper INSTANCE = Holder.PrefsStore, instance = Holder.PrefsStore,
-            PrefsStore = Holder.PrefsStore, Store = Holder.PrefsStore;
+    // The one store, under the other names the callers reach it by; created here so that it is
+    // ready whichever name is reached first.
+    public static final PrefsHelper INSTANCE = new PrefsHelper(), instance = INSTANCE,
+            PrefsStore = INSTANCE, Store = INSTANCE;
     public static final Holder holder = new Holder();
 
     public static final class PP {
