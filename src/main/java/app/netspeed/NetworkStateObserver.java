@@ -25,26 +25,26 @@ public final class NetworkStateObserver implements androidx.lifecycle.Observer {
             if (num == null || num.intValue() != 1) {
                 // State 2 shows the unit text and header.
                 if (num != null && num.intValue() == 2) {
-                    owner.root.dashBoard.setVisibility(4);
-                    owner.root.speedText.setVisibility(4);
-                    owner.root.unitText.setVisibility(0);
-                    owner.root.headerLayout.setVisibility(0);
+                    owner.root.icon.setVisibility(4);
+                    owner.root.loading.setVisibility(4);
+                    owner.root.speed.setVisibility(0);
+                    owner.root.unit.setVisibility(0);
                     return;
                 }
                 return;
             }
             // State 1 shows only the speed text.
-            owner.root.dashBoard.setVisibility(4);
-            owner.root.speedText.setVisibility(0);
-            owner.root.unitText.setVisibility(4);
-            owner.root.headerLayout.setVisibility(4);
+            owner.root.icon.setVisibility(4);
+            owner.root.loading.setVisibility(0);
+            owner.root.speed.setVisibility(4);
+            owner.root.unit.setVisibility(4);
             return;
         }
         // State 0 shows the dashboard and resets the unit text to "0".
-        owner.root.dashBoard.setVisibility(0);
-        owner.root.speedText.setVisibility(4);
-        owner.root.unitText.setVisibility(4);
-        owner.root.unitText.setText("0");
-        owner.root.headerLayout.setVisibility(4);
+        owner.root.icon.setVisibility(0);
+        owner.root.loading.setVisibility(4);
+        owner.root.speed.setVisibility(4);
+        owner.root.speed.setText("0");
+        owner.root.unit.setVisibility(4);
     }
 }

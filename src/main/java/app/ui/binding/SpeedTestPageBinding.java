@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,14 +18,14 @@ import com.seldenix.applock.view.DashBoardView;
 public final class SpeedTestPageBinding implements ViewBinding {
    public final ConstraintLayout root;
    public final LottieAnimationView animationView;
-   public final DashBoardView dashBoard;
-   public final SpeedItemBinding firstSpeedItem;
-   public final TextView firstText;
-   public final SpeedItemBinding secondSpeedItem;
-   public final TextView thirdText;
-   public final TextView fourthText;
-   public final TextView fifthText;
-   public final SpeedItemBinding thirdSpeedItem;
+   public final DashBoardView board;
+   public final SpeedItemBinding down;
+   public final TextView netType;
+   public final SpeedItemBinding ping;
+   public final TextView speedUnit;
+   public final TextView startNet;
+   public final TextView tvSpeed;
+   public final SpeedItemBinding upload;
 
    /**
     * titleView, firstLayout, secondLayout and secondText are accepted but not stored. The three
@@ -34,14 +35,25 @@ public final class SpeedTestPageBinding implements ViewBinding {
    public SpeedTestPageBinding(ConstraintLayout root, LottieAnimationView animationView, DashBoardView dashBoard, SpeedItemBinding firstSpeedItem, CommTitleView titleView, ConstraintLayout firstLayout, ConstraintLayout secondLayout, TextView firstText, SpeedItemBinding secondSpeedItem, TextView secondText, TextView thirdText, TextView fourthText, TextView fifthText, SpeedItemBinding thirdSpeedItem) {
       this.root = root;
       this.animationView = animationView;
-      this.dashBoard = dashBoard;
-      this.firstSpeedItem = firstSpeedItem;
-      this.firstText = firstText;
-      this.secondSpeedItem = secondSpeedItem;
-      this.thirdText = thirdText;
-      this.fourthText = fourthText;
-      this.fifthText = fifthText;
-      this.thirdSpeedItem = thirdSpeedItem;
+      this.board = dashBoard;
+      this.down = firstSpeedItem;
+      this.netType = firstText;
+      this.ping = secondSpeedItem;
+      this.speedUnit = thirdText;
+      this.startNet = fourthText;
+      this.tvSpeed = fifthText;
+      this.upload = thirdSpeedItem;
+   }
+
+   /** The speed test screen (NetworkActivity): layout activity_network. */
+   public static SpeedTestPageBinding inflate(LayoutInflater inflater) {
+      View root = inflater.inflate(com.seldenix.applock.R.layout.activity_network, null, false);
+      return new SpeedTestPageBinding((ConstraintLayout) root, root.findViewById(com.seldenix.applock.R.id.animationView),
+            root.findViewById(com.seldenix.applock.R.id.board), SpeedItemBinding.bind(root.findViewById(com.seldenix.applock.R.id.down)),
+            root.findViewById(com.seldenix.applock.R.id.commLayout), null, null, root.findViewById(com.seldenix.applock.R.id.netType),
+            SpeedItemBinding.bind(root.findViewById(com.seldenix.applock.R.id.ping)), null,
+            root.findViewById(com.seldenix.applock.R.id.speedUnit), root.findViewById(com.seldenix.applock.R.id.startNet),
+            root.findViewById(com.seldenix.applock.R.id.tvSpeed), SpeedItemBinding.bind(root.findViewById(com.seldenix.applock.R.id.upload)));
    }
 
    @Override

@@ -42,7 +42,9 @@ class DashBoardView @JvmOverloads constructor(
     var start = 0
     var end = 100
     var value = 0
-    fun setCurrValue(value:Int){
+    var currValue: Int
+        get() = this.value
+        set(value) {
 
         // Cancel first so an older animation stops updating currSweepAngle. If the value is out of
         // range or end is not above start, the call returns and the arc stays where the cancel
