@@ -31,7 +31,7 @@ class DashBoardView @JvmOverloads constructor(
     private val paintText: Paint
     private val maxTextWidth = AppUtils.dpToPx(context, 6f)
     var animator: ValueAnimator? = null
-    var texts: List<String>
+    private var texts: List<String>
     val sweepAngle = 270F
     /**
      * (360 - 270) / 2 + 90 = 135 degrees. Canvas angles run clockwise from 3 o'clock, so the arc
@@ -42,9 +42,7 @@ class DashBoardView @JvmOverloads constructor(
     var start = 0
     var end = 100
     var value = 0
-    var currValue: Int
-        get() = this.value
-        set(value) {
+    fun setCurrValue(value:Int){
 
         // Cancel first so an older animation stops updating currSweepAngle. If the value is out of
         // range or end is not above start, the call returns and the arc stays where the cancel
@@ -76,6 +74,12 @@ class DashBoardView @JvmOverloads constructor(
      * This neither redraws nor rechecks value. The new range only takes effect on the next
      * setCurrValue.
      */
+    /** The scale labels, start to end. */
+    fun setTexts(texts: List<String>) {
+        this.texts = texts
+        invalidate()
+    }
+
     fun setRange(start: Int,end: Int){
         this.start = start
         this.end = end

@@ -63,7 +63,7 @@ class NetworkActivity : BaseActivity<SpeedTestPageBinding>() {
                 // matching segment is 20..50, so the result is 20 * 10 + (30 - 20) * 10 / (50 -
                 // 20) = 203.33, which is drawn as 203.
                 val result = prev * 10 + ((speed - prev).toFloat() * 10) / (item - prev)
-                mBinding.board.currValue = result.toInt()
+                mBinding.board.setCurrValue(result.toInt())
                 return
             }
         }
