@@ -63,7 +63,7 @@ public final class LockListFragment extends BaseFragment {
                             TextView textView2 = (TextView) inflate.findViewById(R.id.tv1);
                             if (textView2 != null) {
                                 ListCardBinding listCardBinding = new ListCardBinding((ConstraintLayout) inflate, imageView, constraintLayout, imageView2, recyclerView, textView, textView2);
-                                Intrinsics.d(listCardBinding, "inflate(layoutInflater)");
+                                Intrinsics.checkNotNullExpressionValue(listCardBinding, "inflate(layoutInflater)");
                                 return listCardBinding;
                             }
                         }
@@ -93,11 +93,11 @@ public final class LockListFragment extends BaseFragment {
         Context context = getContext();
         if (context != null) {
             this.manager = new AppInfoRepository(context);
-            this.manager.dao.queryAppList(true).observe(this, new AppListObserver(this));
+            this.manager.dao.liveByLock(true).observe(this, new AppListObserver(this));
         }
         ((ListCardBinding) this.binding).list.setLayoutManager(new GridLayoutManager(getContext(), 4, 1, false));
         ((ListCardBinding) this.binding).list.setAdapter(this.adapter);
-        this.adapter.i = new AppItemClickListener(this);
+        this.adapter.setOnItemClickListener(new AppItemClickListener(this));
     }
 
     @Override
@@ -114,10 +114,10 @@ public final class LockListFragment extends BaseFragment {
         if (appInfoRepository != null) {
             // Every resume adds another observer for the fragment's lifecycle; each emission then
             // reaches every registered observer.
-            appInfoRepository.dao.queryAppList(true).observe(this, new AppListUpdateObserver(this));
+            appInfoRepository.dao.liveByLock(true).observe(this, new AppListUpdateObserver(this));
         } else {
             // Reports the uninitialised manager property; the throw is never reached.
-            Intrinsics.l("manager");
+            Intrinsics.throwUninitializedPropertyAccessException("manager");
             throw null;
         }
     }

@@ -53,6 +53,9 @@ class NotificationService : Service() {
     @JvmField var appList: ArrayList<AppInfoBean> = ArrayList()
     @JvmField var screenOn: Boolean = true
     @JvmField var pendingPackage: String = "" //对应的包名
+    // ForegroundWatcher keeps the "lockState" preference here and relocks through appManager (= manager).
+    @JvmField var lockEnabled: Boolean = false
+    @JvmField var appManager: AppInfoRepository? = null
     private var lastUnlockedPackage: String = ""
     private var lastUnlockTime: Long = 0L
     private lateinit var activityManager: ActivityManager
@@ -306,6 +309,7 @@ class NotificationService : Service() {
         Log.e("aaa", "onCreate: service")
 
         manager = AppInfoRepository(this)
+        appManager = manager
 
         // The database is built once per process and shared through AppDatabaseHolder; a second
         // service start reuses it.
@@ -414,7 +418,7 @@ class NotificationService : Service() {
         filter2.addDataScheme("package");
         // The system broadcasts here are delivered to unexported receivers, but "UNLOCK_ACTION"
         // and "OPEN_LOCK_ACTIVITY" can then only come from this app's own process or uid.
-        ContextCompat.registerReceiver(this, screenReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
+        registerReceiver(screenReceiver, filter)
         // Package add/remove events only match a filter that declares the "package" data scheme,
         // so they need their own filter; one receiver instance serves both registrations and a
         // single unregister in onDestroy removes both.

@@ -15,9 +15,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.JunkExpandableAdapter
-import app.permission.PermissionCallback
-import app.permission.PermissionRequestBuilder
-import app.permission.Permissions
+import com.hjq.permissions.OnPermissionCallback as PermissionCallback
+import com.hjq.permissions.XXPermissions as PermissionRequestBuilder
+import com.hjq.permissions.Permission as Permissions
 import app.session.PrefsHelper.Companion as PrefsHelper
 import app.ui.binding.ExpandableBinding
 import app.util.CleanState
@@ -41,8 +41,8 @@ import java.util.ArrayList
  * CleanActivity. Type 1 reuses results kept in CleanState; any other type starts a fresh scan.
  */
 class CleanListActivity : BaseActivity<ExpandableBinding>() {
-    var junkList = mutableListOf<JunkBean>()
-    var from = ""
+    @JvmField var junkList = mutableListOf<JunkBean>()
+    @JvmField var from = ""
     private var type = 0
     /**
      * Builds the list from the results already in CleanState.junkList without scanning again. The
