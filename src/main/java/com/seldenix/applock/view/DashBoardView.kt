@@ -31,7 +31,7 @@ class DashBoardView @JvmOverloads constructor(
     private val paintText: Paint
     private val maxTextWidth = AppUtils.dpToPx(context, 6f)
     var animator: ValueAnimator? = null
-    var texts: List<String>
+    private var texts: List<String>
     val sweepAngle = 270F
     /**
      * (360 - 270) / 2 + 90 = 135 degrees. Canvas angles run clockwise from 3 o'clock, so the arc
@@ -74,6 +74,12 @@ class DashBoardView @JvmOverloads constructor(
      * This neither redraws nor rechecks value. The new range only takes effect on the next
      * setCurrValue.
      */
+    /** The scale labels, start to end. */
+    fun setTexts(texts: List<String>) {
+        this.texts = texts
+        invalidate()
+    }
+
     fun setRange(start: Int,end: Int){
         this.start = start
         this.end = end
