@@ -11,14 +11,14 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class ListPageBinding2 implements ViewBinding {
    public final ConstraintLayout root;
-   public final RecyclerView recyclerView;
+   public final RecyclerView listView;
 
    /**
     * Both references are stored as given.
     */
    public ListPageBinding2(ConstraintLayout root, RecyclerView recyclerView) {
       this.root = root;
-      this.recyclerView = recyclerView;
+      this.listView = recyclerView;
    }
 
    @Override

@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 import android.hardware.fingerprint.FingerprintManager;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.CancellationSignal;
+import androidx.core.os.CancellationSignal;
 import android.util.Log;
 import android.view.KeyEvent;
 
@@ -32,12 +32,12 @@ import app.info.dao.AppInfoRepository;
 import app.session.ActivityStack;
 import app.session.PrefsHelper;
 
-import e.e.b.q3;
-import e.k.g.a.b;
+import androidx.camera.core.Preview;
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
 
-import f.k.b.a.f.q.i.u;
+import kotlin.collections.ArraysKt;
 
-import h.r.a.q;
+import kotlin.jvm.functions.Function3;
 
 import java.io.File;
 
@@ -57,11 +57,11 @@ public abstract class LockActivity<T extends androidx.viewbinding.ViewBinding> e
     private LottieAnimationView speedAnimation;
     private LottieAnimationView cleanAnimation;
 
-    private b fingerprintManagerCompat;
+    private FingerprintManagerCompat fingerprintManagerCompat;
 
     private Cipher mCipher;
 
-    private e.k.i.a mCancellationSignal;
+    private CancellationSignal mCancellationSignal;
 
     /**
      * Failed fingerprint attempts needed before a photo is taken. onResume reloads it from
@@ -80,7 +80,7 @@ public abstract class LockActivity<T extends androidx.viewbinding.ViewBinding> e
      */
     private String unLock = "unLock";
 
-    public abstract q3.d_2 getPreviewView();
+    public abstract Preview.SurfaceProvider getPreviewView();
 
     /**
      * Returns true only when every entry in REQUIRED_PERMISSIONS is granted. An empty list would
@@ -88,7 +88,7 @@ public abstract class LockActivity<T extends androidx.viewbinding.ViewBinding> e
      */
     private boolean allPermissionsGranted() {
         for (String permission : REQUIRED_PERMISSIONS) {
-            if (!(e.k.e.a.a(this, permission) == PackageManager.PERMISSION_GRANTED)) {
+            if (!(androidx.core.content.ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED)) {
                 return false;
             }
         }
@@ -98,7 +98,7 @@ public abstract class LockActivity<T extends androidx.viewbinding.ViewBinding> e
     /** Use external media if it is available, our app's file directory otherwise */
     private File getOutputDirectory() {
         File[] mediaDirs = getExternalMediaDirs();
-        File mediaDir = u.I(mediaDirs);
+        File mediaDir = ArraysKt.firstOrNull(mediaDirs);
         File appDirectory = null;
         if (mediaDir != null) {
             appDirectory = new File(mediaDir, getResources().getString(R.string.app_name));
@@ -114,63 +114,37 @@ public abstract class LockActivity<T extends androidx.viewbinding.ViewBinding> e
      * Each call replaces mCancellationSignal, so stopListening cancels only the latest request.
      */
     private void startListening(Cipher cipher) {
-        mCancellationSignal = new e.k.i.a();
-        b compat = fingerprintManagerCompat;
-        e.k.i.a cancellationSignal = mCancellationSignal;
-        b.a callback = new b.a() {
+        mCancellationSignal = new CancellationSignal();
+        FingerprintManagerCompat compat = fingerprintManagerCompat;
+        CancellationSignal cancellationSignal = mCancellationSignal;
+        FingerprintManagerCompat.AuthenticationCallback callback = new FingerprintManagerCompat.AuthenticationCallback() {
             @Override
-            public void a(int errMsgId, CharSequence errString) {
+            public void onAuthenticationError(int errMsgId, CharSequence errString) {
 
             }
 
             @Override
-            public void b() {
+            public void onAuthenticationFailed() {
                 // A rejected finger counts toward the photo threshold in takePhoto().
                 takePhoto();
             }
 
             @Override
-            public void c(int helpMsgId, CharSequence helpString) {
+            public void onAuthenticationHelp(int helpMsgId, CharSequence helpString) {
 
             }
 
             @Override
-            public void d(b.b_2 result) {
+            public void onAuthenticationSucceeded(FingerprintManagerCompat.AuthenticationResult result) {
                 unLockSuccess();
             }
         };
-        if (Build.VERSION.SDK_INT >= 23) {
-            FingerprintManager manager = b.a(compat.a);
-            if (manager != null) {
-                CancellationSignal signal;
-                if (cancellationSignal != null) {
-                    Object signalObject;
-                    // Create the platform signal lazily and carry over an earlier cancel
-                    synchronized (cancellationSignal) {
-                        if (cancellationSignal.c == null) {
-                            CancellationSignal created = new CancellationSignal();
-                            cancellationSignal.c = created;
-                            // If cancel was requested before the platform signal existed, the new
-                            // signal is cancelled at once, so the request never stays live.
-                            if (cancellationSignal.a) {
-                                created.cancel();
-                            }
-                        }
-                        signalObject = cancellationSignal.c;
-                    }
-                    signal = (CancellationSignal) signalObject;
-                } else {
-                    signal = null;
-                }
-                manager.authenticate(cipher != null ? new FingerprintManager.CryptoObject(cipher) : null, signal, 0,
-                        new e.k.g.a.a(callback), null);
-            }
-        }
+        compat.authenticate(cipher != null ? new FingerprintManagerCompat.CryptoObject(cipher) : null, 0, cancellationSignal, callback, null);
     }
 
     private void stopListening() {
         if (mCancellationSignal != null) {
-            mCancellationSignal.a();
+            mCancellationSignal.cancel();
             mCancellationSignal = null;
         }
     }
@@ -185,9 +159,9 @@ public abstract class LockActivity<T extends androidx.viewbinding.ViewBinding> e
         InterstitialHolder.interstitial = null;
         if (position != null) {
             //根据拿到的位置请求广告
-            q<Context, String, String, InterstitialProvider> factory = (q) AdPositions.createAdFactories(position.getPositionId()).get(position.getAdv());
+            Function3<Context, String, String, InterstitialProvider> factory = (Function3) AdPositions.createAdFactories(position.getPositionId()).get(position.getAdv());
             if (factory != null) {
-                InterstitialProvider ad = factory.c(context.getApplicationContext(), position.getPos_id(), position.getPositionId());
+                InterstitialProvider ad = factory.invoke(context.getApplicationContext(), position.getPos_id(), position.getPositionId());
                 InterstitialHolder.interstitial = ad;
 
                 if (ad != null) {
@@ -208,7 +182,7 @@ public abstract class LockActivity<T extends androidx.viewbinding.ViewBinding> e
             cleanAnimation.playAnimation();
             cleanAnimation.setOnClickListener(v -> {
                 Bundle bundle = new Bundle();
-                bundle.putDouble("size", h.t.d_2.d(new h.t.c_2(109951, 329853), h.s.c_2.f));
+                bundle.putDouble("size", kotlin.ranges.RangesKt.random(new kotlin.ranges.IntRange(109951, 329853), kotlin.random.Random.Default));
                 openActivity(CleanActivity.class);
             });
         }
@@ -223,7 +197,7 @@ public abstract class LockActivity<T extends androidx.viewbinding.ViewBinding> e
 
         // The cipher is created only when this check passes. Otherwise mCipher stays null and
         // onResume never starts listening.
-        fingerprintManagerCompat = new b(this);
+        fingerprintManagerCompat = FingerprintManagerCompat.from(this);
         if (app.utils.AppUtils.isFingerprintUsable(this)) {
             app.utils.AppUtils.createFingerprintKey();
             mCipher = app.utils.AppUtils.createFingerprintCipher();

@@ -3,6 +3,7 @@ package app.ui.lock.dialog;
 import android.content.Intent;
 
 import com.seldenix.applock.service.starter.Starter;
+import com.seldenix.applock.service.starter.StarterCallback;
 import com.seldenix.applock.ui.main.MainActivity;
 
 import app.ScanState;
@@ -24,7 +25,7 @@ public final class StartMainRunnable implements Runnable {
         BaseLockDialog dialog = this.owner;
         Intrinsics.checkNotNullParameter(dialog, "this$0");
         if (!Intrinsics.areEqual(dialog.unLock, "unLock")) {
-            Starter.Companion.startActivityBg(dialog.context, new Intent(dialog.context, MainActivity.class), new StartCallback());
+            Starter.Companion.startActivityBg(dialog.context, new Intent(dialog.context, MainActivity.class), new StarterCallback());
             ScanState.mainUnlocked = Boolean.TRUE;
         }
     }

@@ -24,9 +24,9 @@ import app.lock.callback.ResultCallback;
 import app.info.dao.AppInfoRepository;
 import app.info.dao.BatchSetLockTask;
 
-import f.m.b.g.b;
+import com.lxj.xpopup.XPopup;
 
-import h.r.b.q;
+import kotlin.jvm.internal.Ref;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -129,7 +129,7 @@ public abstract class LockBaseActivity<T extends androidx.viewbinding.ViewBindin
 
         // Holder for the shown popup so the callback, created before show() returns, can still
         // dismiss it.
-        q<BasePopupView> popup = new q<>();
+        Ref.ObjectRef<BasePopupView> popup = new Ref.ObjectRef<>();
 
         Bundle bundle = new Bundle();
         bundle.putStringArrayList("appList",needLockApps);
@@ -140,8 +140,8 @@ public abstract class LockBaseActivity<T extends androidx.viewbinding.ViewBindin
                 int pwdType = ((Number) o).intValue();
                 // Picking the current type only closes the popup and opens no new screen.
                 if (type == pwdType) {
-                    if (popup.e != null) {
-                        popup.e.dismiss();
+                    if (popup.element != null) {
+                        popup.element.dismiss();
                     }
                     return;
                 }
@@ -171,24 +171,7 @@ public abstract class LockBaseActivity<T extends androidx.viewbinding.ViewBindin
                 }
             }
         });
-        b info = new b();
-
-        if (pop instanceof CenterPopupView) {
-            Objects.requireNonNull(info);
-        } else if (pop instanceof BottomPopupView) {
-            Objects.requireNonNull(info);
-        } else if (pop instanceof AttachPopupView) {
-            Objects.requireNonNull(info);
-        } else if (pop instanceof ImageViewerPopupView) {
-            Objects.requireNonNull(info);
-        } else if (pop instanceof PositionPopupView) {
-            Objects.requireNonNull(info);
-        }
-
-        // Info must be set before show(), since show() reads the popup settings.
-        pop.popupInfo = info;
-
-        popup.e = pop.show();
+        popup.element = new XPopup.Builder(this).asCustom(pop).show();
 
     }
 }

@@ -18,7 +18,7 @@ import com.lxj.xpopup.core.ImageViewerPopupView;
 import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.core.PositionPopupView;
 
-import f.k.b.a.f.q.i.u;
+import com.hjq.permissions.XXPermissions;
 
 import app.session.PrefsHelper;
 
@@ -77,7 +77,7 @@ public final class SeniorItemClickListener implements com.chad.library.adapter.b
             arrayList.add("android.permission.CAMERA");
             // When all listed permissions hold, the intruder record opens directly; otherwise the
             // permission screen opens first.
-            if (u.y0(seniorFragment.getContext(), arrayList)) {
+            if (XXPermissions.isGranted(seniorFragment.getContext(), arrayList)) {
                 seniorFragment.openActivity(IntruderActivity.class, null);
             } else {
                 seniorFragment.openActivity(OpenIntruderActivity.class, null);
@@ -87,7 +87,7 @@ public final class SeniorItemClickListener implements com.chad.library.adapter.b
             arrayList2.add("android.permission.CAMERA");
             arrayList2.add("android.permission.READ_EXTERNAL_STORAGE");
             arrayList2.add("android.permission.WRITE_EXTERNAL_STORAGE");
-            if (u.y0(seniorFragment.getContext(), arrayList2)) {
+            if (XXPermissions.isGranted(seniorFragment.getContext(), arrayList2)) {
                 seniorFragment.openActivity(IntruderActivity.class, null);
             } else {
                 seniorFragment.openActivity(OpenIntruderActivity.class, null);

@@ -45,7 +45,7 @@ public final class FingerprintUnlockActivity extends LockActivity<PreviewPageBin
         super.initView();
         started = true;
         fingerprintUnlockActivity = this;
-        fingerprintManagerCompat = new FingerprintManagerCompat(this);
+        fingerprintManagerCompat = FingerprintManagerCompat.from(this);
         if (app.utils.AppUtils.isFingerprintUsable(this)) {
             app.utils.AppUtils.createFingerprintKey();
             mCipher = app.utils.AppUtils.createFingerprintCipher();

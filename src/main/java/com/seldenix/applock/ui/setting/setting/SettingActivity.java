@@ -22,9 +22,9 @@ import app.ui.binding.ActivitySettingBinding;
 import app.lock.callback.ResultCallback;
 import app.session.PrefsHelper;
 
-import f.m.b.g.PopupInfo;
+import com.lxj.xpopup.XPopup;
 
-import h.w.e_2;
+import kotlin.text.StringsKt;
 
 import java.util.Objects;
 
@@ -154,7 +154,6 @@ public final class SettingActivity extends BaseActivity<ActivitySettingBinding> 
                 // A user click on type 3 opens the time picker, and nothing is saved until it
                 // returns a result.
                 if (z) {
-                    PopupInfo popupInfo = new PopupInfo();
                     BasePopupView bd = new PopSelectTime(SettingActivity.this, new ResultCallback() {
                         @Override
                         public void onResult(Object data) {
@@ -166,19 +165,19 @@ public final class SettingActivity extends BaseActivity<ActivitySettingBinding> 
                             // match the earlier "10" test only if it were a contains test, so each
                             // check is tried from shortest to longest in the listed order; a
                             // result matching no option keeps 5.
-                            if (e_2.c(string, "5", false, 2)) {
+                            if (StringsKt.contains(string, "5", false)) {
                                 timeNumber = 5;
-                            } else if (e_2.c(string, "10", false, 2)) {
+                            } else if (StringsKt.contains(string, "10", false)) {
                                 timeNumber = 10;
-                            } else if (e_2.c(string, "30", false, 2)) {
+                            } else if (StringsKt.contains(string, "30", false)) {
                                 timeNumber = 30;
-                            } else if (e_2.c(string, "60", false, 2)) {
+                            } else if (StringsKt.contains(string, "60", false)) {
                                 timeNumber = 60;
-                            } else if (e_2.c(string, "90", false, 2)) {
+                            } else if (StringsKt.contains(string, "90", false)) {
                                 timeNumber = 90;
-                            } else if (e_2.c(string, "120", false, 2)) {
+                            } else if (StringsKt.contains(string, "120", false)) {
                                 timeNumber = 120;
-                            } else if (e_2.c(string, "180", false, 2)) {
+                            } else if (StringsKt.contains(string, "180", false)) {
                                 timeNumber = 180;
                             }
 
@@ -192,20 +191,7 @@ public final class SettingActivity extends BaseActivity<ActivitySettingBinding> 
                             PrefsHelper.Holder.INSTANCE.putInt("unLockToLockTime", timeNumber);
                         }
                     });
-                    if (bd instanceof CenterPopupView) {
-                        Objects.requireNonNull(popupInfo);
-                    } else if (bd instanceof BottomPopupView) {
-                        Objects.requireNonNull(popupInfo);
-                    } else if (bd instanceof AttachPopupView) {
-                        Objects.requireNonNull(popupInfo);
-                    } else if (bd instanceof ImageViewerPopupView) {
-                        Objects.requireNonNull(popupInfo);
-                    } else if (bd instanceof PositionPopupView) {
-                        Objects.requireNonNull(popupInfo);
-                    }
-                    // The popup gets its info object before show() is called.
-                    bd.popupInfo = popupInfo;
-                    bd.show();
+                    new XPopup.Builder(SettingActivity.this).asCustom(bd).show();
                 } else {
                     // On start-up this only redraws the stored type 3 and keeps the saved delay.
                     mBinding.ivUnLockType1.setImageResource(R.mipmap.icon_off);
