@@ -10,6 +10,7 @@ import com.seldenix.applock.ui.setting.intruder.IntruderActivity;
 import com.seldenix.applock.ui.setting.intruder.OpenIntruderActivity;
 import com.seldenix.applock.ui.setting.setting.SettingActivity;
 import com.seldenix.applock.ui.unlock.pop.ChangePwdPop;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.AttachPopupView;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.BottomPopupView;
@@ -50,7 +51,6 @@ public final class SeniorItemClickListener implements com.chad.library.adapter.b
             if (id != 2) {
                 if (id == 3) {
                     seniorFragment.getContext();
-                    PopupInfo popupInfo = new PopupInfo();
                     Context context = seniorFragment.getContext();
                     BasePopupView basePopupView = null;
                     // With no context basePopupView stays null, and basePopupView.popupInfo below
@@ -58,12 +58,7 @@ public final class SeniorItemClickListener implements com.chad.library.adapter.b
                     if (context != null) {
                         basePopupView = new ChangePwdPop(context);
                     }
-                    // Popup type checks; they have no effect here
-                    if (!(basePopupView instanceof CenterPopupView) && !(basePopupView instanceof BottomPopupView) && !(basePopupView instanceof AttachPopupView) && !(basePopupView instanceof ImageViewerPopupView)) {
-                        boolean z = basePopupView instanceof PositionPopupView;
-                    }
-                    basePopupView.popupInfo = popupInfo;
-                    basePopupView.show();
+                    new XPopup.Builder(context).asCustom(basePopupView).show();
                 } else if (id == 4) {
                     seniorFragment.openActivity(SettingActivity.class, null);
                 }
