@@ -395,7 +395,7 @@ class NetworkActivity : BaseActivity<SpeedTestPageBinding>() {
 
     class SpeedDial(
         val owner: LifecycleOwner,
-        val root: SpeedItemBinding
+        @JvmField val root: SpeedItemBinding
     ) {
         val value:MutableLiveData<Int> = MutableLiveData()
         init {
