@@ -17,7 +17,7 @@ import kotlin.concurrent.thread
  * Loads the ad positions and the control settings for this package and version from the config
  * server. Each is posted once: the parsed reply, or null when the request or the parsing fails.
  */
-class AdConfigViewModel(private val packageName: String, private val versionName: String) : ViewModel() {
+class AdConfigViewModel(private val packageName: String?, private val versionName: String?) : ViewModel() {
     private val adPositionResult = MutableLiveData<AdPositionResult?>()
     private val controlConfig = MutableLiveData<ControlConfig?>()
 
@@ -41,7 +41,7 @@ class AdConfigViewModel(private val packageName: String, private val versionName
         null
     }
 
-    class AdConfigViewModelFactory(private val packageName: String, private val versionName: String) :
+    class AdConfigViewModelFactory(private val packageName: String?, private val versionName: String?) :
         ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel> create(modelClass: Class<T>): T =

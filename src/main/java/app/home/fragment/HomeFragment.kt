@@ -51,7 +51,7 @@ class HomeFragment : BaseFragment<RecyclerBinding>() {
 
     override fun createViewBinding(
         inflater: LayoutInflater,
-        container: ViewGroup
+        container: ViewGroup?
     ): RecyclerBinding {
         return RecyclerBinding.inflate(layoutInflater)
     }

@@ -55,8 +55,19 @@ public class AppStart {
         }
         @SuppressWarnings("unchecked")
         Activity activity = Robolectric.buildActivity((Class<Activity>) cls, intent).setup().get();
-        for (int hops = 0; hops < 5; hops++) {
-            ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+        for (int hops = 0; hops < 8; hops++) {
+            run();
+            Dialog shown = ShadowDialog.getLatestDialog();
+            View agree = shown != null && shown.isShowing() ? shown.findViewById(R.id.agree) : null;
+            if (agree != null) {
+                System.out.println(shown.getClass().getName() + " on " + activity.getClass().getName() + ":");
+                printTexts(shown.getWindow().getDecorView());
+                System.out.println("Tapping Agree, and allowing storage when asked.");
+                shadowOf(activity.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                        android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                agree.performClick();
+                continue;
+            }
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next == null || next.getComponent() == null) break;
             System.out.println(activity.getClass().getName() + " opened " + next.getComponent().getClassName());
@@ -64,7 +75,7 @@ public class AppStart {
             Class<Activity> nextClass = (Class<Activity>) Class.forName(next.getComponent().getClassName());
             activity = Robolectric.buildActivity(nextClass, next).setup().get();
         }
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        run();
         System.out.println("On top: " + activity.getClass().getName());
         View root = activity.getWindow().getDecorView();
         printTexts(root);
@@ -92,6 +103,14 @@ public class AppStart {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screen saved to target/screen.png");
+    }
+
+    /** Lets about 12 s pass on the main looper, with real time for the network threads in between. */
+    static void run() throws InterruptedException {
+        for (int i = 0; i < 25; i++) {
+            Thread.sleep(40);
+            ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
     }
 
     static void putExtra(Intent intent, String key, String value) {
