@@ -17,6 +17,7 @@ import java.util.HashMap;
 import app.advert.AdPositions;
 import app.advert.DateStats;
 import app.advert.stats.AdStatistics;
+import app.popup.ActivityWatcher;
 import app.session.PrefsHelper;
 
 import static org.junit.Assert.assertEquals;
@@ -55,7 +56,11 @@ public class MyAppTest {
     }
 
     @Test
-    public void goingToTheBackgroundFlushesTheCounts() {
+    public void goingToTheBackgroundFlushesTheCounts() throws Exception {
+        // The watcher lives as long as the process; here earlier tests of this JVM left activities started.
+        java.lang.reflect.Field started = ActivityWatcher.class.getDeclaredField("started");
+        started.setAccessible(true);
+        started.setInt(ActivityWatcher.getInstance().getValue(), 0);
         AdStatistics count = AdPositions.statsByPositionId.get("3001");
         count.googleCount = 3;
         ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
