@@ -166,6 +166,9 @@ class HomeFragment : BaseFragment<RecyclerBinding>() {
     fun scanJunk() {
         setHeadState(2)
         junkList.clear()
+        // each scan starts its results afresh
+        cacheApps = ArrayList()
+        apkApps = ArrayList()
 
         // 异步获取缓存垃圾
         val cacheScan = lifecycleScope.async {
@@ -176,10 +179,7 @@ class HomeFragment : BaseFragment<RecyclerBinding>() {
 
                 AppUtils.scanPackages(object : PackageScanCallback {
                     override fun onPackagesScanned(scannedPackages: List<PackageInfo>): Any {
-                        // This iterates packageInfoList, the full list from getInstalledPackages,
-                        // not the scannedPackages handed to the callback. Apps with zero cache
-                        // size are dropped.
-                        for (packageInfo in packageInfoList) {
+                        for (packageInfo in scannedPackages) {
                             if (!AppUtils.isSystemApp(packageInfo)) {
                                 val cacheInfo =
                                     AppUtils.getCacheInfo(context, packageInfo.applicationInfo.packageName)
@@ -261,8 +261,6 @@ class HomeFragment : BaseFragment<RecyclerBinding>() {
                             }
                         }
                     }
-                    // cacheApps and apkApps are never cleared here, so repeated scans keep adding
-                    // the same apps. junkList, by contrast, is cleared at the start of each scan.
                     cacheApps.addAll(cacheInfoList)
                 } else if (name == getString(R.string.useless_apk)) {
                     try {
@@ -301,7 +299,6 @@ class HomeFragment : BaseFragment<RecyclerBinding>() {
             junkSize = junkCacheSize
             CleanState.lastScanTime = junkCacheSize
             CleanState.setScanResults(cacheApps)
-        }
 
         //计算垃圾文件
         val strings = AppUtils.formatSize(junkSize)
@@ -313,6 +310,7 @@ class HomeFragment : BaseFragment<RecyclerBinding>() {
                 homeHeadLayoutBinding.priceText.text = list[0]
                 homeHeadLayoutBinding.originPriceText.text = list[1]
             }
+        }
         }
     }
 

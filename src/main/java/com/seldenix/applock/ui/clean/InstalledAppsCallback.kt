@@ -22,9 +22,7 @@ class InstalledAppsCallback(
     private val scanned: MutableList<ScanAppInfo>
 ) : PackageScanCallback {
     override fun onPackagesScanned(list: List<PackageInfo>): Any {
-        // Loops over the full installed package list given to the constructor, not the list passed
-        // in.
-        for (pack in installedPackages) {
+        for (pack in list) {
             if (!AppUtils.isSystemApp(pack)) {
                 // Each app gets a single child, which is its own cache entry.
                 val cacheInfo: CacheInfo = AppUtils.getCacheInfo(activity,pack.applicationInfo.packageName)
