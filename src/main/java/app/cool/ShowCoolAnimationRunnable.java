@@ -36,6 +36,8 @@ public final class ShowCoolAnimationRunnable implements Runnable {
         ((CleanResultBinding) fragment.binding).tvSuccess.setText(kotlin.ranges.RangesKt.random(new kotlin.ranges.IntRange(1, 2), kotlin.random.Random.Default) + "℃");
         // Records when cooling finished, in milliseconds since the epoch.
         PrefsHelper.INSTANCE.putLong("cool_time", System.currentTimeMillis());
+        // the feature dialog (DialogConditionsActivity) reads when each feature last ran
+        fragment.requireContext().getSharedPreferences("SCAN", 0).edit().putLong("lastCoolDown", System.currentTimeMillis()).apply();
         Looper looper = Looper.myLooper();
         // Must run on a thread with a Looper, or this check throws.
         Intrinsics.checkNotNull(looper);

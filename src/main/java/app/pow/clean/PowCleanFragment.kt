@@ -177,6 +177,8 @@ class PowCleanFragment : BaseFragment() {
                 delay(1500)
                 Handler(Looper.getMainLooper()).post(PowFinishRunnable(index,list,this@PowCleanFragment))
             }
+            // with no app to stop, the run ends at once (-1 is the last index of an empty list)
+            if (list.isEmpty()) PowFinishRunnable(-1, list, this@PowCleanFragment).run()
         }
     }
 

@@ -14,8 +14,8 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 /**
- * Collects the selected items and opens PowCleanFragment with them. Nothing happens when none are
- * selected.
+ * Collects the selected items and opens PowCleanFragment with them; with none selected it ends at
+ * once.
  */
 public final class PowStartClickListener implements View.OnClickListener {
 
@@ -41,7 +41,7 @@ public final class PowStartClickListener implements View.OnClickListener {
                 sList.add(powBean);
             }
         }
-        if (sList.size() > 0) {
+        {
             // A copy goes into the bundle so later changes to powItems do not affect the passed
             // list.
             ArrayList<PowBean> result = new ArrayList<>();

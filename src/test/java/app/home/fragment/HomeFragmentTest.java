@@ -124,18 +124,18 @@ public class HomeFragmentTest {
     public void headerStateFollowsTheLastCleanTime() {
         HomeFragment home = openHome();
         AdPageBinding head = home.homeHeadLayoutBinding;
-        assertEquals("Clean up", head.titleText.getText().toString());
+        assertEquals(app.getString(R.string.clean_up), head.titleText.getText().toString());
         assertEquals(View.INVISIBLE, head.subtitleText.getVisibility());
 
         PrefsHelper.INSTANCE.putLong("clean_time", System.currentTimeMillis() - 60_000);
         PrefsHelper.INSTANCE.putLong("totalSize", 3 * MB);
         controller.pause().resume();
-        assertEquals("Scan junk", head.titleText.getText().toString());
+        assertEquals(app.getString(R.string.scan_junk), head.titleText.getText().toString());
         assertEquals("Today's total clean 3 MB", head.buttonText.getText().toString());
 
         PrefsHelper.INSTANCE.putLong("clean_time", System.currentTimeMillis() - 11 * 60_000);
         controller.pause().resume();
-        assertEquals("Clean up", head.titleText.getText().toString());
+        assertEquals(app.getString(R.string.clean_up), head.titleText.getText().toString());
         assertEquals(View.VISIBLE, head.subtitleText.getVisibility());
     }
 
@@ -173,7 +173,7 @@ public class HomeFragmentTest {
         PrefsHelper.INSTANCE.putLong("clean_time", System.currentTimeMillis());
         HomeFragment home = openHome();
         AdPageBinding head = home.homeHeadLayoutBinding;
-        assertEquals("Scan junk", head.titleText.getText().toString());
+        assertEquals(app.getString(R.string.scan_junk), head.titleText.getText().toString());
 
         head.titleText.performClick();
         waitFor(() -> home.junkSize > 0);

@@ -35,6 +35,8 @@ public final class SpeedShowResultTask implements Runnable {
         ((CleanAnimBinding) activity.mBinding).endAnimation.playAnimation();
         // Records when the speed-up finished, in epoch milliseconds.
         PrefsHelper.Holder.instance.putLong("speed_time",System.currentTimeMillis());
+        // the feature dialog (DialogConditionsActivity) reads when each feature last ran
+        activity.getSharedPreferences("SCAN", 0).edit().putLong("lastSpeed", System.currentTimeMillis()).apply();
         // Waits 2000 ms so the result stays visible before the ad or the finish screen.
         new Handler(activity.getMainLooper()).postDelayed(new SpeedAdShowTask(activity), 2000);
     }

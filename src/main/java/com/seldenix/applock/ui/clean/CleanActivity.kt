@@ -150,6 +150,8 @@ class CleanActivity : BaseActivity<ResultBinding>() {
             Handler(mainLooper).post(ShowFinishAnimation(this@CleanActivity))
             delay(2000)
             PrefsHelper.Store.putLong("clean_time", System.currentTimeMillis())
+            // the feature dialog (DialogConditionsActivity) reads when each feature last ran
+            getSharedPreferences("SCAN", MODE_PRIVATE).edit().putLong("lastScan", System.currentTimeMillis()).apply()
             val action = OpenFinishActivity(this@CleanActivity)
             // If the interstitial is loaded and ads are not disabled, it is shown and opening the
             // finish screen is handed to its callback. Otherwise the finish screen opens straight

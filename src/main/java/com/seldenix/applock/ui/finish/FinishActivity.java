@@ -62,6 +62,12 @@ public final class FinishActivity extends BaseActivity<HomeCardBinding>
      */
     private void clickData(String type)
     {
+        // a caller from outside the app gets the main screen under the feature, not over it
+        if (from.length() > 0)
+        {
+            openActivity(MainActivity.class);
+            from = "";
+        }
         switch (type)
         {
             case "cool":
@@ -467,8 +473,8 @@ public final class FinishActivity extends BaseActivity<HomeCardBinding>
     }
 
     /**
-     * Every finish(), including those in clickData and openNet, also opens MainActivity when from
-     * is non-empty. This happens after the target activity has already been opened.
+     * Leaving opens MainActivity when from is non-empty (clickData has already opened it under the
+     * chosen feature and cleared from).
      */
     @Override
     public void finish()

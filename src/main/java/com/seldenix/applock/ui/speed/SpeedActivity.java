@@ -118,6 +118,10 @@ public final class SpeedActivity extends BaseActivity<CleanAnimBinding> {
         mBinding.startAnimation.playAnimation();
 
         started = true;
+        // nothing to count down: the result shows at once
+        if (memorySize == 0) {
+            new android.os.Handler(getMainLooper()).post(new SpeedShowResultTask(this));
+        }
         ThreadsKt.thread(true, false, null, null, -1, new Function0<Unit>() {
             @Override
             public Unit invoke() {
