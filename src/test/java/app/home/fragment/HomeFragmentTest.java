@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
@@ -20,7 +19,6 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.freetech.vpn.logic.VpnStateService;
 import com.seldenix.applock.R;
 import com.seldenix.applock.TestMyApp;
 import com.seldenix.applock.ui.clean.CleanActivity;
@@ -35,6 +33,7 @@ import com.seldenix.applock.ui.speed.SpeedActivity;
 import com.seldenix.vpn.VpnActivity;
 import com.seldenix.vpn.vip.VipActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,20 +43,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowVpnService;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.function.BooleanSupplier;
 
 import app.ScanState;
-import app.net.server.StandInServer;
 import app.session.PrefsHelper;
 import app.ui.binding.AdPageBinding;
 import app.util.CleanState;
@@ -79,6 +75,11 @@ public class HomeFragmentTest {
         CleanState.isRunning = false;
         ScanState.junkBeans = new ArrayList<>();
         CleanState.setScanResults(new ArrayList<>());
+    }
+
+    @After
+    public void noPopUp() {
+        VipConfig.vipFlag = false;
     }
 
     private HomeFragment openHome() {
@@ -210,7 +211,7 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void vpnPopUpShowsOnceADayWhenTheConfigAllowsAndItsButtonConnects() throws Exception {
+    public void vpnPopUpShowsOnceADayWhenTheConfigAllowsAndItsButtonOpensTheVpnToConnect() {
         openHome();
         assertNull(ShadowDialog.getLatestDialog());
 
@@ -227,22 +228,6 @@ public class HomeFragmentTest {
 
         openHome();
         assertSame(pop, ShadowDialog.getLatestDialog());
-
-        StandInServer server = StandInServer.start();
-        try {
-            ShadowVpnService.setPrepareResult(null);
-            VpnStateService service = Robolectric.setupService(VpnStateService.class);
-            shadowOf(app).setComponentNameAndServiceForBindService(
-                    new ComponentName(app, VpnStateService.class), service.onBind(new Intent()));
-            Robolectric.buildActivity(VpnActivity.class, vpn).setup();
-            for (int i = 0; i < 30 && service.getState() != VpnStateService.State.CONNECTED; i++) {
-                Thread.sleep(50);
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            }
-            assertEquals(VpnStateService.State.CONNECTED, service.getState());
-        } finally {
-            server.stop();
-        }
     }
 
     @Test

@@ -129,7 +129,7 @@ public class CleanActivityTest {
 
     @Test
     public void aLoadedInterstitialShowsBeforeTheResultPage() {
-        AdPositions.loadPositions(new Gson().fromJson(AdConfigJson.configJson, AdPositionResult.class).getPos());
+        AdPositions.storePositions("3002", new Gson().fromJson(AdConfigJson.configJson, AdPositionResult.class).getPos().get("3002"));
         CleanActivity clean = start(0);
         idleFor(100);
         assertTrue(InterstitialHolder.interstitial.isLoaded());

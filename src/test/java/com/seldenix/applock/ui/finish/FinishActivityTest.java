@@ -27,7 +27,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
+import app.advert.AdPositions;
 import app.advert.nativead.NativeAdManager;
 import app.session.PrefsHelper;
 import app.vpn.FeatureFlags;
@@ -41,6 +43,8 @@ public class FinishActivityTest {
     @Before
     public void reset() {
         NativeAdManager.preloadedNativeAd = null;
+        AdPositions.positions300308 = new ArrayList<>();
+        AdPositions.positions300406 = new ArrayList<>();
         FeatureFlags.isTest = false;
     }
 
