@@ -248,6 +248,7 @@ class AppLockMainActivity : BaseActivity<MainBinding>() {
             } else {
                 Log.e("aaa", "onResume: 有第er个")
                 PrefsHelper.Holder.instance.saveBoolean("lockState", true)
+                if (!app.utils.AppUtils.isServiceRunning(this, NotificationService::class.java.name)) NotificationService.start2(this)
             }
         } else if (popView == null) {
             val firstPop: BasePopupView = FirstPermPop(this, {

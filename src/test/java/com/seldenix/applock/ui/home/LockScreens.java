@@ -1,0 +1,100 @@
+package com.seldenix.applock.ui.home;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
+import com.seldenix.applock.bean.AppInfoBean;
+import com.seldenix.applock.service.notice.NotificationService;
+import com.seldenix.applock.view.GestureLockLayout;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
+import java.util.function.BooleanSupplier;
+
+import app.info.dao.AppDatabaseHolder;
+import app.info.dao.AppInfoRepository;
+import app.session.PrefsHelper;
+
+/** What the app locker's screen tests share: a fresh store, installed apps, the lock service's first run, waiting, drawing. */
+public final class LockScreens {
+    private LockScreens() {
+    }
+
+    /** No preferences and an empty app database, whatever earlier tests of this JVM left. */
+    public static void fresh() {
+        PrefsHelper.INSTANCE.getPrefs().edit().clear().commit();
+        AppDatabaseHolder.database = null;
+    }
+
+    public static void install(String pkg, String label) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = pkg;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = pkg;
+        info.applicationInfo.nonLocalizedLabel = label;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+    }
+
+    /** The lock service, which the splash starts on every launch, stores the installed apps. */
+    public static void lockServiceHasRun() throws InterruptedException {
+        ServiceController<NotificationService> service = Robolectric.buildService(NotificationService.class).create();
+        AppInfoRepository repository = new AppInfoRepository(RuntimeEnvironment.getApplication());
+        int installed = RuntimeEnvironment.getApplication().getPackageManager().getInstalledPackages(0).size() - 1;
+        until(() -> off(() -> repository.dao.queryAll().size()) == installed);
+        service.destroy();
+    }
+
+    /** Room refuses the main thread: the tests read the store from another one. */
+    public static <T> T off(Callable<T> read) {
+        try {
+            return Executors.newSingleThreadExecutor().submit(read).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    public static AppInfoBean stored(String pkg) {
+        return off(() -> new AppInfoRepository(RuntimeEnvironment.getApplication()).dao.queryByPkName(pkg));
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until done holds (work on other threads posts back to it), at most 10 s. */
+    public static void until(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            idle();
+            Thread.sleep(50);
+        }
+        idle();
+    }
+
+    /** A stroke over the 3x3 dots of a pattern view laid out at 300x300 px (dot n at column n%3, row n/3). */
+    public static void draw(GestureLockLayout view, int... dots) {
+        view.layout(0, 0, 300, 300);
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i <= dots.length; i++) {
+            int dot = dots[Math.min(i, dots.length - 1)];
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == dots.length ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            view.onTouchEvent(MotionEvent.obtain(t, t, action, 50 + dot % 3 * 100, 50 + dot / 3 * 100, 0));
+        }
+        idle();
+        SystemClock.sleep(300);
+        idle();
+    }
+
+    public static void drawTwice(GestureLockLayout view, int... dots) {
+        draw(view, dots);
+        draw(view, dots);
+    }
+}
