@@ -94,6 +94,8 @@ public final class UnLockPopView extends BasePopupView {
             PackageManager packageManager = getContext().getPackageManager();
             if(appInfoBean.getPkName().length() > 0){
                 Intent launchIntentForPackage = packageManager.getLaunchIntentForPackage(appInfoBean.getPkName());
+                // An app with no launcher activity has no intent to start.
+                if (launchIntentForPackage != null)
                 mContext.startActivity(launchIntentForPackage);
             }
             // Unlike unlock, launch always dismisses the popup, even when the package name is

@@ -62,6 +62,15 @@ public final class LockScreens {
         }
     }
 
+    /** Rows of the app list as the lock service stores them: name = package, locked or not, camouflaged or not. */
+    public static void store(String pkg, boolean lock, boolean camouflaged) {
+        AppInfoBean bean = new AppInfoBean(pkg, pkg, lock, true, new byte[0], false, camouflaged);
+        off(() -> {
+            new AppInfoRepository(RuntimeEnvironment.getApplication()).dao.insertAll(java.util.Collections.singletonList(bean));
+            return null;
+        });
+    }
+
     public static AppInfoBean stored(String pkg) {
         return off(() -> new AppInfoRepository(RuntimeEnvironment.getApplication()).dao.queryByPkName(pkg));
     }
