@@ -130,6 +130,7 @@ public final class AddAppActivity extends BaseActivity<AppSearchBinding> {
         mBinding.list.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         mBinding.list.setAdapter(adapter);
         manager.dao.liveAllAppsUnfiltered().observe(this, it -> {
+            this.appList.clear(); // each update brings the whole table
             this.appList.addAll(it);
             // This walks it rather than appList, so removing the app's own package does not break
             // the loop.
