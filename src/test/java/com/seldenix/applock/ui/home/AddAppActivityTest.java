@@ -1,6 +1,5 @@
 package com.seldenix.applock.ui.home;
 
-import static com.seldenix.applock.ui.home.LockListFragmentTest.row;
 import static com.seldenix.applock.ui.home.LockScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

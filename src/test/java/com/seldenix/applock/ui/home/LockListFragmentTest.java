@@ -38,21 +38,6 @@ import app.ui.binding.ListCardBinding;
 public class LockListFragmentTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    static <T extends Fragment> T page(AppLockMainActivity home, Class<T> cls) {
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) if (cls.isInstance(f)) return cls.cast(f);
-        throw new AssertionError("no " + cls.getSimpleName());
-    }
-
-    static View row(RecyclerView list, String text) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView name = list.getChildAt(i).findViewById(R.id.appName);
-            if (name != null && name.getText().toString().equals(text)) return list.getChildAt(i);
-        }
-        throw new AssertionError("no row " + text);
-    }
-
     @Test
     public void lockedAppsShowAndTheRowPopupLaunchesOrUnlocks() throws Exception {
         fresh();

@@ -7,6 +7,13 @@ import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.seldenix.applock.R;
 
 import com.seldenix.applock.bean.AppInfoBean;
 import com.seldenix.applock.service.notice.NotificationService;
@@ -73,6 +80,23 @@ public final class LockScreens {
 
     public static AppInfoBean stored(String pkg) {
         return off(() -> new AppInfoRepository(RuntimeEnvironment.getApplication()).dao.queryByPkName(pkg));
+    }
+
+    /** The page of the lock home's pager that is a cls. */
+    public static <T extends Fragment> T page(AppLockMainActivity home, Class<T> cls) {
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) if (cls.isInstance(f)) return cls.cast(f);
+        throw new AssertionError("no " + cls.getSimpleName());
+    }
+
+    /** The row of a laid-out list whose app name is text. */
+    public static View row(RecyclerView list, String text) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView name = list.getChildAt(i).findViewById(R.id.appName);
+            if (name != null && name.getText().toString().equals(text)) return list.getChildAt(i);
+        }
+        throw new AssertionError("no row " + text);
     }
 
     public static void idle() {

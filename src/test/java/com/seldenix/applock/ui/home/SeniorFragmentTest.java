@@ -1,6 +1,6 @@
 package com.seldenix.applock.ui.home;
 
-import static com.seldenix.applock.ui.home.LockListFragmentTest.page;
+import static com.seldenix.applock.ui.home.LockScreens.page;
 import static com.seldenix.applock.ui.home.LockScreens.fresh;
 import static com.seldenix.applock.ui.home.LockScreens.idle;
 import static org.junit.Assert.assertEquals;
