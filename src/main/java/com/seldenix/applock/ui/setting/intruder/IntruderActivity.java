@@ -68,6 +68,7 @@ public final class IntruderActivity extends BaseActivity<RecyclerPageBinding> {
 
         if (mediaDir.isDirectory()) {
             File[] listFile = mediaDir.listFiles();
+            java.util.Arrays.sort(listFile, (a, b) -> Long.compare(b.lastModified(), a.lastModified())); // newest first
             // listFiles can return null on an I/O error even for a directory, and this loop has no
             // null check.
             for (File file : listFile) {
@@ -201,6 +202,7 @@ public final class IntruderActivity extends BaseActivity<RecyclerPageBinding> {
                                 ToastUtils.showToast(getString(R.string.fail_to_delete));
                             }
                         }
+                        adapter.setList(listPhoto); // the adapter holds a copy of the list
                         adapter.notifyDataSetChanged();
                     }
                 }
