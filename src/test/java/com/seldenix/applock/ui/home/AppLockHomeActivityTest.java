@@ -37,6 +37,10 @@ import static com.seldenix.applock.ui.home.LockScreens.*;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestMyApp.class)
 public class AppLockHomeActivityTest {
+    private static int mark(RecyclerView grid, int row) {
+        return shadowOf(((ImageView) grid.getChildAt(row).findViewById(R.id.ivSelect)).getDrawable()).getCreatedFromResId();
+    }
+
     @Test
     public void firstRunPicksAppsThenThePatternLocksThem() throws Exception {
         fresh();
@@ -68,8 +72,13 @@ public class AppLockHomeActivityTest {
         grid.layout(0, 0, 1080, 1920);
         // The messaging app comes first and pre-selected; a tap selects the other one
         assertEquals("Facebook", ((TextView) grid.getChildAt(0).findViewById(R.id.appName)).getText().toString());
+        assertEquals(R.mipmap.select, mark(grid, 0));
+        assertEquals(R.mipmap.un_select, mark(grid, 1));
         assertTrue(pick.mBinding.title.isEnabled());
         grid.getChildAt(1).findViewById(R.id.ivSelect).performClick();
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1080, 1920);
+        assertEquals(R.mipmap.select, mark(grid, 1));
         pick.mBinding.title.performClick();
         next = shadowOf(pick).getNextStartedActivity();
         assertEquals(GestureSettingActivity.class.getName(), next.getComponent().getClassName());
