@@ -13,7 +13,6 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,7 +22,6 @@ import com.seldenix.applock.TestMyApp;
 import com.seldenix.applock.ui.setting.intruder.IntruderActivity;
 import com.seldenix.applock.ui.setting.intruder.IntruderSettingActivity;
 import com.seldenix.applock.ui.setting.intruder.OpenIntruderActivity;
-import com.seldenix.applock.ui.unlock.NumberUnlockActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,7 +40,7 @@ import java.util.Locale;
 import app.camera.CameraHelper;
 import app.session.PrefsHelper;
 
-/** Intruder photos: taken at the set count of wrong tries, listed newest first, opened, deleted; their settings. */
+/** Intruder photos (taken by the lock screens, issue 12's tests): listed newest first, opened, deleted; their settings. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestMyApp.class)
 public class IntruderTest {
@@ -70,27 +68,6 @@ public class IntruderTest {
     private static String shownDate(String day) throws Exception {
         long ms = new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(day).getTime();
         return new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(ms);
-    }
-
-    @Test
-    public void wrongPinsAtTheSetCountTakeAPhoto() {
-        fresh();
-        noPhotos();
-        PrefsHelper.INSTANCE.putString("number_pwd", "123456");
-        PrefsHelper.INSTANCE.putBoolean("isAutoTakePhoto", true);
-        PrefsHelper.INSTANCE.putInt("autoTakePhotoNum", 2);
-        PrefsHelper.INSTANCE.putString("currentPkName", "org.example.mail");
-        PrefsHelper.INSTANCE.putString("currentFrom", "unLock");
-        NumberUnlockActivity lock = Robolectric.buildActivity(NumberUnlockActivity.class,
-                new Intent(app, NumberUnlockActivity.class)).setup().get();
-        idle();
-        FrameLayout parent = new FrameLayout(app);
-        for (int tries = 1; tries <= 2; tries++) {
-            for (int i = 0; i < 6; i++) lock.mBinding.keyboardView.adapter.getView(8, null, parent).findViewById(R.id.btNumber).performClick();
-            idle();
-            assertEquals(tries == 1 ? 0 : 1, photos().length);
-        }
-        assertTrue(photos()[0].getName().startsWith("org.example.mail~"));
     }
 
     @Test

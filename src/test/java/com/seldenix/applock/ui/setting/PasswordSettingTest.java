@@ -16,11 +16,14 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.seldenix.applock.R;
+import com.seldenix.applock.TestKeyStore;
 import com.seldenix.applock.TestMyApp;
 import com.seldenix.applock.ui.setting.fingerprint.FingerprintSettingActivity;
 import com.seldenix.applock.ui.setting.gesture.GestureSettingActivity;
 import com.seldenix.applock.ui.setting.num.NumberSettingActivity;
 import com.seldenix.applock.view.widget.keyboard.KeyboardView;
+
+import java.security.Security;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -114,15 +117,20 @@ public class PasswordSettingTest {
         fresh();
         PrefsHelper.INSTANCE.putString("gesturelock_key", "[0, 1, 2, 5]");
         PrefsHelper.INSTANCE.putString("number_pwd", "123456");
-        DeviceKeyStore.install();
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
         ShadowFingerprintManager sensor = Shadow.extract(app.getSystemService(Context.FINGERPRINT_SERVICE));
         sensor.setIsHardwareDetected(true);
         sensor.setDefaultFingerprints(1);
-        FingerprintSettingActivity fingerprint = Robolectric.buildActivity(FingerprintSettingActivity.class,
-                fromSettings(FingerprintSettingActivity.class)).setup().get();
-        sensor.authenticationSucceeds();
-        idle();
+        Security.addProvider(new TestKeyStore());
+        FingerprintSettingActivity fingerprint;
+        try {
+            fingerprint = Robolectric.buildActivity(FingerprintSettingActivity.class,
+                    fromSettings(FingerprintSettingActivity.class)).setup().get();
+            sensor.authenticationSucceeds();
+            idle();
+        } finally {
+            Security.removeProvider("AndroidKeyStore");
+        }
         assertTrue(fingerprintOn());
         assertEquals("", pref("gesturelock_key"));
         assertEquals("", pref("number_pwd"));

@@ -1,4 +1,4 @@
-package com.seldenix.applock.ui.setting;
+package com.seldenix.applock;
 
 import android.security.keystore.KeyGenParameterSpec;
 
@@ -8,7 +8,6 @@ import java.security.Key;
 import java.security.KeyStoreSpi;
 import java.security.Provider;
 import java.security.SecureRandom;
-import java.security.Security;
 import java.security.cert.Certificate;
 import java.security.spec.AlgorithmParameterSpec;
 import java.util.Collections;
@@ -22,24 +21,20 @@ import javax.crypto.SecretKey;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
- * The device's "AndroidKeyStore" provider, which the JVM under Robolectric lacks: the AES keys the fingerprint
- * screens generate in it, kept in memory (only what AppUtils.createFingerprintKey/createFingerprintCipher use).
+ * The device's "AndroidKeyStore" for tests (Robolectric has none): keeps the AES keys the fingerprint unlock
+ * generates under their alias, in memory. Register with java.security.Security.addProvider, remove after.
  */
-public final class DeviceKeyStore extends Provider {
+public final class TestKeyStore extends Provider {
     static final Map<String, Key> KEYS = new ConcurrentHashMap<>();
 
-    private DeviceKeyStore() {
+    public TestKeyStore() {
         super("AndroidKeyStore", "1.0", "in-memory AndroidKeyStore for tests");
         put("KeyStore.AndroidKeyStore", Store.class.getName());
         put("KeyGenerator.AES", Generator.class.getName());
     }
 
-    public static void install() {
-        if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(new DeviceKeyStore());
-    }
-
     public static final class Generator extends KeyGeneratorSpi {
-        private String alias;
+        private String alias = "";
 
         @Override
         protected void engineInit(SecureRandom random) {
@@ -71,35 +66,6 @@ public final class DeviceKeyStore extends Provider {
         }
 
         @Override
-        public void engineLoad(InputStream stream, char[] password) {
-        }
-
-        @Override
-        public boolean engineContainsAlias(String alias) {
-            return KEYS.containsKey(alias);
-        }
-
-        @Override
-        public Enumeration<String> engineAliases() {
-            return Collections.enumeration(KEYS.keySet());
-        }
-
-        @Override
-        public int engineSize() {
-            return KEYS.size();
-        }
-
-        @Override
-        public boolean engineIsKeyEntry(String alias) {
-            return KEYS.containsKey(alias);
-        }
-
-        @Override
-        public void engineDeleteEntry(String alias) {
-            KEYS.remove(alias);
-        }
-
-        @Override
         public Certificate[] engineGetCertificateChain(String alias) {
             return null;
         }
@@ -121,12 +87,35 @@ public final class DeviceKeyStore extends Provider {
 
         @Override
         public void engineSetKeyEntry(String alias, byte[] key, Certificate[] chain) {
-            throw new UnsupportedOperationException();
         }
 
         @Override
         public void engineSetCertificateEntry(String alias, Certificate cert) {
-            throw new UnsupportedOperationException();
+        }
+
+        @Override
+        public void engineDeleteEntry(String alias) {
+            KEYS.remove(alias);
+        }
+
+        @Override
+        public Enumeration<String> engineAliases() {
+            return Collections.enumeration(KEYS.keySet());
+        }
+
+        @Override
+        public boolean engineContainsAlias(String alias) {
+            return KEYS.containsKey(alias);
+        }
+
+        @Override
+        public int engineSize() {
+            return KEYS.size();
+        }
+
+        @Override
+        public boolean engineIsKeyEntry(String alias) {
+            return KEYS.containsKey(alias);
         }
 
         @Override
@@ -141,6 +130,10 @@ public final class DeviceKeyStore extends Provider {
 
         @Override
         public void engineStore(OutputStream stream, char[] password) {
+        }
+
+        @Override
+        public void engineLoad(InputStream stream, char[] password) {
         }
     }
 }
