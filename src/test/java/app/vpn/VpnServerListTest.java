@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-import android.app.Application;
+import com.seldenix.applock.TestMyApp;
 
 import androidx.lifecycle.LiveData;
 
@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /** Server lists (E2/E3) and one server's credentials (E1) from the stand-in server, through the app's view models. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = TestMyApp.class)
 public class VpnServerListTest {
     private static StandInServer server;
 

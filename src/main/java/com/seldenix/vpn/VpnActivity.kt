@@ -443,6 +443,8 @@ class VpnActivity : BaseActivity<ActivityVpnBinding>() {
                             model.fetchVpnInfo(loadVpnInfo)
                         }
                     }
+                    // Dropped so that the retry's own failure does not refetch again in a loop; a tap retries.
+                    model.vpnInfo.removeObservers(this)
                     return@observe
                 }
                 // connectState 1 marks that a profile was handed to the service, so dis() leaves

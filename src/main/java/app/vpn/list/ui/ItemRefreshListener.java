@@ -29,8 +29,8 @@ public final class ItemRefreshListener implements SwipeRefreshLayout.OnRefreshLi
         VpnListViewModel vpnListViewModel = this$0.viewModel;
         if (vpnListViewModel != null) {
             List<VpnInfoListBean> currentData = vpnListViewModel.recommendedList.getValue();
-            // Builds fresh items, so measured delays never reach the adapter's existing rows.
-            this$0.pingServers(this$0.buildServerItems(currentData != null ? kotlin.collections.CollectionsKt.toList(currentData) : null));
+            // The rows the adapter holds are pinged again, so the refresh shows their new delays.
+            this$0.pingServers(this$0.adapter.getData());
             return;
         }
         // Reaching here means initViews never set the view model.

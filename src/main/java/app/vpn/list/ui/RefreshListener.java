@@ -29,9 +29,8 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
         VpnListViewModel vpnListViewModel = this$0.viewModel;
         if (vpnListViewModel != null) {
             List<VpnInfoListBean> currentData = vpnListViewModel.vpnList.getValue();
-            // New item objects are built and pinged, so their delays never reach the rows the
-            // adapter already holds.
-            this$0.pingServers(this$0.buildServerItems(currentData != null ? kotlin.collections.CollectionsKt.toList(currentData) : null));
+            // The rows the adapter holds are pinged again, so the refresh shows their new delays.
+            this$0.pingServers(this$0.adapter.getData());
             return;
         }
         // Reaching here means initViews never set the view model.

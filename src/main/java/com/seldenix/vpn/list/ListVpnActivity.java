@@ -91,7 +91,7 @@ public final class ListVpnActivity extends BaseActivity<TitleListBinding> {
             if (list1 != null)
                 list = CollectionsKt.toList(list1);
             List<VpnInfoData> list2 = toTranslate(list);
-            startPing(list2);
+            startPing(adapter.getData());
         });
         ((TitleListBinding) mBinding).recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         ((TitleListBinding) mBinding).recyclerView.setHasFixedSize(true);
