@@ -3,7 +3,7 @@ package app.netspeed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
+import com.seldenix.applock.TestMyApp;
 
 import app.net.Hosts;
 import app.net.server.StandInServer;
@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config;
 
 /** The three speed-test meters against the stand-in server on loopback (E4 download, ping). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = TestMyApp.class)
 public class SpeedMeasurementTest {
     private StandInServer server;
 
