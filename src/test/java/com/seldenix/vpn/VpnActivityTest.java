@@ -120,6 +120,15 @@ public class VpnActivityTest {
     }
 
     @Test
+    public void theHomeScreensConnectOpensTheScreenConnectingByItself() throws Exception {
+        Intent fromHome = new Intent(app, VpnActivity.class).putExtra("type", 1);
+        activity = Robolectric.buildActivity(VpnActivity.class, fromHome).setup().get();
+        runFor(1500);
+        assertEquals(VpnStateService.State.CONNECTED, service.getState());
+        assertEquals("vpn.finish3003", shadowOf(activity).getNextStartedActivity().getAction());
+    }
+
+    @Test
     public void theVpnConsentIsAskedFirstAndTheConnectionFollowsIt() throws Exception {
         Intent consent = new Intent("android.net.vpn.SETUP_VPN");
         ShadowVpnService.setPrepareResult(consent);
