@@ -3,7 +3,7 @@ package app.ads.callback;
 import app.ads.base.AdCallback;
 
 /**
- * Runs onFinish only on close; a failure leaves the flow waiting.
+ * Runs onFinish on close, and on a failed show, so the flow goes on.
  */
 public final class CloseCallback extends AdCallback {
     public final Runnable onFinish;
@@ -23,5 +23,6 @@ public final class CloseCallback extends AdCallback {
 
     @Override // app.ads.base.AdCallback
     public void onFailed(String message, Integer code) {
+        this.onFinish.run();
     }
 }

@@ -3,7 +3,7 @@ package app.ads.callback;
 import app.ads.base.AdCallback;
 
 /**
- * Runs onFinish only when the ad is closed; load and failure are ignored.
+ * Runs onFinish when the ad is closed or fails to show; a load is ignored.
  */
 public final class DismissCallback extends AdCallback {
     public final Runnable onFinish;
@@ -23,5 +23,6 @@ public final class DismissCallback extends AdCallback {
 
     @Override // app.ads.base.AdCallback
     public void onFailed(String message, Integer code) {
+        this.onFinish.run();
     }
 }

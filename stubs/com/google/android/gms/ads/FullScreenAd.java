@@ -1,6 +1,6 @@
 // Stand-in for Google Mobile Ads: what its interstitial and app-open ads share here. Showing draws
-// nothing; "showed" and then "dismissed" are posted to the main looper and reach the callback set
-// when they run, since callers set it after show().
+// nothing; "showed" and then "dismissed" (or "failed to show", when a test sets MobileAds.failShowsWith)
+// are posted to the main looper and reach the callback set when they run, since callers set it after show().
 package com.google.android.gms.ads;
 
 import android.app.Activity;
@@ -25,6 +25,15 @@ public abstract class FullScreenAd {
     }
 
     public void show(Activity activity) {
+        AdError error = MobileAds.failShowsWith;
+        if (error != null) {
+            MobileAds.post(() -> {
+                if (callback != null) {
+                    callback.onAdFailedToShowFullScreenContent(error);
+                }
+            });
+            return;
+        }
         MobileAds.post(() -> {
             if (callback != null) {
                 callback.onAdShowedFullScreenContent();

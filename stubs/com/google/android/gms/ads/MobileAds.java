@@ -13,6 +13,8 @@ import java.util.Collections;
 public class MobileAds {
     /** Stand-in only: while a test sets this, every ad load fails with it; null (the default) loads succeed. */
     public static LoadAdError failLoadsWith;
+    /** Stand-in only: while a test sets this, every full-screen show fails with it. */
+    public static AdError failShowsWith;
 
     public static void initialize(Context context, OnInitializationCompleteListener listener) {
         InitializationStatus status = () -> Collections.emptyMap();
