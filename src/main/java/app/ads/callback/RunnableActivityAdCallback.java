@@ -23,13 +23,11 @@ public final class RunnableActivityAdCallback extends AdCallback {
             DebugToast.toast.setText("close inter ad");
             DebugToast.toast.show();
         }
-        // On load the ad is shown right away and the runnable runs too, so it can run again on
-        // close.
+        // On load the ad is shown right away; the runnable waits for its close.
         InterstitialProvider provider = TertiaryAdHolder.listener;
         if (provider != null) {
             provider.show(this.activity);
         }
-        this.callback.run();
     }
 
     @Override // app.ads.base.AdCallback
