@@ -8,6 +8,9 @@ import app.advert.AdPositions;
 public final class AdClickTracker {
     public static void onAdClicked(String positionId, String adId) {
         AdStatistics statistics = AdPositions.statsByPositionId.get(positionId);
+        if (statistics != null) {
+            statistics.googleClicks++;
+        }
         AdCounter counter = statistics == null ? null : statistics.adsById.get(adId);
         if (counter != null) {
             counter.clickCount++;

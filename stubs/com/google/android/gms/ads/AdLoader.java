@@ -1,5 +1,6 @@
 // Stand-in for Google Mobile Ads (com.google.android.gms.ads.AdLoader): a load posts a native ad
-// without content to the main looper, or MobileAds.failLoadsWith when a test sets it.
+// without content to the main looper, or MobileAds.failLoadsWith when a test sets it; a click on the
+// ad tells the ad listener.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -26,6 +27,12 @@ public class AdLoader {
             }
             if (nativeListener != null) {
                 nativeListener.onNativeAdLoaded(new NativeAd() {
+                    @Override
+                    public void performClick(android.os.Bundle clickData) {
+                        if (adListener != null) {
+                            adListener.onAdClicked();
+                        }
+                    }
                 });
             }
             if (adListener != null) {

@@ -19,6 +19,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import app.util2.Utils;
@@ -51,6 +52,10 @@ public final class NativeView extends FrameLayout implements LifecycleObserver {
         // The styled attributes are read once here and the dark_bg choice decides which template
         // is inflated on every load.
         this.darkBg = obtainStyledAttributes.getBoolean(R.styleable.NativeView_dark_bg, false);
+        // The screen's lifecycle drives the resume retry and the destroy below.
+        if (context instanceof LifecycleOwner) {
+            ((LifecycleOwner) context).getLifecycle().addObserver(this);
+        }
     }
 
     private final void googleNativeView(String adId) {
@@ -157,8 +162,8 @@ public final class NativeView extends FrameLayout implements LifecycleObserver {
         }
         if (adStatistics != null) {
             adStatistics.reportStatistics();
-            // googleClicks is incremented on every successful load here, not on click.
-            adStatistics.googleClicks++;
+            // A shown ad; its clicks are counted by AdClickTracker.
+            adStatistics.googleShows++;
         }
         if (adStatistics != null) {
             AdCounter adCounter = adStatistics.adsById.get(adId);

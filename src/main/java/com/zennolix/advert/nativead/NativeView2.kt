@@ -13,6 +13,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 import com.zennolix.advert.bean.Position
 import com.google.android.gms.ads.AdListener
@@ -37,6 +38,11 @@ import kotlin.jvm.internal.Ref
  * content shown before.
  */
 class NativeView2 : FrameLayout, LifecycleObserver {
+    init {
+        // The screen's lifecycle drives destroyAd.
+        (context as? LifecycleOwner)?.lifecycle?.addObserver(this)
+    }
+
     constructor(context: Context) : super(context) {}
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {}
     constructor(
@@ -137,8 +143,8 @@ class NativeView2 : FrameLayout, LifecycleObserver {
         }
         position?.apply {
             reportStatistics()
-            // This counter is incremented when the ad is displayed, not when it is clicked.
-            googleClicks++
+            // A shown ad; its clicks are counted by AdClickTracker.
+            googleShows++
             val adStats = position.adsById[adId]
             // The per-ad show count changes only when this ad unit is registered under the
             // position.
@@ -165,7 +171,7 @@ class NativeView2 : FrameLayout, LifecycleObserver {
         }
         position?.apply {
             reportStatistics()
-            googleClicks++
+            googleShows++
             val adStats = position.adsById[adId]
             adStats?.let { it.googleShowCount += 1 }
         }

@@ -36,6 +36,10 @@ public abstract class NativeAd {
     public void destroy() {
     }
 
+    /** A click on the ad; the SDK tells the ad listener (the stand-in's AdLoader does). */
+    public void performClick(android.os.Bundle clickData) {
+    }
+
     public abstract static class Image {
         public abstract Drawable getDrawable();
     }

@@ -72,7 +72,11 @@ public class NativeAdView extends FrameLayout {
         mediaView = view;
     }
 
+    /** As the SDK does, a tap on the call to action is a click on the ad. */
     public void setNativeAd(NativeAd ad) {
         nativeAd = ad;
+        if (ad != null && callToActionView != null) {
+            callToActionView.setOnClickListener(v -> ad.performClick(null));
+        }
     }
 }
