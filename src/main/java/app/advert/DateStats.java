@@ -3,6 +3,7 @@ package app.advert;
 import android.annotation.SuppressLint;
 import android.util.Log;
 
+import app.advert.stats.AdCounter;
 import app.advert.stats.AdStatistics;
 import app.session.PrefsHelper;
 import com.google.gson.Gson;
@@ -56,6 +57,12 @@ public final class DateStats {
             adStatistics.fbCount = 0;
             adStatistics.fbClicks = 0;
             adStatistics.fbShows = 0;
+            // The per-unit counts that the daily limits are checked against start again too.
+            for (AdCounter counter : adStatistics.adsById.values()) {
+                counter.googleShowCount = 0;
+                counter.fbShowCount = 0;
+                counter.clickCount = 0;
+            }
         }
         Log.e("aaa", "resetCount: 重置数据");
         PrefsHelper.Holder.INSTANCE.putString("statisticalData", new Gson().toJson(AdPositions.statsByPositionId));

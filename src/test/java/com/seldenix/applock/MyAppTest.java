@@ -26,7 +26,8 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestMyApp.class)
 public class MyAppTest {
-    private static final String SAVED = "{\"3002\":{\"positionId\":\"3002\",\"googleCount\":4,\"googleShows\":2}}";
+    private static final String SAVED = "{\"3002\":{\"positionId\":\"3002\",\"googleCount\":4,\"googleShows\":2,"
+            + "\"adsById\":{\"unit\":{\"googleShowLimit\":3,\"googleShowCount\":3}}}}";
 
     @Test
     public void nothingSavedSeedsTheEightGroups() {
@@ -51,6 +52,7 @@ public class MyAppTest {
         PrefsHelper.Holder.PrefsStore.putString("lastTime", "2020-01-01");
         RuntimeEnvironment.getApplication().onCreate();
         assertEquals(0, AdPositions.statsByPositionId.get("3002").googleCount);
+        assertEquals(0, AdPositions.statsByPositionId.get("3002").adsById.get("unit").googleShowCount);
         assertEquals(DateStats.instance.formatDate(new Date()),
                 PrefsHelper.Holder.PrefsStore.getPrefs().getString("lastTime", ""));
     }
