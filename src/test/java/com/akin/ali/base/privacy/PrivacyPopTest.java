@@ -11,6 +11,7 @@ import android.text.Spanned;
 import android.widget.TextView;
 
 import com.seldenix.applock.R;
+import com.seldenix.applock.TestMyApp;
 
 import app.privacy.LinkSpan;
 import app.session.PrefsHelper;
@@ -24,15 +25,8 @@ import org.robolectric.annotation.Config;
 
 /** The privacy agreement of the first start: agree, policy link, close. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = PrivacyPopTest.App.class)
+@Config(application = TestMyApp.class)
 public class PrivacyPopTest {
-    /** The app base opens the preferences as at start; its onTerminate (System.exit, which Robolectric calls at teardown) is left out. */
-    public static class App extends app.base.BaseApp {
-        @Override
-        public void onTerminate() {
-        }
-    }
-
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
     private final String[] agreed = {null};
     private final PrivacyPop pop = new PrivacyPop(activity, activity, s -> agreed[0] = s);

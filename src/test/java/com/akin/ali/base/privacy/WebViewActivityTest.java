@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.seldenix.applock.R;
+import com.seldenix.applock.TestMyApp;
 
 import app.session.ActivityStack;
 
@@ -20,7 +21,7 @@ import org.robolectric.annotation.Config;
 
 /** The web page screen as the privacy link (type 1) and the tools tab (no extras) open it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // MyApp would exit the JVM at teardown (BaseApp.onTerminate)
+@Config(application = TestMyApp.class)
 public class WebViewActivityTest {
     @Test
     public void type1ShowsThePrivacyPolicyAndBackCloses() {
