@@ -14,7 +14,7 @@ public class ScanState {
     public static Boolean scanning = false;
 
     public static List<JunkBean> junkBeans = new ArrayList<>();
-    public static Map<String, Long> sizeMap = new HashMap<>();
+    public static Map<String, Long> sizeMap = new java.util.concurrent.ConcurrentHashMap<>();
     /** The unlocked apps and when they were unlocked: the same map as sizeMap. */
     public static Map<String, Long> unLockAppMap = sizeMap;
     /** Set when the app's own lock screen has been passed. */

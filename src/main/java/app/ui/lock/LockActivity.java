@@ -250,7 +250,7 @@ public abstract class LockActivity<T extends androidx.viewbinding.ViewBinding> e
                 ActivityStack.Holder.instance.finishAll();
             }
         }
-        return super.onKeyDown(keyCode, event);
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
     @Override
@@ -327,13 +327,13 @@ public abstract class LockActivity<T extends androidx.viewbinding.ViewBinding> e
         }
 
         // Final step. When guarding another app it only closes; otherwise it opens the main screen
-        // and sets mainUnlocked first.
+        // and sets scanning first.
         Runnable runnable = () -> {
             if (getUnLock().equals("unLock")) {
                 finish();
             } else {
                 openActivity(MainActivity.class);
-                ScanState.mainUnlocked = Boolean.TRUE;
+                ScanState.scanning = Boolean.TRUE;
                 finish();
             }
         };

@@ -35,8 +35,8 @@ public final class ShowPopupTask implements Runnable {
         PrefsHelper.Companion.instance.putBoolean("isFingerprint", false);
         FingerprintLockDialog fingerDialog = new FingerprintLockDialog(service);
         NotificationService.lockDialog = fingerDialog;
-        if (fingerDialog.isShowing()) {
-            fingerDialog.dismiss();
+        if (baseLockDialog != null && baseLockDialog.isShowing()) {
+            baseLockDialog.dismiss();
         }
         // On API 23 and above, 2038 (TYPE_APPLICATION_OVERLAY) is used so the dialog can appear
         // over other apps. Older versions use 2003 (TYPE_SYSTEM_ALERT).

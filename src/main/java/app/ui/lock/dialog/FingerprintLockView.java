@@ -215,8 +215,8 @@ public final class FingerprintLockView extends BaseLockDialog {
                 }
             }
 
-            // Installed for both prompt paths; it only logs a success.
-            FingerprintCallback listener = new FingerprintCallback();
+            // Installed for both prompt paths; a success unlocks.
+            FingerprintHelper.ResultListener listener = success -> { if (success) onUnlockSuccess(); };
             Intrinsics.checkNotNullParameter(listener, "onFingerResult");
             helper1.resultListener = listener;
         }

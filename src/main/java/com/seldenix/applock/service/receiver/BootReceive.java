@@ -20,9 +20,9 @@ public final class BootReceive extends BroadcastReceiver {
         Intrinsics.checkNotNullParameter(context,"context");
         Intrinsics.checkNotNullParameter(intent,"intent");
         Log.e("aaa", "onReceive: 开机广播");
-        // The service starts only if the stored "app_lock_state" flag is true; the default is
+        // The service starts only if the stored "lockState" flag is true; the default is
         // false. It is not started again when e.c0.b.Z reports it by class name.
-        if (PrefsHelper.Holder.INSTANCE.getPreferences().getBoolean("app_lock_state", false)) {
+        if (PrefsHelper.Holder.INSTANCE.getPreferences().getBoolean("lockState", false)) {
             if(!app.utils.AppUtils.isServiceRunning(context,NotificationService.class.getName())){
                 NotificationService.start2(context);
             }
