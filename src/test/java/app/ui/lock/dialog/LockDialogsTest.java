@@ -13,7 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.app.KeyguardManager;
-import android.content.Context;
 import android.content.pm.PackageManager;
 import android.hardware.fingerprint.FingerprintManager;
 import android.os.Looper;
@@ -191,12 +190,10 @@ public class LockDialogsTest {
     public void theFingerprintViewUnlocksOnAMatchingFinger() {
         Security.addProvider(new TestKeyStore());
         shadowOf(app().getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
-        for (Context context : new Context[]{app(), service}) { // a finger enrolled, the screen lock set
-            ShadowFingerprintManager fingerprints = Shadow.extract(context.getSystemService(FingerprintManager.class));
-            fingerprints.setIsHardwareDetected(true);
-            fingerprints.setDefaultFingerprints(1);
-            shadowOf(context.getSystemService(KeyguardManager.class)).setIsKeyguardSecure(true);
-        }
+        ShadowFingerprintManager fingerprints = Shadow.extract(app().getSystemService(FingerprintManager.class));
+        fingerprints.setIsHardwareDetected(true); // a finger enrolled, the screen lock set
+        fingerprints.setDefaultFingerprints(1);
+        shadowOf(app().getSystemService(KeyguardManager.class)).setIsKeyguardSecure(true);
         Dialog lock = show(new ShowLockDialogTask(false, service, CHAT)); // neither pattern nor number set
         assertTrue(lock instanceof FingerprintLockView);
         assertTrue(lock.isShowing());
