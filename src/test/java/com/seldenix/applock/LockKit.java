@@ -32,6 +32,7 @@ public final class LockKit {
 
     /** Forgets what an earlier test of this JVM left in the process-wide lock state. */
     public static void reset() {
+        if (AppDatabaseHolder.database != null) AppDatabaseHolder.database.close();
         AppDatabaseHolder.database = null;
         ScanState.unLockAppMap.clear();
         ScanState.scanning = false;
