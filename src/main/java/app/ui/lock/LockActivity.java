@@ -151,6 +151,7 @@ public abstract class LockActivity<T extends androidx.viewbinding.ViewBinding> e
 
     @Override
     public void initView() {
+        started = true;
         AdPositions adPositions = AdPositions.instance;
         Position position = AdPositions.selectAd(AdPositions.positions300555);
         Context context = this;
@@ -230,6 +231,7 @@ public abstract class LockActivity<T extends androidx.viewbinding.ViewBinding> e
     @Override
     public void onDestroy() {
         super.onDestroy();
+        started = false;
         // Shut down our background executor
         CameraHelper.cameraExecutor.shutdown();
 

@@ -18,11 +18,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 
 import com.seldenix.applock.LockKit;
 import com.seldenix.applock.R;
 import com.seldenix.applock.TestMyApp;
 import com.seldenix.applock.bean.AppInfoBean;
+import com.seldenix.applock.ui.unlock.FingerprintUnlockActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,6 +36,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
@@ -121,6 +124,20 @@ public class NotificationServiceTest {
         waitFor("the lock over " + CHAT, () -> lockShownFor(CHAT) != null);
         assertEquals(CHAT, PrefsHelper.Holder.PrefsStore.getPrefs().getString("lastPkName", ""));
         assertEquals("unLock", PrefsHelper.Holder.PrefsStore.getPrefs().getString("currentFrom", ""));
+    }
+
+    @Test
+    public void withFingerprintUnlockTheFingerprintScreenOpensOnce() {
+        PrefsHelper.Holder.PrefsStore.putBoolean("lockState", true);
+        PrefsHelper.Holder.PrefsStore.putBoolean("fingerprint_key", true);
+        start();
+        foreground(CHAT);
+        Intent[] opened = new Intent[1];
+        waitFor("the fingerprint screen", () -> (opened[0] = shadowOf(LockKit.app()).getNextStartedActivity()) != null);
+        assertEquals(FingerprintUnlockActivity.class.getName(), opened[0].getComponent().getClassName());
+        Robolectric.buildActivity(FingerprintUnlockActivity.class, opened[0]).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the starter checks that the screen came up
+        assertNull(shadowOf(LockKit.app()).getNextStartedActivity());
     }
 
     @Test
