@@ -42,21 +42,26 @@ import java.security.Security;
 import java.time.Duration;
 
 import app.camera.CameraHelper;
+import app.net.server.StandInServer;
 import app.session.PrefsHelper;
 
 /** The full-screen unlock of the app itself (and of the apps the service sends here), from the splash on. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestMyApp.class)
 public class UnlockActivitiesTest {
+    private StandInServer server;
+
     @Before
     public void setUp() {
         LockKit.reset();
+        server = StandInServer.start(); // the splash asks it for the ad config
         PrefsHelper.Holder.PrefsStore.putBoolean("isAgree", true);
         PrefsHelper.Holder.PrefsStore.putBoolean("lockState", true);
     }
 
     @After
     public void tearDown() {
+        server.stop();
         Security.removeProvider("AndroidKeyStore");
     }
 
