@@ -2,6 +2,7 @@ package com.seldenix.applock.ui.home;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
@@ -17,6 +18,7 @@ import com.seldenix.applock.R;
 
 import com.seldenix.applock.bean.AppInfoBean;
 import com.seldenix.applock.service.notice.NotificationService;
+import com.seldenix.applock.ui.SplashActivity;
 import com.seldenix.applock.view.GestureLockLayout;
 
 import org.robolectric.Robolectric;
@@ -29,6 +31,7 @@ import java.util.function.BooleanSupplier;
 
 import app.info.dao.AppDatabaseHolder;
 import app.info.dao.AppInfoRepository;
+import app.net.server.StandInServer;
 import app.session.PrefsHelper;
 
 /** What the app locker's screen tests share: a fresh store, installed apps, the lock service's first run, waiting, drawing. */
@@ -51,13 +54,21 @@ public final class LockScreens {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
     }
 
-    /** The lock service, which the splash starts on every launch, stores the installed apps. */
+    /** The app's start: the splash starts the lock service (as Android runs it, from the splash's intent), which stores the installed apps. */
     public static void lockServiceHasRun() throws InterruptedException {
-        ServiceController<NotificationService> service = Robolectric.buildService(NotificationService.class).create();
+        StandInServer server = StandInServer.start(); // the splash asks it for the ad config
+        PrefsHelper.INSTANCE.getPrefs().edit().putBoolean("isAgree", true).commit();
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        if (started == null || !NotificationService.class.getName().equals(started.getComponent().getClassName())) {
+            throw new AssertionError("the splash did not start the lock service: " + started);
+        }
+        ServiceController<NotificationService> service = Robolectric.buildService(NotificationService.class, started).create();
         AppInfoRepository repository = new AppInfoRepository(RuntimeEnvironment.getApplication());
         int installed = RuntimeEnvironment.getApplication().getPackageManager().getInstalledPackages(0).size() - 1;
         until(() -> off(() -> repository.dao.queryAll().size()) == installed);
         service.destroy();
+        server.stop();
     }
 
     /** Room refuses the main thread: the tests read the store from another one. */
