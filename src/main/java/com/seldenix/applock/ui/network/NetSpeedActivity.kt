@@ -188,7 +188,7 @@ class NetSpeedActivity : BaseActivity<DashboardPageBinding>() {
                 // Readings are interpolated linearly inside the bracket they fall in. For example,
                 // 0.5 MB/s lies in (0,1], which gives 0.5*10/1 + 0 = 5.
                 result =
-                    ((speedMb - fromKey).toFloat() * 10 / (key - fromKey) + fromKey * 10).toLong()
+                    ((speedMb - fromKey).toFloat() * 10 / (key - fromKey) + (index - 1) * 10).toLong()
                 break
             }
         }

@@ -60,9 +60,9 @@ class NetworkActivity : BaseActivity<SpeedTestPageBinding>() {
                 val prev = values.getOrNull(i - 1) ?: 0
                 // Maps the speed onto a dial where each segment between adjacent entries of values
                 // spans 10 units. For example, with values 0,1,10,20,50,100,200 and speed 30, the
-                // matching segment is 20..50, so the result is 20 * 10 + (30 - 20) * 10 / (50 -
-                // 20) = 203.33, which is drawn as 203.
-                val result = prev * 10 + ((speed - prev).toFloat() * 10) / (item - prev)
+                // matching segment is 20..50, the fourth, so the result is 3 * 10 + (30 - 20) * 10 /
+                // (50 - 20) = 33.33, which is drawn as 33.
+                val result = (i - 1) * 10 + ((speed - prev).toFloat() * 10) / (item - prev)
                 mBinding.board.setCurrValue(result.toInt())
                 return
             }

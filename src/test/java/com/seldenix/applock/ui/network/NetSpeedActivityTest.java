@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import app.advert.AdPositions;
 import app.net.server.StandInServer;
@@ -54,6 +55,18 @@ public class NetSpeedActivityTest {
         return Robolectric.buildActivity(NetSpeedActivity.class, new Intent(app, NetSpeedActivity.class)).setup().get();
     }
 
+    /**
+     * The dial (0 to 60) gives 10 to each segment of its marks 0, 1, 10, 20, 50, 100, 200 MB/s (and stops at 200):
+     * its value lies in the segment of the figure shown beside it.
+     */
+    static boolean inTheShownSegment(int dial, TextView figure, TextView unit) {
+        long mb = unit.getText().toString().startsWith("GB") ? 200
+                : unit.getText().toString().startsWith("MB") ? Long.parseLong(figure.getText().toString()) : 0;
+        int floor = 0;
+        for (int mark : new int[] {1, 10, 20, 50, 100, 200}) if (mb >= mark) floor += 10;
+        return dial >= floor && dial <= floor + 10;
+    }
+
     @Test
     public void connectedItMeasuresOptimisesShowsTheRaiseAndOpensTheResultPage() throws Exception {
         // Robolectric's idle runs the measuring thread's posts and the animations' frames as they come
@@ -66,6 +79,7 @@ public class NetSpeedActivityTest {
             next = shadowOf(activity).getNextStartedActivity();
         }
         assertTrue(screen.board.getValue() > 0);
+        assertTrue(inTheShownSegment(screen.board.getValue(), screen.speedValue, screen.speedUnit));
         assertTrue(Long.parseLong(screen.speedValue.getText().toString()) > 0);
         assertTrue(screen.optimizedSpeed.getText().length() > 0);
         String raise = screen.raiseText.getText().toString();
