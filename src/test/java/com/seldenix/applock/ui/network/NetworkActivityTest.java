@@ -40,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 /** The speed test screen as the home and tools tabs open it, on the stand-in server; the connectivity receiver. */
@@ -80,12 +81,17 @@ public class NetworkActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Runs the screen until it opens the next one, noting the order in which the rows first show a figure. */
+    /**
+     * Runs the screen until it opens the next one, noting the order in which the rows first show a figure. The
+     * measuring thread's posts run as they come while the main looper's clock stands still (the caller pauses the
+     * Choreographer, whose frames would move it on): the job, about 12 s of real time, ends the screen by its
+     * result, and the 10 s fallback on that clock cannot race it.
+     */
     private Intent runUntilTheNextScreen(List<String> rowsInTurn) throws InterruptedException {
         SpeedTestPageBinding screen = activity.mBinding;
-        for (int i = 0; i < 400; i++) {
+        for (int i = 0; i < 1200; i++) {
             Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            shadowOf(Looper.getMainLooper()).idle();
             if (screen.ping.speed.length() > 0 && !rowsInTurn.contains("ping")) rowsInTurn.add("ping");
             if (screen.down.speed.length() > 0 && !rowsInTurn.contains("down")) rowsInTurn.add("down");
             if (screen.upload.speed.length() > 0 && !rowsInTurn.contains("upload")) rowsInTurn.add("upload");
@@ -97,6 +103,7 @@ public class NetworkActivityTest {
 
     @Test
     public void connectedTheTestRunsByItselfAndTheResultPageGetsTheThreeFigures() throws Exception {
+        ShadowChoreographer.setPaused(true);
         SpeedTestPageBinding screen = open();
         assertEquals("Stop test", screen.startNet.getText().toString());
         List<String> rowsInTurn = new ArrayList<>();
@@ -104,6 +111,7 @@ public class NetworkActivityTest {
 
         assertEquals(Arrays.asList("ping", "down", "upload"), rowsInTurn);
         assertTrue(screen.board.getValue() > 0);
+        assertTrue(NetSpeedActivityTest.inTheShownSegment(screen.board.getValue(), screen.tvSpeed, screen.speedUnit));
         assertEquals(FinishActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("home", next.getStringExtra("finishType"));
         NetworkInfoBean p = next.getParcelableExtra("pInfo"), d = next.getParcelableExtra("dInfo"), u = next.getParcelableExtra("uInfo");
@@ -114,8 +122,6 @@ public class NetworkActivityTest {
         assertTrue(PrefsHelper.INSTANCE.getPrefs().getLong("net_time", 0) > 0);
 
         File saved = new File(activity.getCacheDir(), "NetSpeeds");
-        for (int i = 0; i < 100 && !saved.exists(); i++) Thread.sleep(50);
-        Thread.sleep(200);
         try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(saved))) {
             @SuppressWarnings("unchecked")
             List<NetworkBean> results = (List<NetworkBean>) in.readObject();
