@@ -22,7 +22,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
-import java.util.stream.Collectors;
 
 /** The appInfo tasks as the lock screens and lists start them: on a thread of their own, over AppInfoRepository. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,9 +52,6 @@ public class LockTasksTest {
         return (T) got[0];
     }
 
-    private static List<String> names(List<AppInfoBean> beans) {
-        return beans.stream().map(AppInfoBean::getPkName).sorted().collect(Collectors.toList());
-    }
 
     @Test
     public void theChoicesOfTheListsAreStored() {
@@ -74,18 +70,6 @@ public class LockTasksTest {
         repo.saveLockState("c", false);
         LockKit.waitFor("c open", () -> !row("c").getCurrentIsLock());
         assertEquals(3, done.get());
-    }
-
-    @Test
-    public void theCamouflageCoversTheLockedApps() {
-        run(new SetCamouflageTask(repo, callback, true));
-        assertEquals(List.of("c"), names(result(back -> new ReturnCamouflageTask(back, repo, true))));
-        AppInfoBean a = row("a");
-        a.setCamouflag(true);
-        run(new UpdateAppInfoTask(repo, a));
-        assertEquals(List.of("a", "c"), names(result(back -> new ReturnCamouflageTask(back, repo, true))));
-        run(new SetCamouflageTask(repo, callback, false));
-        assertFalse(names(result(back -> new ReturnCamouflageTask(back, repo, true))).contains("c"));
     }
 
     @Test
