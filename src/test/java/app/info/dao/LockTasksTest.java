@@ -52,7 +52,6 @@ public class LockTasksTest {
         return (T) got[0];
     }
 
-
     @Test
     public void theChoicesOfTheListsAreStored() {
         // first run: the apps picked are locked, the others not
