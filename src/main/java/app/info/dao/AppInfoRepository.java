@@ -1,6 +1,7 @@
 package app.info.dao;
 
 import android.content.Context;
+import android.os.Looper;
 
 import androidx.room.Room;
 
@@ -26,6 +27,8 @@ public class AppInfoRepository {
 
     /** Sets the current lock flag of one package (relocked on leaving it, unlocked after a right password). */
     public void saveLockState(String pkName, boolean lock) {
-        new Thread(new SetCurrentLockTask(this, pkName, lock)).start();
+        // Off the main thread (the lock service's watcher) it runs at once, so the lock check that follows reads it.
+        Runnable task = new SetCurrentLockTask(this, pkName, lock);
+        if (Looper.myLooper() == Looper.getMainLooper()) new Thread(task).start(); else task.run();
     }
 }

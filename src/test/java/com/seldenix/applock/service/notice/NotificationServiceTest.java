@@ -174,7 +174,7 @@ public class NotificationServiceTest {
     }
 
     @Test
-    public void policyThreeRelocksOnlyAfterTheChosenMinutes() {
+    public void policyThreeRelocksOnlyAfterTheChosenMinutesAndLocksOnTheFirstReturn() {
         PrefsHelper.Holder.PrefsStore.putBoolean("lockState", true);
         PrefsHelper.Holder.PrefsStore.putInt("lockStateType", 3);
         PrefsHelper.Holder.PrefsStore.putInt("unLockToLockTime", 5);
@@ -184,8 +184,9 @@ public class NotificationServiceTest {
         long now = System.currentTimeMillis();
         ScanState.unLockAppMap.put(CHAT, now - 6 * 60000); // left six minutes ago
         ScanState.unLockAppMap.put(PHOTOS, now - 60000); // left a minute ago
-        foreground(NOTES);
-        waitFor(CHAT + " relocked", () -> row(CHAT).getCurrentIsLock());
+        foreground(CHAT);
+        waitFor("the lock over " + CHAT, () -> lockShownFor(CHAT) != null);
+        assertTrue(row(CHAT).getCurrentIsLock());
         assertFalse(row(PHOTOS).getCurrentIsLock());
     }
 
