@@ -49,6 +49,12 @@ public abstract class BasePopupView extends FrameLayout {
             Window window = dialog.getWindow();
             if (window != null) {
                 window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                // XPopup lays a popup over the whole window: a layout that fills it gets the window's size.
+                ViewGroup.LayoutParams content = getChildCount() > 0 ? getChildAt(0).getLayoutParams() : null;
+                if (content != null && content.width == ViewGroup.LayoutParams.MATCH_PARENT
+                        && content.height == ViewGroup.LayoutParams.MATCH_PARENT) {
+                    window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                }
             }
         }
         PopupInfo info = popupInfo != null ? popupInfo : new PopupInfo();

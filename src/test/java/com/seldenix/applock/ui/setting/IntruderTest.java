@@ -1,11 +1,11 @@
 package com.seldenix.applock.ui.setting;
 
+import static com.seldenix.applock.LockKit.waitFor;
 import static com.seldenix.applock.ui.home.LockScreens.fresh;
 import static com.seldenix.applock.ui.home.LockScreens.idle;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +13,8 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,10 +34,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
+
+import javax.imageio.ImageIO;
 
 import app.camera.CameraHelper;
 import app.session.PrefsHelper;
@@ -55,12 +59,11 @@ public class IntruderTest {
         for (File f : photos()) f.delete();
     }
 
-    private File photo(String pkg, String day) throws Exception {
+    /** A JPEG of the given size, as the lock screens' camera leaves it. */
+    private File photo(String pkg, String day, int width, int height) throws Exception {
         long ms = new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(day).getTime();
         File file = new File(CameraHelper.photoDirectory(app), pkg + "~" + ms + ".jpg");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
-        }
+        ImageIO.write(new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "jpg", file);
         file.setLastModified(ms);
         return file;
     }
@@ -74,8 +77,8 @@ public class IntruderTest {
     public void photosListNewestFirstOpenLargeAndAreDeleted() throws Exception {
         fresh();
         noPhotos();
-        photo("org.example.mail", "2020-03-01");
-        photo("org.example.notes", "2020-03-02");
+        photo("org.example.mail", "2020-03-01", 60, 40);
+        photo("org.example.notes", "2020-03-02", 40, 60);
         IntruderActivity intruders = Robolectric.buildActivity(IntruderActivity.class,
                 new Intent(app, IntruderActivity.class)).setup().get();
         RecyclerView list = intruders.mBinding.recyclerView;
@@ -86,7 +89,11 @@ public class IntruderTest {
         assertEquals(shownDate("2020-03-01"), ((TextView) list.getChildAt(1).findViewById(com.google.firebase.R.id.time)).getText().toString());
 
         list.getChildAt(0).performClick();
-        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.image));
+        ImageView image = ShadowDialog.getLatestDialog().findViewById(R.id.image);
+        waitFor("the photo in the pop-up", () -> image.getDrawable() != null);
+        Drawable shown = image.getDrawable(); // that photo (40x60), as Glide scales it to the window
+        assertTrue(shown.getIntrinsicWidth() > 0);
+        assertEquals(40 * shown.getIntrinsicHeight(), 60 * shown.getIntrinsicWidth());
         ShadowDialog.getLatestDialog().dismiss();
 
         intruders.mBinding.commLayout.getIvRightLeft().performClick(); // edit
