@@ -307,7 +307,7 @@ public final class AdPositions {
                         AdStatistics adStatistics2 = statsByPositionId.get(positionId);
                         if (adStatistics2 != null) {
                             AdCounter adCounter2 = adStatistics2.adsById.get(pos_id2);
-                            if (adCounter2 != null && (adCounter2.fbShowLimit <= 0 || adCounter2.googleClickLimit <= adCounter2.fbShowCount)) {
+                            if (adCounter2 != null && (adCounter2.fbShowLimit <= 0 || adCounter2.fbShowLimit <= adCounter2.fbShowCount)) {
                                 available = false;
                             }
                         }

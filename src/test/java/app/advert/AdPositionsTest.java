@@ -67,6 +67,17 @@ public class AdPositionsTest {
     }
 
     @Test
+    public void anFbUnitThatReachedItsShowLimitIsDropped() {
+        Position fb = new Position(1, "FB", "f1", "", 1, 1, "3001", Integer.MAX_VALUE, 3);
+        List<Position> group = Arrays.asList(fb);
+        AdPositions.updateLimits(group, "3001");
+        AdPositions.statsByPositionId.get("3001").adsById.get("f1").fbShowCount = 2;
+        assertEquals(fb, AdPositions.selectAd(group));
+        AdPositions.statsByPositionId.get("3001").adsById.get("f1").fbShowCount = 3;
+        assertNull(AdPositions.selectAd(group));
+    }
+
+    @Test
     public void theNetworkIsChosenByRatioThenTheUnitByTypeRatio() {
         List<Position> group = Arrays.asList(position("google", "g1", 0, 1), position("other", "o1", 1, 0), position("other", "o2", 1, 1));
         for (int i = 0; i < 20; i++) {

@@ -214,7 +214,8 @@ public final class AdmobAppOpen extends AppOpenProvider {
         if (appOpenAd2 == null) {
             return;
         }
-        // The ad is kept after showing, so a later show reuses it.
+        // An ad shows once, so it is cleared after showing; a later show needs a new load.
         appOpenAd2.show(activity);
+        this.appOpenAd = null;
     }
 }

@@ -122,11 +122,10 @@ public final class AdmobInterstitial extends InterstitialProvider {
                     }
                     toast2.show();
                 }
-                InterstitialAd interstitialAd2 = AdmobInterstitial.this.interstitialAd;
+                InterstitialAd interstitialAd2 = interstitialAd;
                 if (interstitialAd2 != null) {
-                    // The content callback is attached only after the listener has returned; if
-                    // the listener shows the ad at once, that show has no dismiss or failure
-                    // relay.
+                    // Attached to the loaded ad even when the listener has shown and cleared it at
+                    // once; the SDK tells that show's close or failure later.
                     interstitialAd2.setFullScreenContentCallback(new InterstitialContentCallback(AdmobInterstitial.this));
                 }
             }
@@ -138,11 +137,11 @@ public final class AdmobInterstitial extends InterstitialProvider {
         Intrinsics.checkNotNullParameter(activity, "activity");
         // With no loaded ad this does nothing: no stats, no animation.
         InterstitialAd interstitialAd = this.interstitialAd;
-        // The ad is not cleared after showing, so isLoaded() stays true and a second show reuses
-        // the same ad.
+        // An ad shows once: it is cleared after showing, so isLoaded() is false until a new load.
         if (interstitialAd != null) {
             if (interstitialAd != null) {
                 interstitialAd.show(activity);
+                this.interstitialAd = null;
             }
             String positionId = this.positionId;
             String adUnitId = this.adUnitId;

@@ -78,10 +78,13 @@ public class AdmobInterstitialTest {
     }
 
     @Test
-    public void aLoadedInterstitialShowsAndTellsItsCloseAfterShow() {
+    public void aLoadedInterstitialShowsOnceAndTellsItsCloseAfterShow() {
         loadAndShowOnLoad();
-        assertTrue(interstitial.isLoaded());
+        assertFalse(interstitial.isLoaded());
         assertEquals(List.of("loaded", "closed"), events);
+        interstitial.load();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(interstitial.isLoaded());
     }
 
     @Test

@@ -52,6 +52,7 @@ public final class NativeView extends FrameLayout implements LifecycleObserver {
         // The styled attributes are read once here and the dark_bg choice decides which template
         // is inflated on every load.
         this.darkBg = obtainStyledAttributes.getBoolean(R.styleable.NativeView_dark_bg, false);
+        obtainStyledAttributes.recycle();
         // The screen's lifecycle drives the resume retry and the destroy below.
         if (context instanceof LifecycleOwner) {
             ((LifecycleOwner) context).getLifecycle().addObserver(this);
@@ -133,6 +134,9 @@ public final class NativeView extends FrameLayout implements LifecycleObserver {
         DebugToast.showToast("native_ad: show");
         // Clears the previous ad's views before inflating the new template into this view.
         nativeView.removeAllViews();
+        if (nativeView.ggUnifiedNativeAd != null) {
+            nativeView.ggUnifiedNativeAd.destroy();
+        }
         nativeView.ggUnifiedNativeAd = nativeAd;
         // 0 is View.VISIBLE, undoing a GONE set by an earlier click.
         nativeView.setVisibility(0);
@@ -203,8 +207,8 @@ public final class NativeView extends FrameLayout implements LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public final void destroy() {
-        // Only the most recently received ad is destroyed; earlier ones replaced by later loads
-        // are not referenced here.
+        // The most recently received ad; earlier ones were destroyed when a later load replaced
+        // them.
         NativeAd nativeAd = this.ggUnifiedNativeAd;
         if (nativeAd != null) {
             nativeAd.destroy();

@@ -200,10 +200,10 @@ class NativeView2 : FrameLayout, LifecycleObserver {
             .forNativeAd { ad: NativeAd ->
                 googleLoadSuccess.element = true
                 if (downTime.element) {
+                    ad.destroy()
                     return@forNativeAd
                 }
-                // An ad that arrives in time reports true here, and the timeout reports again at 3
-                // s. The callback therefore runs twice on success.
+                // An ad that arrives in time reports true here; the timeout then reports nothing.
                 callBack.onResult(true)
                 if (type == 1) {
                     googleAd(ad, positionId, adUnitId)
@@ -223,17 +223,16 @@ class NativeView2 : FrameLayout, LifecycleObserver {
             .loadAd(AdRequest.Builder().build())
 
 
-        // After 3 seconds report the load result; an ad arriving later is not shown
+        // After 3 seconds report a failure if no ad has arrived; an ad arriving later is not shown
         Handler(Looper.getMainLooper()).postDelayed({
             downTime.element = true
-            callBack.onResult(googleLoadSuccess.element)
+            if (!googleLoadSuccess.element) callBack.onResult(false)
         }, 3000)
     }
 
 
     private fun showGoogleCenterAd(googleNativeAd: NativeAd) {
-        // Kept so destroy() can release it. The small path never stores its ad, so destroy() does
-        // not reach it.
+        // Kept so destroy() can release it.
         this.googleNativeAd = googleNativeAd
         val nativeAdView = findViewById<NativeAdView>(AdIdRes.google_native_view)
         val adButton = findViewById<Button>(AdIdRes.cta)
@@ -275,6 +274,7 @@ class NativeView2 : FrameLayout, LifecycleObserver {
 
 
     private fun showSmallGoogleAd(ad: NativeAd) {
+        this.googleNativeAd = ad
         val nativeAdView = findViewById<NativeAdView>(AdIdRes.native_ad_small_view)
         val adButton = findViewById<Button>(AdIdRes.cta)
         val adIcon = findViewById<ImageView>(AdIdRes.icon)
@@ -290,7 +290,7 @@ class NativeView2 : FrameLayout, LifecycleObserver {
     }
 
     /**
-     * Releases only the ad stored by the large layout path.
+     * Releases the ad shown last.
      */
     fun destroy() {
         googleNativeAd?.destroy()

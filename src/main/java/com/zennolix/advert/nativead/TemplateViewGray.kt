@@ -112,8 +112,9 @@ open class TemplateViewGray : FrameLayout {
         nativeAdView!!.callToActionView = callToActionView
         nativeAdView!!.headlineView = primaryView
         // Made visible even when the ad has neither a store nor an advertiser. In that case its
-        // text is left unchanged.
+        // text is empty.
         secondaryView!!.visibility = View.VISIBLE
+        secondaryView!!.text = if (adHasOnlyStore(nativeAd)) store else advertiser
         // The store takes the secondary slot only when no advertiser exists. Otherwise the
         // advertiser wins.
         if (adHasOnlyStore(nativeAd)) {

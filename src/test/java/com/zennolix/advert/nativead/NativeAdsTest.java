@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -21,12 +22,17 @@ import app.vpn.VipConfig;
 
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.gson.Gson;
 import com.seldenix.applock.R;
 import com.seldenix.applock.TestMyApp;
 import com.seldenix.applock.ui.finish.FinishActivity;
 import com.seldenix.applock.ui.main.MainActivity;
 import com.zennolix.advert.bean.AdPositionResult;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -83,6 +89,21 @@ public class NativeAdsTest {
         template.getCallToActionView().performClick();
         assertEquals(2, stats.adsById.get(unit).clickCount);
         assertEquals(View.GONE, view.getVisibility());
+
+        template.setNativeAd1(new NativeAd() {
+            @Override
+            public String getAdvertiser() {
+                return "Acme";
+            }
+        });
+        assertEquals("Acme", template.getSecondaryView().getText().toString());
+        template.setNativeAd1(new NativeAd() {
+            @Override
+            public String getStore() {
+                return "Google Play";
+            }
+        });
+        assertEquals("Google Play", template.getSecondaryView().getText().toString());
     }
 
     @Test
@@ -98,6 +119,16 @@ public class NativeAdsTest {
         controller.pause().resume();
         idle();
         assertNotNull(view.findViewById(R.id.templateSmall2));
+    }
+
+    @Test
+    public void aNativeAdThatArrivesInTimeIsReportedOnce() {
+        NativeView2 view = new NativeView2(Robolectric.buildActivity(Activity.class).setup().get());
+        List<Boolean> results = new ArrayList<>();
+        view.showNativeAd(AdPositions.positions300308.get(0), 1, results::add);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertEquals(List.of(true), results);
+        assertNotNull(view.findViewById(R.id.google_native_view));
     }
 
     @Test
