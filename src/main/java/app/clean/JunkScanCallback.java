@@ -57,12 +57,12 @@ public final class JunkScanCallback implements JunkExpandableAdapter.OnGroupChan
                         if (cacheInfo.getStatus()) {
                             totalSize += cacheInfo.getSize();
                             selectedCaches.add(cacheInfo);
-                            // A copy with size 0 is added for each selected cache, and every copy
-                            // shares the same growing selectedCaches list, so an app with two
-                            // selected caches appears twice.
-                            selected.add(new ScanAppInfo(info.getIcon(), info.getAppName(), 0L, info.getPath(), false,
-                                    selectedCaches));
                         }
+                    }
+                    // One copy with size 0 holds all the app's selected caches.
+                    if (!selectedCaches.isEmpty()) {
+                        selected.add(new ScanAppInfo(info.getIcon(), info.getAppName(), 0L, info.getPath(), false,
+                                selectedCaches));
                     }
                 }
                 List appList = activity.appList;
@@ -118,15 +118,13 @@ public final class JunkScanCallback implements JunkExpandableAdapter.OnGroupChan
         for (Iterator iterator = activity.junkList.iterator(); iterator.hasNext();) {
             JunkBean bean = (JunkBean) iterator.next();
             long groupSize = 0L;
+            allSelected = true;
             for (ScanAppInfo info : bean.getAppList()) {
-                // Scanning stops at the first unselected item, so the group size sums only the
-                // items up to and including that one.
+                // The group size sums every item, selected or not.
                 groupSize += info.getMemorySize();
                 if (!info.getStatus()) {
                     allSelected = false;
-                    break;
                 }
-                allSelected = true;
             }
             bean.setSize(groupSize);
             bean.setStatus(allSelected);

@@ -76,9 +76,11 @@ class CleanListActivity : BaseActivity<ExpandableBinding>() {
                                     if (childInfo.status) {
                                         totalSize += childInfo.size
                                         childList.add(childInfo)
-                                        val newInfo = ScanAppInfo(info.icon, info.appName, 0, info.path, false, childList)
-                                        appList.add(newInfo)
                                     }
+                                }
+                                if (childList.isNotEmpty()) {
+                                    val newInfo = ScanAppInfo(info.icon, info.appName, 0, info.path, false, childList)
+                                    appList.add(newInfo)
                                 }
                             }
                         }
@@ -112,16 +114,15 @@ class CleanListActivity : BaseActivity<ExpandableBinding>() {
                 var isSelectAll = true
                 for (junkBean in junkList) {
                     var size: Long = 0
+                    isSelectAll = true
                     for (info in junkBean.appList) {
                         size += info.memorySize
                         if (!info.status) {
                             isSelectAll = false
-                            break
                         }
-                        isSelectAll = true
                     }
-                    // The group size adds up item sizes until that first unchecked item, whatever
-                    // the selection. For items of 10 and 20 that are both checked, the size is 30.
+                    // The group size adds up all its item sizes, whatever the selection. For items of
+                    // 10 and 20, the size is 30.
                     junkBean.size = size.toDouble()
                     junkBean.status = isSelectAll
                 }
@@ -304,9 +305,11 @@ class CleanListActivity : BaseActivity<ExpandableBinding>() {
                                         if (childInfo.status) {
                                             totalSize += childInfo.size
                                             childList.add(childInfo)
-                                            val newInfo = ScanAppInfo(info.icon, info.appName, 0, info.path, false, childList)
-                                            appList.add(newInfo)
                                         }
+                                    }
+                                    if (childList.isNotEmpty()) {
+                                        val newInfo = ScanAppInfo(info.icon, info.appName, 0, info.path, false, childList)
+                                        appList.add(newInfo)
                                     }
                                 }
                             }
@@ -338,13 +341,12 @@ class CleanListActivity : BaseActivity<ExpandableBinding>() {
                     var isSelectAll = true
                     for (junkBean in junkList) {
                         var size: Long = 0
+                        isSelectAll = true
                         for (info in junkBean.appList) {
                             size += info.memorySize
                             if (!info.status) {
                                 isSelectAll = false
-                                break
                             }
-                            isSelectAll = true
                         }
                         junkBean.size = size.toDouble()
                         junkBean.status = isSelectAll

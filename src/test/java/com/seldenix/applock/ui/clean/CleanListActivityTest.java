@@ -22,7 +22,9 @@ import android.widget.FrameLayout;
 
 import com.seldenix.applock.R;
 import com.seldenix.applock.TestMyApp;
+import com.seldenix.applock.bean.CacheInfo;
 import com.seldenix.applock.bean.JunkBean;
+import com.seldenix.applock.bean.ScanAppInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +37,9 @@ import org.robolectric.shadows.ShadowActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 
 import app.ScanState;
 import app.util.CleanState;
@@ -53,18 +58,16 @@ public class CleanListActivityTest {
         }
     }
 
-    @Test
-    public void scannedJunkIsGroupedCheckingChangesTheTotalAndCleanTakesTheCheckedItems() throws Exception {
-        File root = Environment.getExternalStorageDirectory();
-        write(new File(root, "Android/data/com.example.game/cache/a.tmp"), 2 * MB);
-        write(new File(root, "Download/old.apk"), MB);
-        write(new File(root, "spare.apk"), MB / 2);
-        PackageInfo game = new PackageInfo();
-        game.packageName = "com.example.game";
-        game.applicationInfo = new ApplicationInfo();
-        game.applicationInfo.packageName = game.packageName;
-        shadowOf(app.getPackageManager()).installPackage(game);
+    private void install(String packageName) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = packageName;
+        shadowOf(app.getPackageManager()).installPackage(info);
+    }
 
+    /** Opens the list as Tools does, grants the Android/data tree and waits for the scan. */
+    private CleanListActivity scan() throws InterruptedException {
         CleanListActivity list = Robolectric.buildActivity(CleanListActivity.class,
                 new Intent(app, CleanListActivity.class)).setup().get();
         ShadowActivity.IntentForResult pick = shadowOf(list).getNextStartedActivityForResult();
@@ -78,6 +81,18 @@ public class CleanListActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         shadowOf(Looper.getMainLooper()).idle();
+        return list;
+    }
+
+    @Test
+    public void scannedJunkIsGroupedCheckingChangesTheTotalAndCleanTakesTheCheckedItems() throws Exception {
+        File root = Environment.getExternalStorageDirectory();
+        write(new File(root, "Android/data/com.example.game/cache/a.tmp"), 2 * MB);
+        write(new File(root, "Download/old.apk"), MB);
+        write(new File(root, "spare.apk"), MB / 2);
+        install("com.example.game");
+
+        CleanListActivity list = scan();
 
         JunkBean caches = list.junkList.get(0);
         JunkBean apks = list.junkList.get(1);
@@ -105,5 +120,55 @@ public class CleanListActivityTest {
         assertFalse(apks.getAppList().get(spare).getStatus());
         assertEquals(1, CleanState.scanResults.size());
         assertTrue(list.isFinishing());
+    }
+
+    @Test
+    public void aGroupFollowsAllItsItemsWhenOneBeforeOthersIsUnchecked() throws Exception {
+        File root = Environment.getExternalStorageDirectory();
+        write(new File(root, "Android/data/com.example.game/cache/a.tmp"), 2 * MB);
+        write(new File(root, "Android/data/com.example.mail/cache/b.tmp"), MB);
+        install("com.example.game");
+        install("com.example.mail");
+        CleanListActivity list = scan();
+        JunkBean caches = list.junkList.get(0);
+        JunkBean apks = list.junkList.get(1);
+        assertEquals(2, caches.getAppList().size());
+        assertEquals(0, apks.getAppList().size());
+
+        // uncheck the first app of the cache group; no APK was found, so its group is empty
+        ExpandableListView appRows = list.expandListViewAdapter.getChildView(0, 0, true, null, new FrameLayout(list))
+                .findViewById(R.id.MyListView);
+        ExpandableListAdapter rows = appRows.getExpandableListAdapter();
+        ((CheckBox) rows.getGroupView(0, false, null, appRows).findViewById(R.id.app_select)).performClick();
+        assertFalse(caches.getStatus());
+        assertEquals(3.0 * MB, caches.getSize(), 0);
+        assertTrue(apks.getStatus());
+    }
+
+    @Test
+    public void anAppWithSomeCachesCheckedGoesToCleaningOnceWithThem() {
+        ScanAppInfo game = new ScanAppInfo(null, "game", 6 * MB, "/game", true, new ArrayList<>(Arrays.asList(
+                new CacheInfo("a", "/game/a", MB, true, null), new CacheInfo("b", "/game/b", 2 * MB, true, null),
+                new CacheInfo("c", "/game/c", 3 * MB, true, null))));
+        ScanAppInfo mail = new ScanAppInfo(null, "mail", 4 * MB, "/mail", true, new ArrayList<>(Collections.singletonList(
+                new CacheInfo("d", "/mail/d", 4 * MB, true, null))));
+        JunkBean caches = new JunkBean("Cache junk", new ArrayList<>(Arrays.asList(game, mail)), true, 0.0);
+        JunkBean apks = new JunkBean("Useless APK files", new ArrayList<>(), true, 0.0);
+        CleanState.junkList = new ArrayList<>(Arrays.asList(caches, apks));
+        // opened as the home header's junk line opens it, on the groups kept in CleanState
+        CleanListActivity list = Robolectric.buildActivity(CleanListActivity.class,
+                new Intent(app, CleanListActivity.class).putExtra("type", 1)).setup().get();
+
+        ExpandableListView appRows = list.expandListViewAdapter.getChildView(0, 0, true, null, new FrameLayout(list))
+                .findViewById(R.id.MyListView);
+        View firstCache = appRows.getExpandableListAdapter().getChildView(0, 0, true, null, appRows);
+        ((CheckBox) firstCache.findViewById(R.id.cache_select)).performClick();
+        assertFalse(game.getStatus());
+        assertEquals("Clean up 9 MB", list.mBinding.tvClean.getText().toString());
+        assertEquals(2, CleanState.scanResults.size());
+        assertEquals(Arrays.asList(game.getChild().get(1), game.getChild().get(2)), CleanState.scanResults.get(0).getChild());
+        assertSame(mail, CleanState.scanResults.get(1));
+        assertEquals(10.0 * MB, caches.getSize(), 0);
+        assertTrue(apks.getStatus());
     }
 }
