@@ -24,9 +24,11 @@ import app.ads.callback.InterstitialHolder
 import app.ads.callback.StatsAdCallback
 import app.ads.callback.ToastAdCallback2
 import app.ads.base.InterstitialProvider
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 //手动清理界面
 class CleanActivity : BaseActivity<ResultBinding>() {
@@ -95,7 +97,7 @@ class CleanActivity : BaseActivity<ResultBinding>() {
                                 // through the DocumentFile held on each entry, and only the
                                 // children of that folder are deleted. Older versions go through a
                                 // path-based call instead.
-                                if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.R){
+                                withContext(Dispatchers.IO) { if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.R){
                                     cacheInfo.documentFile?.apply {
                                         val documentFiles = listFiles()
                                         Log.e("aaa","deleteDocumentFileFolder: 当前缓存文件下子目录个数  ----------   ${documentFiles.size}")
@@ -109,7 +111,7 @@ class CleanActivity : BaseActivity<ResultBinding>() {
                                         cacheInfo.path,
                                         true
                                     )
-                                }
+                                } }
 
                                 delay(200)
                                 // The displayed size counts down by each entry's size after it is

@@ -2,12 +2,19 @@ package com.seldenix.applock.ui.clean;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -45,6 +52,7 @@ import app.ads.callback.ToastAdCallback2;
 import app.advert.AdConfigJson;
 import app.advert.AdPositions;
 import app.session.PrefsHelper;
+import app.utils.AppUtils;
 import app.util.CleanState;
 
 /** The cleaning run: checked junk deleted, the size counting down, the clean time, the result page. */
@@ -84,7 +92,7 @@ public class CleanActivityTest {
     }
 
     @Test
-    public void checkedJunkIsDeletedTheSizeCountsDownAndTheResultPageOpens() throws IOException {
+    public void checkedJunkIsDeletedTheSizeCountsDownAndTheResultPageOpens() throws IOException, InterruptedException {
         File root = Environment.getExternalStorageDirectory();
         File cache = new File(root, "Android/data/com.example.game/cache");
         write(new File(cache, "img/a.tmp"), 2 * MB);
@@ -105,6 +113,13 @@ public class CleanActivityTest {
         CleanActivity clean = start(3.0 * MB);
         assertEquals("3.00MB", clean.mBinding.secondText.getText().toString());
         assertEquals(4 * MB, PrefsHelper.INSTANCE.getPrefs().getLong("totalSize", 0));
+        // the cache folder is emptied off the main thread, which then hands the run back to the main looper
+        for (int i = 0; i < 500 && cache.list().length > 0; i++) {
+            Thread.sleep(10);
+        }
+        for (int i = 0; i < 20 && shadowOf(Looper.getMainLooper()).isIdle(); i++) {
+            Thread.sleep(10);
+        }
         idleFor(250);
         assertEquals("1.00MB", clean.mBinding.secondText.getText().toString());
         idleFor(250);
@@ -125,6 +140,60 @@ public class CleanActivityTest {
         assertEquals(FinishActivity.class.getName(), result.getComponent().getClassName());
         assertEquals("clean", result.getStringExtra("finishType"));
         assertTrue(clean.isFinishing());
+    }
+
+    /** The documents provider behind a tree grant; it notes the thread that lists a folder. */
+    public static class Documents extends ContentProvider {
+        static volatile Thread lister;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            lister = Thread.currentThread();
+            return new MatrixCursor(projection);
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void cacheFoldersAreListedOffTheMainThread() throws InterruptedException {
+        Robolectric.buildContentProvider(Documents.class).create("com.android.externalstorage.documents");
+        // a cache entry as the scan makes it on Android 11 and later, its folder reached through the Android/data tree
+        CacheInfo cache = AppUtils.getCacheInfo(app, "com.example.game");
+        Documents.lister = null;
+        ScanAppInfo game = new ScanAppInfo(null, "game", MB, cache.getPath(), true, new ArrayList<>(Collections.singletonList(cache)));
+        CleanState.setScanResults(new ArrayList<>(Collections.singletonList(game)));
+        ScanState.junkBeans = Collections.singletonList(new JunkBean("Cache junk", Collections.singletonList(game), true, MB));
+
+        start(MB);
+        for (int i = 0; i < 500 && Documents.lister == null; i++) {
+            Thread.sleep(10);
+        }
+        assertNotNull(Documents.lister);
+        assertNotSame(Looper.getMainLooper().getThread(), Documents.lister);
     }
 
     @Test
