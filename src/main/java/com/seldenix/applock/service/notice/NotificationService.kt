@@ -138,7 +138,7 @@ class NotificationService : Service() {
                     DebugToast.toast("onReceive: 新安装的软件的包名  $pkgName")
                     // A missing or empty package name in the intent data is ignored, so no dialog
                     // is shown.
-                    if (pkgName != null && pkgName.isNotEmpty()) {
+                    if (pkgName != null && pkgName.isNotEmpty() && !intent.getBooleanExtra(Intent.EXTRA_REPLACING, false)) {
                         // getPackageInfo throws if the package was removed again before this
                         // broadcast arrived.
                         val packageInfo = packageManager.getPackageInfo(pkgName, PackageManager.GET_SERVICES)

@@ -244,6 +244,15 @@ public class NotificationServiceTest {
     }
 
     @Test
+    public void anUpdatedAppIsNotOfferedAgain() {
+        start();
+        LockKit.app().sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + NOTES))
+                .putExtra(Intent.EXTRA_REPLACING, true));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ShadowDialog.getLatestDialog() instanceof InstallAppDialog);
+    }
+
+    @Test
     public void aRemovedAppLeavesTheTable() {
         start();
         shadowOf(LockKit.app().getPackageManager()).deletePackage(NOTES);
