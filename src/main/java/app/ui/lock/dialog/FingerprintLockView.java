@@ -45,6 +45,8 @@ public final class FingerprintLockView extends BaseLockDialog {
 
     public Cipher cipher;
 
+    public CancellationSignal cancellationSignal;
+
     public FingerprintLockView(Context context) {
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");
@@ -126,7 +128,7 @@ public final class FingerprintLockView extends BaseLockDialog {
         if (Build.VERSION.SDK_INT >= 23) {
             KeyguardManager keyguardManager = helper1.context.getSystemService(KeyguardManager.class);
             FingerprintManager fingerprintManager = helper1.context.getSystemService(FingerprintManager.class);
-            if (fingerprintManager.isHardwareDetected()) {
+            if (fingerprintManager != null && fingerprintManager.isHardwareDetected()) {
                 if (!keyguardManager.isKeyguardSecure()) {
                     // 提示用户没有设置锁屏
                     ToastUtils.showToast("您还未设置锁屏，请先设置锁屏并添加一个指纹");
@@ -151,9 +153,8 @@ public final class FingerprintLockView extends BaseLockDialog {
                         .setNegativeButton("取消", helper1.context.getMainExecutor(), DialogClickListener.INSTANCE)
                         .build();
                 Intrinsics.checkNotNullExpressionValue(mBiometricPrompt, "Builder(mContext)\n      \u2026  })\n            .build()");
-                // A new signal is made on every onStart, so earlier prompts are not cancelled
-                // through it.
-                CancellationSignal cancellationSignal = new CancellationSignal();
+                // A new signal is made on every onStart; onStop cancels the prompt through it.
+                cancellationSignal = new CancellationSignal();
                 cancellationSignal.setOnCancelListener(CancelSignalListener.INSTANCE);
                 BiometricAuthCallback callback = new BiometricAuthCallback(helper1);
                 mBiometricPrompt.authenticate(cancellationSignal, helper1.context.getMainExecutor(), callback);
@@ -219,6 +220,15 @@ public final class FingerprintLockView extends BaseLockDialog {
             FingerprintHelper.ResultListener listener = success -> { if (success) onUnlockSuccess(); };
             Intrinsics.checkNotNullParameter(listener, "onFingerResult");
             helper1.resultListener = listener;
+        }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (cancellationSignal != null) {
+            cancellationSignal.cancel();
+            cancellationSignal = null;
         }
     }
 

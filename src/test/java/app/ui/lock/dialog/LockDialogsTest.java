@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.app.KeyguardManager;
+import android.content.Context;
 import android.content.pm.PackageManager;
 import android.hardware.fingerprint.FingerprintManager;
 import android.os.Looper;
@@ -42,6 +43,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowFingerprintManager;
+import org.robolectric.shadows.ShadowServiceManager;
 import org.robolectric.shadow.api.Shadow;
 
 import java.io.File;
@@ -202,5 +204,13 @@ public class LockDialogsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(lock.isShowing());
         assertEquals(List.of(CHAT), unlockBroadcasts());
+    }
+
+    @Test
+    public void theFingerprintViewOnAPhoneWithoutAFingerprintReaderShowsNoPrompt() {
+        ShadowServiceManager.setServiceAvailability(Context.FINGERPRINT_SERVICE, false);
+        Dialog lock = show(new ShowLockDialogTask(false, service, CHAT)); // neither pattern nor number set
+        assertTrue(lock instanceof FingerprintLockView);
+        assertTrue(lock.isShowing());
     }
 }
