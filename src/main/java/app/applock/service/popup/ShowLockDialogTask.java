@@ -65,7 +65,7 @@ public final class ShowLockDialogTask implements Runnable {
 
         NotificationService.lockDialog = newDialog;
         // Sets the window type per API level, as in ShowPopupTask.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= 26) {
             lockdialog = NotificationService.lockDialog;
             if (lockdialog != null) {
                 Window dialogWindow = lockdialog.getWindow();

@@ -38,9 +38,9 @@ public final class ShowPopupTask implements Runnable {
         if (baseLockDialog != null && baseLockDialog.isShowing()) {
             baseLockDialog.dismiss();
         }
-        // On API 23 and above, 2038 (TYPE_APPLICATION_OVERLAY) is used so the dialog can appear
+        // On API 26 and above, 2038 (TYPE_APPLICATION_OVERLAY) is used so the dialog can appear
         // over other apps. Older versions use 2003 (TYPE_SYSTEM_ALERT).
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= 26) {
             Dialog lockDialog = NotificationService.lockDialog;
             if (lockDialog != null) {
                 Window dialogWindow = lockDialog.getWindow();
