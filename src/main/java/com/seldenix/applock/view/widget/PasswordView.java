@@ -105,6 +105,7 @@ public final class PasswordView extends RelativeLayout {
         // Attribute index 0 of the styleable is the dark background flag, defaulting to light. It
         // must be read before initView, which picks drawables from it.
         darkBg = data.getBoolean(0, false);
+        data.recycle();
         initView(context);
     }
 
@@ -113,6 +114,7 @@ public final class PasswordView extends RelativeLayout {
         super(context, attrs, defStyle);
         TypedArray data = context.obtainStyledAttributes(attrs, AttrStyleable.pawwordView);
         darkBg = data.getBoolean(0, false);
+        data.recycle();
         initView(context);
     }
 }

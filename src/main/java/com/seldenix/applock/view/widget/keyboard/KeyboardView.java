@@ -246,6 +246,7 @@ public class KeyboardView extends RelativeLayout {
         // Attribute index 0 of the styleable is the dark background flag, read before initView so
         // the layout and keys use it.
         darkBg = data.getBoolean(0, false);
+        data.recycle();
         initView(context);
     }
 
@@ -253,6 +254,7 @@ public class KeyboardView extends RelativeLayout {
         super(context, attrs, defStyle);
         TypedArray data = context.obtainStyledAttributes(attrs, AttrStyleable.keyBrond);
         darkBg = data.getBoolean(0, false);
+        data.recycle();
         initView(context);
     }
 }
