@@ -73,6 +73,7 @@ public final class AppLockHomeActivity extends BaseActivity<ListItemBinding> {
      */
     private ArrayList<String> getNeedLockAppList() {
         needLockAppList.clear();
+        needUnlockApp.clear();
         for (AppInfoBean bean : appList) {
             if (bean.isLock()) {
                 needLockAppList.add(bean.getPkName());

@@ -94,4 +94,27 @@ public class AppLockHomeActivityTest {
         assertEquals(AppLockMainActivity.class.getName(), shadowOf(gesture).getNextStartedActivity().getComponent().getClassName());
         assertTrue(gesture.isFinishing());
     }
+
+    @Test
+    public void anAppUnpickedThenPickedAgainIsNotUnlocked() throws Exception {
+        fresh();
+        install("com.facebook.katana", "Facebook");
+        install("org.example.notes", "Notes");
+        lockServiceHasRun();
+
+        AppLockHomeActivity pick = Robolectric.buildActivity(AppLockHomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AppLockHomeActivity.class)).setup().get();
+        RecyclerView grid = pick.mBinding.list;
+        until(() -> grid.getAdapter().getItemCount() == 2);
+        // The recommended app is unpicked and the pattern asked for; back again, it is picked again
+        row(grid, "Notes").findViewById(R.id.ivSelect).performClick();
+        row(grid, "Facebook").findViewById(R.id.ivSelect).performClick();
+        pick.mBinding.title.performClick();
+        assertEquals(Arrays.asList("com.facebook.katana"), shadowOf(pick).getNextStartedActivity().getStringArrayListExtra("appUnLockList"));
+        row(grid, "Facebook").findViewById(R.id.ivSelect).performClick();
+        pick.mBinding.title.performClick();
+        Intent next = shadowOf(pick).getNextStartedActivity();
+        assertEquals(Arrays.asList("com.facebook.katana", "org.example.notes"), next.getStringArrayListExtra("appList"));
+        assertEquals(Arrays.asList(), next.getStringArrayListExtra("appUnLockList"));
+    }
 }
