@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -26,6 +27,7 @@ import app.ui.binding.ListCardBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Fragment showing locked apps in a four-column grid, with a card that prompts setting up the
@@ -39,6 +41,10 @@ public final class LockListFragment extends BaseFragment {
      */
     public ArrayList<AppInfoBean> appList = new ArrayList<>();
     public AppInfoRepository manager;
+    /**
+     * The query observed while the page is resumed; onPagePause removes its observer.
+     */
+    private LiveData<List<AppInfoBean>> resumedList;
 
     @Override
     public ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
@@ -78,6 +84,9 @@ public final class LockListFragment extends BaseFragment {
 
     @Override
     public void onPagePause() {
+        if (this.resumedList != null) {
+            this.resumedList.removeObservers(this);
+        }
     }
 
     @Override
@@ -112,9 +121,10 @@ public final class LockListFragment extends BaseFragment {
         }
         AppInfoRepository appInfoRepository = this.manager;
         if (appInfoRepository != null) {
-            // Every resume adds another observer for the fragment's lifecycle; each emission then
-            // reaches every registered observer.
-            appInfoRepository.dao.liveByLock(true).observe(this, new AppListUpdateObserver(this));
+            // Each resume observes anew and each pause removes it, so one such observer is
+            // registered at a time.
+            this.resumedList = appInfoRepository.dao.liveByLock(true);
+            this.resumedList.observe(this, new AppListUpdateObserver(this));
         } else {
             // Reports the uninitialised manager property; the throw is never reached.
             Intrinsics.throwUninitializedPropertyAccessException("manager");

@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.seldenix.applock.R;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -82,5 +84,23 @@ public class LockListFragmentTest {
         Intent question = shadowOf(home).getNextStartedActivity();
         assertEquals(EncryptedActivity.class.getName(), question.getComponent().getClassName());
         assertEquals(0, question.getIntExtra("type", -1));
+    }
+
+    @Test
+    public void leavingAndComingBackKeepsOneListObserver() throws Exception {
+        fresh();
+        PrefsHelper.INSTANCE.putBoolean("lockState", true);
+        store("org.example.mail", true, false);
+        ActivityController<AppLockMainActivity> controller = Robolectric.buildActivity(AppLockMainActivity.class,
+                new Intent(app, AppLockMainActivity.class)).setup();
+        idle();
+        LockListFragment page = page(controller.get(), LockListFragment.class);
+        until(() -> ((ListCardBinding) page.binding).list.getAdapter().getItemCount() == 1);
+        int observers = ((LifecycleRegistry) page.getLifecycle()).getObserverCount();
+        // The user leaves the lock home twice and comes back
+        controller.pause().stop().restart().start().resume();
+        controller.pause().stop().restart().start().resume();
+        idle();
+        assertEquals(observers, ((LifecycleRegistry) page.getLifecycle()).getObserverCount());
     }
 }
