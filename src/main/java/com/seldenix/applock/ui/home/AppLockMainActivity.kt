@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.provider.Settings
 import android.util.Log
 import android.view.KeyEvent
@@ -54,10 +55,13 @@ class AppLockMainActivity : BaseActivity<MainBinding>() {
     private var popView: BasePopupView? = null
     private var secondPopView: BasePopupView? = null
     private var fragmentList = ArrayList<Fragment>()
+    private val perHandler = Handler(Looper.getMainLooper())
+    private val windowHandler = Handler(Looper.getMainLooper())
 
     // Checks every second until usage access is granted, then brings the app back
     fun havePer() {
-        val handler = Handler(mainLooper)
+        val handler = perHandler
+        handler.removeCallbacksAndMessages(null)
         handler.postDelayed({
             val per = AppUtils.hasUsageStats(this)
             Log.e("aaa", "havePer: 是否有权限  ---   $per")
@@ -71,7 +75,8 @@ class AppLockMainActivity : BaseActivity<MainBinding>() {
 
     // Checks every second until the overlay permission is granted
     private fun haveWindow() {
-        val handler = Handler(mainLooper)
+        val handler = windowHandler
+        handler.removeCallbacksAndMessages(null)
         handler.postDelayed({
             val per = XXPermissions.isGranted(this, listOf(Manifest.permission.SYSTEM_ALERT_WINDOW))
             Log.e("aaa", "havePer: 是否有权限 悬浮窗  ---   $per")
@@ -186,6 +191,12 @@ class AppLockMainActivity : BaseActivity<MainBinding>() {
     override fun onPause() {
         super.onPause()
         started = false
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        perHandler.removeCallbacksAndMessages(null)
+        windowHandler.removeCallbacksAndMessages(null)
     }
 
     override fun onResume() {
