@@ -113,13 +113,10 @@ public final class AddAppActivity extends BaseActivity<AppSearchBinding> {
             }
             Log.e("aaa", "toSearchApp: 搜索到的结果 ： " + (list.size()));
 
-            // An empty search result leaves the previous list and click handler in place, so
-            // positions keep matching what is displayed.
-            if (!list.isEmpty()) {
-                adapter.setList(list);
-                adapter.notifyDataSetChanged();
-                initAdapterChildClick(list);
-            }
+            // An empty search result empties the list; the click handler follows the list shown.
+            adapter.setList(list);
+            adapter.notifyDataSetChanged();
+            initAdapterChildClick(list);
         }
 
     }

@@ -137,11 +137,11 @@ public final class CoverAppActivity extends BaseActivity<EditBinding> {
             }
         }
         Log.e("aaa", Intrinsics.stringPlus("toSearchApp: 搜索到的结果 ： ", Integer.valueOf(arrayList.size())));
-        // When nothing matches, the adapter keeps its previous list and the previous listener, so
-        // the last matches stay on screen.
-        if (!arrayList.isEmpty()) {
-            this.adapter.setList(arrayList);
-            this.adapter.notifyDataSetChanged();
+        // When nothing matches, the list empties. While the global switch is off, the rows keep
+        // the listener that does nothing.
+        this.adapter.setList(arrayList);
+        this.adapter.notifyDataSetChanged();
+        if (PrefsHelper.Holder.INSTANCE.getPrefs().getBoolean("isOpenCover", false)) {
             initAdapterChildClick(arrayList);
         }
     }
