@@ -167,7 +167,7 @@ public final class DialogConditionsActivity extends BaseActivity<SettingsItemBin
         super.onPause();
         // Leaving the screen in any way closes the dialog, and finish() then runs the listener and
         // clears the static reference.
-        finish();
+        if (!isFinishing()) finish();
     }
 
     public final void setActivityLinter(ActivityLinter activityLinter) {

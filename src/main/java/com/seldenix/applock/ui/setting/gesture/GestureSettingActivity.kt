@@ -94,8 +94,8 @@ class GestureSettingActivity : LockBaseActivity<GestureLockBinding>() {
 
             override fun onSecondSet(success: Boolean, password: MutableList<Int>?) {
                 Log.e("TAG", "第二次密码")
-                CleanState.logEvent("gesture_suessful")
                 if (success) {
+                    CleanState.logEvent("gesture_suessful")
                     // The stored key is the list's toString form, such as "[0, 1, 2, 5]", so any
                     // later check must compare against that same format. A null list is stored as
                     // "null".

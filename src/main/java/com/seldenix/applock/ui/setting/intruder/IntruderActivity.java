@@ -114,6 +114,7 @@ public final class IntruderActivity extends BaseActivity<RecyclerPageBinding> {
             photoBean.setSelect(!photoBean.isSelect());
 
             List<PhotoBean> selectedList = getNeedDeletePhoto();
+            CleanState.isScanning = selectedList.size() == listPhoto.size();
             if (!selectedList.isEmpty()) {
                 ((RecyclerPageBinding) this.mBinding).commLayout.getIvRight().setImageResource(
                         R.mipmap.icon_delete2
