@@ -46,7 +46,8 @@ class VpnActivity : BaseActivity<ActivityVpnBinding>() {
     private fun updateView(state: VpnStateService.State?, error: VpnStateService.ErrorState?) {
         // Any error state wins over the reported state: the view shows the failed icon and a
         // Connect label, and the state is ignored until the error clears.
-        if (error !== VpnStateService.ErrorState.NO_ERROR) {
+        // A null error (no service bound yet) is no error.
+        if (error != null && error !== VpnStateService.ErrorState.NO_ERROR) {
             // Status 3 is the failed state, and the check keeps repeated error callbacks from
             // redoing the view work.
             if (vpnUi.status != 3) {
@@ -168,8 +169,8 @@ class VpnActivity : BaseActivity<ActivityVpnBinding>() {
         val tertiaryAdInfo =
             AdPositions.selectAd(AdPositions.positions3004)
         val vpnStatusRunnable = Runnable { resetAndDisconnect(this) }
-        // With no ad position configured, the disconnect runs straight away. Otherwise it runs
-        // from the ad callback.
+        // With no ad position configured, or no ad made from it, the disconnect runs straight
+        // away. Otherwise it runs from the ad callback.
         if (tertiaryAdInfo == null) {
             vpnStatusRunnable.run()
         } else {
@@ -192,6 +193,7 @@ class VpnActivity : BaseActivity<ActivityVpnBinding>() {
                 )
             )
             TertiaryAdHolder.listener?.load()
+            if (TertiaryAdHolder.listener == null) vpnStatusRunnable.run()
         }
     }
 

@@ -1,6 +1,7 @@
 package com.seldenix.vpn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -120,6 +121,15 @@ public class VpnActivityTest {
     }
 
     @Test
+    public void connectBeforeTheEngineIsBoundShowsConnectingNotFailed() throws Exception {
+        shadowOf(app).declareComponentUnbindable(new ComponentName(app, VpnStateService.class));
+        start();
+        activity.mBinding.btConnect.performClick();
+        assertEquals("Cancel", button());
+        assertFalse(activity.mBinding.progress.isActivated());
+    }
+
+    @Test
     public void theHomeScreensConnectOpensTheScreenConnectingByItself() throws Exception {
         Intent fromHome = new Intent(app, VpnActivity.class).putExtra("type", 1);
         activity = Robolectric.buildActivity(VpnActivity.class, fromHome).setup().get();
@@ -176,6 +186,18 @@ public class VpnActivityTest {
         activity.mBinding.btConnect.performClick();
         runFor(1000);
         assertEquals(shown + 1, ads.googleShows);
+        assertEquals(VpnStateService.State.DISABLED, service.getState());
+        assertEquals("Connect", button());
+    }
+
+    @Test
+    public void disconnectRunsAtOnceWhenThePositionMakesNoAd() throws Exception {
+        connectThroughTheScreen();
+        AdPositions.positions3004 = Collections.singletonList(
+                new Position(1, "FB", "ad-3004", "", 1, 1, "3004", Integer.MAX_VALUE, Integer.MAX_VALUE));
+        start();
+        activity.mBinding.btConnect.performClick();
+        runFor(1000);
         assertEquals(VpnStateService.State.DISABLED, service.getState());
         assertEquals("Connect", button());
     }
