@@ -43,6 +43,7 @@ public final class PingTask implements Runnable {
                     break;
                 }
             }
+            process.destroy();
         } catch (Exception ex) {
             ex.printStackTrace();
         }

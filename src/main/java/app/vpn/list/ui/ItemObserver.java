@@ -40,8 +40,8 @@ public final class ItemObserver implements Observer {
         // Rows are added only while an adapter exists; with no adapter the branch below throws.
         if (vpnAdapter != null) {
             recyclerView.setAdapter(vpnAdapter);
-            // Appends without clearing, so repeated emissions grow vpnItems and shift click
-            // positions.
+            // Cleared before refilling, so repeated emissions keep click positions on the rows.
+            vpnListFragment.vpnItems.clear();
             vpnListFragment.vpnItems.addAll(buildServerItems);
             vpnAdapter2 = vpnListFragment.adapter;
             if (vpnAdapter2 == null) {

@@ -31,7 +31,8 @@ public class PingItemTask implements Runnable {
         // Stays -1 on failure or when no rtt line appears, and the adapter shows that as blank.
         int delay = -1;
         try {
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(Runtime.getRuntime().exec("ping -c 1 " + str).getInputStream()));
+            Process process = Runtime.getRuntime().exec("ping -c 1 " + str);
+            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(process.getInputStream()));
             while (true) {
                 String line = bufferedReader.readLine();
                 if (line != null) {
@@ -44,6 +45,7 @@ public class PingItemTask implements Runnable {
                     break;
                 }
             }
+            process.destroy();
         } catch (Exception e2) {
             e2.printStackTrace();
         }

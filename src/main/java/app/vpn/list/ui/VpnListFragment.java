@@ -104,7 +104,7 @@ public class VpnListFragment extends BaseFragment {
           for (VpnInfoData vpn : items) {
             // Stops queueing once the fragment is destroyed; pings already queued still run.
             if (this$0.destroyed)
-              return kotlin.Unit.INSTANCE;
+              break;
             String vpn2 = vpn.ip;
             // Items with a null ip, such as the "smart" entry, are never pinged and keep delay -1.
             if (vpn2 != null)

@@ -40,8 +40,9 @@ public final class VpnListObserver implements Observer {
             throw null;
         }
         recyclerView.setAdapter(vpnAdapter);
-        // vpnItems is only appended to here, never cleared, so a second emission adds the list
-        // again and click positions may no longer match the rows shown.
+        // vpnItems is cleared and refilled here, so after a second emission click positions still
+        // match the rows shown.
+        this$0.vpnItems.clear();
         this$0.vpnItems.addAll(buildServerItems);
         com.chad.library.adapter.base.BaseQuickAdapter vpnAdapter2 = this$0.adapter;
         if (vpnAdapter2 == null) {

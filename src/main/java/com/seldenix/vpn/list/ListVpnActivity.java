@@ -104,6 +104,7 @@ public final class ListVpnActivity extends BaseActivity<TitleListBinding> {
             ((TitleListBinding) mBinding).recyclerView.setAdapter(adapter);
             // mList must keep the same order as the adapter's items, because the click handler
             // reads mList by adapter position.
+            mList.clear();
             mList.addAll(items);
             adapter.setList(items);
             startPing(items);
@@ -130,9 +131,6 @@ public final class ListVpnActivity extends BaseActivity<TitleListBinding> {
 
     @Override
     public void onBackPressed() {
-        // super.onBackPressed() already finishes the activity before the ad check, so the
-        // interstitial is shown while the activity is closing.
-        super.onBackPressed();
         Runnable runnable = () -> finish();
         InterstitialProvider ad = InterstitialHolder.interstitial;
         if (ad != null && ad.isLoaded() && !AdSwitch.disabled) {

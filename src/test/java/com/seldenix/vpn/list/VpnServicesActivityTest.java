@@ -25,9 +25,13 @@ import app.vpn.list.ui.VpnListFragment;
 import app.vpn.main.list.ui.VipListFragment;
 
 import com.seldenix.applock.TestMyApp;
+import com.seldenix.vpn.bean.VpnInfoListBean;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -88,6 +92,18 @@ public class VpnServicesActivityTest {
         assertEquals(2, activity.getSharedPreferences("vpn", 0).getInt("vpn_id", 0));
         assertEquals("Netherlands", PrefsHelper.INSTANCE.getPrefs().getString("serverName", ""));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aListThatComesAgainIsTheOneATapChoosesFrom() throws Exception {
+        VpnListFragment free = rows(VpnListFragment.class, 5);
+        List<VpnInfoListBean> again = new ArrayList<>(free.viewModel.vpnList.getValue());
+        Collections.reverse(again);
+        free.viewModel.vpnList.setValue(again);
+
+        free.adapter.getOnItemClickListener().onItemClick(free.adapter, new View(activity), 1);
+        assertEquals(again.get(0).getId(), VpnStore.currentVpnId);
+        assertEquals(again.get(0).getCountry(), PrefsHelper.INSTANCE.getPrefs().getString("serverName", ""));
     }
 
     @Test
