@@ -37,6 +37,7 @@ public class HttpResponseCallback implements okhttp3.Callback {
         int code = response.code();
         // Any status outside 200 to 299 fails with the numeric code as the message.
         if (200 > code || 299 < code) {
+            response.close();
             NetClient.notifyFailure(client, request, new Exception(response.code() + ""),
                     callback);
         } else {
@@ -72,9 +73,9 @@ public class HttpResponseCallback implements okhttp3.Callback {
                         }
                     }
                 } catch (JSONException e) {
-                    // Malformed JSON or a missing code or message field is only printed; neither
-                    // callback fires, so the caller waits forever.
+                    // Malformed JSON or a missing code or message field fails like any bad body.
                     e.printStackTrace();
+                    NetClient.notifyFailure(client, request, e, callback);
                 }
             } catch (final IOException e) {
                 NetClient.notifyFailure(client, response.request(), e, callback);

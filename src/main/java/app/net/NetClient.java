@@ -20,16 +20,17 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 // 网络请求操作
 public class NetClient {
-    public static NetClient instance;
+    public static volatile NetClient instance;
 
     /**
      * Cookies keyed by the value read from url.g; each save replaces the whole list for that key
      * rather than merging.
      */
-    public final HashMap<String, List<Cookie>> cookieStore = new HashMap<>();
+    public final Map<String, List<Cookie>> cookieStore = new ConcurrentHashMap<>();
 
 
     public OkHttpClient okHttpClient;
@@ -62,13 +63,12 @@ public class NetClient {
     }
 
     /**
-     * The null check sits outside the lock and is not repeated inside, so two threads can each
-     * build a client; the last assignment wins.
+     * The null check is repeated inside the lock, so two threads on first use share one client.
      */
     public static NetClient getInstance() {
         if (instance == null) {
             synchronized (NetClient.class) {
-                instance = new NetClient();
+                if (instance == null) instance = new NetClient();
             }
         }
         return instance;
