@@ -67,6 +67,7 @@ public final class DownloadSpeedTester {
                 speed = (bytesRed * 1000) / timeElapsed;
                 // notify progress
                 if (callback.onProgress(speed)) {
+                    response.close();
                     return speed;
                 }
             }

@@ -54,7 +54,7 @@ public final class SpeedTestViewModel extends SpeedMeasurer {
                 Intrinsics.checkNotNullParameter(loggingInterceptor, "interceptor");
                 mOkHttpClient.addInterceptor(loggingInterceptor);
                 okhttp3.OkHttpClient okHttpClient = mOkHttpClient.build();
-                okHttpClient.newCall(request).execute();
+                okHttpClient.newCall(request).execute().close();
             } catch (Exception e) {
                 e.printStackTrace();
             }

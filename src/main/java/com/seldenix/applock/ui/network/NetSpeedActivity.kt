@@ -87,7 +87,7 @@ class NetSpeedActivity : BaseActivity<DashboardPageBinding>() {
                 // The callback runs only after measureDownloadSpeed returns, which is at the 6000
                 // ms timeout or when the test stops.
                 handler.post {
-                    optimize1()
+                    if (!end) optimize1()
                 }
             }
         }.start()
