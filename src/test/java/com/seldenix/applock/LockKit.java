@@ -32,7 +32,7 @@ public final class LockKit {
 
     /** Forgets what an earlier test of this JVM left in the process-wide lock state. */
     public static void reset() {
-        if (AppDatabaseHolder.database != null) AppDatabaseHolder.database.close();
+        // let go, not closed: a lock-state thread of the earlier test may still be opening it, and Room's close would wait on it
         AppDatabaseHolder.database = null;
         ScanState.unLockAppMap.clear();
         ScanState.scanning = false;
