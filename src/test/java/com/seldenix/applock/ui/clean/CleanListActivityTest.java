@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -20,6 +18,7 @@ import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.FrameLayout;
 
+import com.seldenix.applock.LockKit;
 import com.seldenix.applock.R;
 import com.seldenix.applock.TestMyApp;
 import com.seldenix.applock.bean.CacheInfo;
@@ -59,11 +58,7 @@ public class CleanListActivityTest {
     }
 
     private void install(String packageName) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = packageName;
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = packageName;
-        shadowOf(app.getPackageManager()).installPackage(info);
+        LockKit.install(packageName, packageName, false);
     }
 
     /** Opens the list as Tools does, grants the Android/data tree and waits for the scan. */
