@@ -248,11 +248,16 @@ public class JunkExpandableAdapter extends BaseExpandableListAdapter {
                 public void onClick(View v) {
                     boolean bool = holder.selectBox.isChecked();
                     // Ticking an app applies the same state to all its cache entries. The category
-                    // flag is left untouched here.
+                    // is selected only when every app in it is.
                     appList.get(groupPosition).setStatus(bool);
                     for (int i = 0; i < appList.get(groupPosition).getChild().size(); i++) {
                         appList.get(groupPosition).getChild().get(i).setStatus(bool);
                     }
+                    boolean all = true;
+                    for (ScanAppInfo appInfo : appList) {
+                        if (!appInfo.getStatus()) all = false;
+                    }
+                    outer.junkList.get(groupIndex).setStatus(all);
                     notifyDataSetChanged();
                     listener.onGroupChanged(groupPosition);
                 }

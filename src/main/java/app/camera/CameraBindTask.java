@@ -70,8 +70,8 @@ public final class CameraBindTask implements Runnable {
                 }
                 cameraProvider.bindToLifecycle(lifecycleOwner, cameraSelector, preview, CameraHelper.imageCapture, imageAnalysis);
             } catch (Exception e) {
-                // Binding failures are only logged, so the camera stays unbound without the caller
-                // being told.
+                // An unbound capture is dropped, so takePhoto sees no running camera.
+                CameraHelper.imageCapture = null;
                 Log.e("aaa", "Use case binding failed", e);
             }
         } catch (Throwable undeclared) {

@@ -232,7 +232,8 @@ class NativeView2 : FrameLayout, LifecycleObserver {
 
 
     private fun showGoogleCenterAd(googleNativeAd: NativeAd) {
-        // Kept so destroy() can release it.
+        // Kept so destroy() can release it; the ad it replaces is released now.
+        if (this.googleNativeAd !== googleNativeAd) this.googleNativeAd?.destroy()
         this.googleNativeAd = googleNativeAd
         val nativeAdView = findViewById<NativeAdView>(AdIdRes.google_native_view)
         val adButton = findViewById<Button>(AdIdRes.cta)
@@ -274,6 +275,7 @@ class NativeView2 : FrameLayout, LifecycleObserver {
 
 
     private fun showSmallGoogleAd(ad: NativeAd) {
+        if (this.googleNativeAd !== ad) this.googleNativeAd?.destroy()
         this.googleNativeAd = ad
         val nativeAdView = findViewById<NativeAdView>(AdIdRes.native_ad_small_view)
         val adButton = findViewById<Button>(AdIdRes.cta)
