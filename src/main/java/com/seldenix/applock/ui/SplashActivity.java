@@ -33,10 +33,10 @@ import app.session.PrefsHelper;
 import app.ui.binding.EmptyItemBinding;
 import app.startup.AdConfigViewModel;
 import app.startup.IpFetcher;
-import app.startup.SplashStepC;
-import app.startup.SplashStepD;
-import app.startup.SplashStepE;
-import app.startup.SplashStepH;
+import app.startup.AppOpenClosedStep;
+import app.startup.InterstitialLoadedStep;
+import app.startup.InterstitialClosedStep;
+import app.startup.AppOpenLoadedStep;
 import app.advert.AdConfigJson;
 import app.advert.AdPositions;
 import app.advert.AdSwitch;
@@ -189,12 +189,12 @@ public final class SplashActivity extends BaseActivity<EmptyItemBinding> {
                         }
                     }
                     Position selectAd = AdPositions.selectAd(matches);
-                    SplashStepH splashStepH = new SplashStepH(this);
+                    AppOpenLoadedStep appOpenLoadedStep = new AppOpenLoadedStep(this);
                     // With no eligible position, the step runs at once, and the stale ad in
                     // AdRetryHolder is cleared first.
                     if (selectAd == null) {
                         AdRetryHolder.appOpenAd = null;
-                        splashStepH.run();
+                        appOpenLoadedStep.run();
                     } else {
                         // The retry count restarts for each newly created ad, so earlier attempts
                         // do not count against it.
@@ -203,7 +203,7 @@ public final class SplashActivity extends BaseActivity<EmptyItemBinding> {
                         selectAd.getType_ratio();
                         AppOpenProvider appOpenProvider = AdRetryHolder.appOpenAd;
                         if (appOpenProvider != null) {
-                            appOpenProvider.listener = new AppOpenRetryCallback(splashStepH);
+                            appOpenProvider.listener = new AppOpenRetryCallback(appOpenLoadedStep);
                         }
                         AppOpenProvider appOpenProvider2 = AdRetryHolder.appOpenAd;
                         if (appOpenProvider2 != null) {
@@ -222,10 +222,10 @@ public final class SplashActivity extends BaseActivity<EmptyItemBinding> {
             return;
         }
         this$0.isShowingAd = true;
-        SplashStepC splashStepC = new SplashStepC(this$0);
+        AppOpenClosedStep appOpenClosedStep = new AppOpenClosedStep(this$0);
         AppOpenProvider appOpenProvider = AdRetryHolder.appOpenAd;
         if (appOpenProvider != null) {
-            appOpenProvider.listener = new CloseCallback(splashStepC);
+            appOpenProvider.listener = new CloseCallback(appOpenClosedStep);
             // openAd is recorded only when an app-open ad is actually shown. A load that yields
             // nothing leaves later launches still eligible for one.
             PrefsHelper.Companion.instance.saveBooleanInfo("openAd", true);
@@ -234,7 +234,7 @@ public final class SplashActivity extends BaseActivity<EmptyItemBinding> {
                 appOpenProvider2.show(this$0);
             }
         } else {
-            splashStepC.run();
+            appOpenClosedStep.run();
         }
     }
 
@@ -257,10 +257,10 @@ public final class SplashActivity extends BaseActivity<EmptyItemBinding> {
             }
         }
         Position selectAd = AdPositions.selectAd(matches);
-        SplashStepD splashStepD = new SplashStepD(this);
+        InterstitialLoadedStep interstitialLoadedStep = new InterstitialLoadedStep(this);
         if (selectAd == null) {
             AdRetryHolder.interstitialAd = null;
-            splashStepD.run();
+            interstitialLoadedStep.run();
             return;
         }
         AdRetryHolder.retryCount = 0;
@@ -268,7 +268,7 @@ public final class SplashActivity extends BaseActivity<EmptyItemBinding> {
         selectAd.getType_ratio();
         InterstitialProvider interstitialProvider = AdRetryHolder.interstitialAd;
         if (interstitialProvider != null) {
-            interstitialProvider.listener = new InterstitialRetryCallback(splashStepD);
+            interstitialProvider.listener = new InterstitialRetryCallback(interstitialLoadedStep);
         }
         InterstitialProvider interstitialProvider2 = AdRetryHolder.interstitialAd;
         if (interstitialProvider2 != null) {
@@ -281,17 +281,17 @@ public final class SplashActivity extends BaseActivity<EmptyItemBinding> {
             return;
         }
         this$0.isShowingAd = true;
-        SplashStepE splashStepE = new SplashStepE(this$0);
+        InterstitialClosedStep interstitialClosedStep = new InterstitialClosedStep(this$0);
         InterstitialProvider interstitialProvider = AdRetryHolder.interstitialAd;
         // An interstitial that is missing or not yet loaded skips straight to the next step
         // instead of showing.
         if (interstitialProvider == null || !interstitialProvider.isLoaded()) {
-            splashStepE.run();
+            interstitialClosedStep.run();
             return;
         }
         InterstitialProvider interstitialProvider2 = AdRetryHolder.interstitialAd;
         if (interstitialProvider2 != null) {
-            interstitialProvider2.listener = new DismissCallback(splashStepE);
+            interstitialProvider2.listener = new DismissCallback(interstitialClosedStep);
         }
         if (interstitialProvider2 != null) {
             interstitialProvider2.show(this$0);
