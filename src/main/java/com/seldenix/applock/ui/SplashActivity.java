@@ -88,18 +88,18 @@ public final class SplashActivity extends BaseActivity<EmptyItemBinding> {
         this.model = new ViewModelProvider(this, factory).get(AdConfigViewModel.class);
         ThreadsKt.thread(true, false, null, null, -1, IpFetcher.INSTANCE);
         AdSwitch.disabled = PrefsHelper.Companion.instance.getSharedPreferences().getBoolean("isVip", false);
-        model.getAdPositionResult().observe(this, result -> getData$lambda_1(this, result));
-        model.getControlConfig().observe(this, config -> getData$lambda_5(config));
+        model.getAdPositionResult().observe(this, result -> onAdPositionResult(this, result));
+        model.getControlConfig().observe(this, config -> onControlConfig(config));
         // Go on to the home screen if no ad has started within 10 seconds
         new Handler(getMainLooper()).postDelayed(new Runnable() {
             @Override
             public final void run() {
-                getData$lambda_6(SplashActivity.this);
+                goHomeIfNoAdShown(SplashActivity.this);
             }
         }, 10000L);
     }
 
-    private static final void getData$lambda_1(SplashActivity this$0, AdPositionResult adPositionResult) {
+    private static final void onAdPositionResult(SplashActivity this$0, AdPositionResult adPositionResult) {
         Log.e("aaa", "getData: 查询到的广告信息 -- " + new Gson().toJson(adPositionResult) + " ");
         if (adPositionResult == null) {
             AdPositionResult fallback = new Gson().fromJson(AdConfigJson.configJson, AdPositionResult.class);
@@ -121,7 +121,7 @@ public final class SplashActivity extends BaseActivity<EmptyItemBinding> {
         }
     }
 
-    private static final void getData$lambda_5(ControlConfig controlConfig) {
+    private static final void onControlConfig(ControlConfig controlConfig) {
         Log.e("aaa", "后台配置: --  " + new Gson().toJson(controlConfig));
         if (controlConfig == null) {
             return;
@@ -148,7 +148,7 @@ public final class SplashActivity extends BaseActivity<EmptyItemBinding> {
         FeatureFlags.isTest = "1".equals(controlConfig.getHide_VPN());
     }
 
-    private static final void getData$lambda_6(SplashActivity this$0) {
+    private static final void goHomeIfNoAdShown(SplashActivity this$0) {
         // The 10 second fallback leaves only while no ad has begun showing. isShowingAd is set
         // when the show path starts, and that path then hands control to the ad's close callback.
         if (!this$0.isShowingAd) {
@@ -238,7 +238,7 @@ public final class SplashActivity extends BaseActivity<EmptyItemBinding> {
         }
     }
 
-    private static final void showAd$lambda_10$lambda_9(SplashActivity this$0) {
+    private static final void goHomeAfterAppOpenAd(SplashActivity this$0) {
         this$0.gotHome(0L);
     }
 
@@ -298,7 +298,7 @@ public final class SplashActivity extends BaseActivity<EmptyItemBinding> {
         }
     }
 
-    private static final void showInterAd$lambda_13$lambda_12(SplashActivity this$0) {
+    private static final void goHomeAfterInterstitial(SplashActivity this$0) {
         this$0.gotHome(0L);
     }
 
@@ -315,12 +315,12 @@ public final class SplashActivity extends BaseActivity<EmptyItemBinding> {
         new Handler(getMainLooper()).postDelayed(new Runnable() {
             @Override
             public final void run() {
-                gotHome$lambda_14(SplashActivity.this);
+                openNextScreen(SplashActivity.this);
             }
         }, delayMillis);
     }
 
-    private static final void gotHome$lambda_14(SplashActivity this$0) {
+    private static final void openNextScreen(SplashActivity this$0) {
         // gotHome can be queued more than once, for example by the timeout and by an ad callback.
         // The first run finishes the activity, and any later runs stop here, so the next screen
         // opens only once.
@@ -369,11 +369,11 @@ public final class SplashActivity extends BaseActivity<EmptyItemBinding> {
             getData();
         } else {
             // Until the privacy pop-up is accepted, no ad or config loading starts.
-            new PrivacyPop(this, this, s -> initView$lambda_0(this, s)).show();
+            new PrivacyPop(this, this, s -> onPrivacyAgreed(this, s)).show();
         }
     }
 
-    private static final void initView$lambda_0(SplashActivity this$0, String s) {
+    private static final void onPrivacyAgreed(SplashActivity this$0, String s) {
         XXPermissions permissionRequest = new XXPermissions(this$0);
         permissionRequest.permission(new String[][]{Permission.Group.STORAGE});
         permissionRequest.request(new OnPermissionCallback() {
@@ -415,7 +415,7 @@ public final class SplashActivity extends BaseActivity<EmptyItemBinding> {
 
     // Entry points run by the ad runnables in app.startup
     public static void onAppOpenAdClosed(SplashActivity activity) {
-        showAd$lambda_10$lambda_9(activity);
+        goHomeAfterAppOpenAd(activity);
     }
 
     public static void onInterstitialAdLoaded(SplashActivity activity) {
@@ -423,7 +423,7 @@ public final class SplashActivity extends BaseActivity<EmptyItemBinding> {
     }
 
     public static void onInterstitialAdClosed(SplashActivity activity) {
-        showInterAd$lambda_13$lambda_12(activity);
+        goHomeAfterInterstitial(activity);
     }
 
     public static void onAppOpenAdLoaded(SplashActivity activity) {
