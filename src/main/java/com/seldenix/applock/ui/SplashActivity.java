@@ -378,14 +378,14 @@ public final class SplashActivity extends BaseActivity<EmptyItemBinding> {
         permissionRequest.permission(new String[][]{Permission.Group.STORAGE});
         permissionRequest.request(new OnPermissionCallback() {
             @Override
-            public void onDenied(List<String> permissions, boolean all) {
+            public void onDenied(List<String> permissions, boolean never) {
                 this$0.getData();
             }
 
             @Override
-            public void onGranted(List<String> permissions, boolean never) {
+            public void onGranted(List<String> permissions, boolean all) {
                 // Goes on to getData once every permission asked is granted (a denial goes on above).
-                if (never) {
+                if (all) {
                     this$0.getData();
                 }
             }
