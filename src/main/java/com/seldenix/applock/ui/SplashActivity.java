@@ -54,8 +54,6 @@ import app.vpn.VipConfig;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
-import kotlin.concurrent.ThreadsKt;
-import kotlin.text.StringsKt;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -77,16 +75,13 @@ public final class SplashActivity extends BaseActivity<EmptyItemBinding> {
         }
         try {
             // If the lookup fails, versionName stays "" and is passed to the factory as is.
-            String versionName = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
-            this.versionName = versionName;
+            this.versionName = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        String packageName = getPackageName();
-        String versionName2 = this.versionName;
-        ViewModelProvider.Factory factory = new AdConfigViewModel.AdConfigViewModelFactory(packageName, versionName2);
+        ViewModelProvider.Factory factory = new AdConfigViewModel.AdConfigViewModelFactory(getPackageName(), this.versionName);
         this.model = new ViewModelProvider(this, factory).get(AdConfigViewModel.class);
-        ThreadsKt.thread(true, false, null, null, -1, IpFetcher.INSTANCE);
+        new Thread(IpFetcher.INSTANCE::invoke).start();
         AdSwitch.disabled = PrefsHelper.Companion.instance.getSharedPreferences().getBoolean("isVip", false);
         model.getAdPositionResult().observe(this, result -> onAdPositionResult(this, result));
         model.getControlConfig().observe(this, config -> onControlConfig(config));
@@ -109,8 +104,7 @@ public final class SplashActivity extends BaseActivity<EmptyItemBinding> {
             return;
         } else {
             AdPositions.loadPositions(adPositionResult.getPos());
-            String info = new Gson().toJson(adPositionResult);
-            AdConfigJson.configJson = info;
+            AdConfigJson.configJson = new Gson().toJson(adPositionResult);
         }
         // Vip users, read from "isVip" before the observers were registered, go home after 1
         // second with no ad.
@@ -169,7 +163,7 @@ public final class SplashActivity extends BaseActivity<EmptyItemBinding> {
             // this counts as a new start. The openAd flag is reset and the interstitial path is
             // taken. Otherwise one app-open ad is allowed until openAd becomes true, and after
             // that the interstitial is used again.
-            if (!(!TextUtils.isEmpty(launchDate)) || !StringsKt.equals(today, launchDate, false)) {
+            if (TextUtils.isEmpty(launchDate) || !today.equals(launchDate)) {
                 PrefsHelper.Companion.instance.saveStringInfo("launch", dateToString(new Date()));
                 PrefsHelper.Companion.instance.saveBooleanInfo("openAd", false);
                 showInterAd(latestAd);
@@ -333,9 +327,8 @@ public final class SplashActivity extends BaseActivity<EmptyItemBinding> {
         if (preferences.getBoolean("lockState", false)) {
             PrefsHelper.Companion.instance.saveStringInfo("currentPkName", this$0.getPackageName());
             PrefsHelper.Companion.instance.saveStringInfo("currentFrom", "self");
-            Boolean self_unlock = ScanState.scanning;
             // While ScanState.scanning is true, the unlock screen is skipped.
-            if (self_unlock.booleanValue()) {
+            if (ScanState.scanning) {
                 this$0.openActivity(MainActivity.class);
             } else {
                 String gestureLock = PrefsHelper.Companion.instance.getSharedPreferences().getString("gesturelock_key", "");
