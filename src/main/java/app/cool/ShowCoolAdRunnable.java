@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.ads.base.InterstitialProvider;
 import app.ads.callback.InterstitialHolder;
-import app.ads.callback.ToastAdCallback2;
+import app.ads.callback.ToastThenRunAdCallback;
 import app.advert.AdSwitch;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -42,7 +42,7 @@ public final class ShowCoolAdRunnable implements Runnable {
                 if (listenedInterstitial != null) {
                     // The listener is replaced after show(), so finishRunnable runs through the ad
                     // callback instead of immediately.
-                    listenedInterstitial.listener = new ToastAdCallback2(finishRunnable);
+                    listenedInterstitial.listener = new ToastThenRunAdCallback(finishRunnable);
                 }
             } else {
                 finishRunnable.run();

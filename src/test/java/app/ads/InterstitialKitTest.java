@@ -13,7 +13,7 @@ import app.ScanState;
 import app.ads.base.InterstitialProvider;
 import app.ads.callback.RunnableActivityAdCallback;
 import app.ads.callback.TertiaryAdHolder;
-import app.ads.callback.ToastAdCallback2;
+import app.ads.callback.ToastThenRunAdCallback;
 import app.advert.AdConfigJson;
 import app.advert.AdPositions;
 import app.advert.AdSwitch;
@@ -105,7 +105,7 @@ public class InterstitialKitTest {
         idle();
         MobileAds.failShowsWith = new AdError(1, "Ad already shown.", "com.google.android.gms.ads");
         ad.show(activity);
-        ad.listener = new ToastAdCallback2(() -> runs[0]++);
+        ad.listener = new ToastThenRunAdCallback(() -> runs[0]++);
         idle();
         assertEquals(1, runs[0]);
     }

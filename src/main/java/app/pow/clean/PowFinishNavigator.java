@@ -2,7 +2,7 @@ package app.pow.clean;
 
 import app.advert.AdSwitch;
 import app.ads.callback.InterstitialHolder;
-import app.ads.callback.ToastAdCallback2;
+import app.ads.callback.ToastThenRunAdCallback;
 import app.ads.base.InterstitialProvider;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -42,7 +42,7 @@ public final class PowFinishNavigator implements Runnable {
                 if (interstitialAd != null) {
                     // The listener is set after show(), so it runs the launcher when the ad
                     // closes.
-                    interstitialAd.listener = new ToastAdCallback2(runnable);
+                    interstitialAd.listener = new ToastThenRunAdCallback(runnable);
                 }
             } else {
                 // With no ready ad, navigation happens at once.

@@ -26,7 +26,7 @@ import app.advert.AdSwitch;
 import app.ads.base.InterstitialProvider;
 import app.ads.callback.InterstitialHolder;
 import app.ads.callback.StatsAdCallback;
-import app.ads.callback.ToastAdCallback2;
+import app.ads.callback.ToastThenRunAdCallback;
 import app.camera.CameraHelper;
 import app.info.dao.AppInfoRepository;
 import app.session.ActivityStack;
@@ -348,7 +348,7 @@ public abstract class LockActivity<T extends androidx.viewbinding.ViewBinding> e
             if (InterstitialHolder.interstitial != null) {
                 // The listener is attached after show(), and the runnable runs only through this
                 // callback.
-                InterstitialHolder.interstitial.listener = new ToastAdCallback2(runnable);
+                InterstitialHolder.interstitial.listener = new ToastThenRunAdCallback(runnable);
             }
         } else {
             // No ready ad, or ads are switched off, so continue immediately.

@@ -1,4 +1,4 @@
 package app.ads.core.interstitial
 
 typealias AtomicAdCallback = app.ads.callback.StatsAdCallback
-typealias ToastAdCallback = app.ads.callback.ToastAdCallback2
+typealias ToastAdCallback = app.ads.callback.ToastThenRunAdCallback

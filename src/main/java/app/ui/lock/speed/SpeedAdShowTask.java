@@ -5,7 +5,7 @@ import com.seldenix.applock.ui.speed.SpeedActivity;
 import app.advert.AdSwitch;
 import app.ads.base.InterstitialProvider;
 import app.ads.callback.InterstitialHolder;
-import app.ads.callback.ToastAdCallback2;
+import app.ads.callback.ToastThenRunAdCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,7 +37,7 @@ public final class SpeedAdShowTask implements Runnable {
         if (interstitialProvider != null) {
             // The finish step only runs through this callback after the ad is shown, so if the
             // holder turns null it never runs.
-            interstitialProvider.listener = new ToastAdCallback2(runnable);
+            interstitialProvider.listener = new ToastThenRunAdCallback(runnable);
         }
     }
 }

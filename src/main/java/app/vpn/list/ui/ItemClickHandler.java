@@ -6,7 +6,7 @@ import android.view.View;
 import app.advert.AdSwitch;
 import app.ads.base.InterstitialProvider;
 import app.ads.callback.InterstitialHolder;
-import app.ads.callback.ToastAdCallback2;
+import app.ads.callback.ToastThenRunAdCallback;
 import app.session.PrefsHelper;
 import app.vpn.list.VpnInfoData;
 import app.vpn.VpnStore;
@@ -55,7 +55,7 @@ public final class ItemClickHandler extends Object implements com.chad.library.a
                 if (callbackProvider != null) {
                     // The finish task is set as the callback after show() is called, so closing
                     // waits for the ad callback.
-                    callbackProvider.listener = new ToastAdCallback2(task);
+                    callbackProvider.listener = new ToastThenRunAdCallback(task);
                 }
             } else {
                 // With no ad shown the activity closes right away on this thread.

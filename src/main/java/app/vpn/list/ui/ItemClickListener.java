@@ -6,7 +6,7 @@ import android.view.View;
 import app.advert.AdSwitch;
 import app.ads.base.InterstitialProvider;
 import app.ads.callback.InterstitialHolder;
-import app.ads.callback.ToastAdCallback2;
+import app.ads.callback.ToastThenRunAdCallback;
 import app.session.PrefsHelper;
 import app.vpn.VpnStore;
 
@@ -55,7 +55,7 @@ public final class ItemClickListener extends Object implements com.chad.library.
         if (callbackProvider != null) {
           // The finish task is set as the callback after show() is called, so closing relies on
           // the ad callback firing later.
-          callbackProvider.listener = new ToastAdCallback2(task);
+          callbackProvider.listener = new ToastThenRunAdCallback(task);
         }
       } else {
         task.run();

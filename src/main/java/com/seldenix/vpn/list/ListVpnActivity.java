@@ -17,7 +17,7 @@ import com.seldenix.vpn.bean.VpnInfoListBean;
 
 import app.advert.AdSwitch;
 import app.ads.callback.InterstitialHolder;
-import app.ads.callback.ToastAdCallback2;
+import app.ads.callback.ToastThenRunAdCallback;
 import app.ads.base.InterstitialProvider;
 import app.session.PrefsHelper;
 import app.vpn.main.R;
@@ -76,7 +76,7 @@ public final class ListVpnActivity extends BaseActivity<TitleListBinding> {
                 InterstitialProvider shown = InterstitialHolder.interstitial;
                 if (shown != null) shown.show(this);
                 InterstitialProvider current = InterstitialHolder.interstitial;
-                if (current != null) current.listener = new ToastAdCallback2(runnable);
+                if (current != null) current.listener = new ToastThenRunAdCallback(runnable);
             } else runnable.run();
         });
 
@@ -120,7 +120,7 @@ public final class ListVpnActivity extends BaseActivity<TitleListBinding> {
                 InterstitialProvider shown = InterstitialHolder.interstitial;
                 if (shown != null) shown.show(this);
                 InterstitialProvider current = InterstitialHolder.interstitial;
-                if (current != null) current.listener = new ToastAdCallback2(runnable);
+                if (current != null) current.listener = new ToastThenRunAdCallback(runnable);
             } else runnable.run();
         });
     }
@@ -137,7 +137,7 @@ public final class ListVpnActivity extends BaseActivity<TitleListBinding> {
             InterstitialProvider shown = InterstitialHolder.interstitial;
             if (shown != null) shown.show(this);
             InterstitialProvider current = InterstitialHolder.interstitial;
-            if (current != null) current.listener = new ToastAdCallback2(runnable);
+            if (current != null) current.listener = new ToastThenRunAdCallback(runnable);
         } else runnable.run();
     }
 

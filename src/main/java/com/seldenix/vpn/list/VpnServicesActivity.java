@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.advert.AdSwitch;
 import app.ads.callback.InterstitialHolder;
-import app.ads.callback.ToastAdCallback2;
+import app.ads.callback.ToastThenRunAdCallback;
 import app.ads.base.InterstitialProvider;
 import app.vpn.main.R;
 import app.databinding.TabPagerBinding;
@@ -40,7 +40,7 @@ public final class VpnServicesActivity extends BaseActivity<TabPagerBinding> {
                 InterstitialProvider shown = InterstitialHolder.interstitial;
                 if (shown != null) shown.show(this);
                 InterstitialProvider current = InterstitialHolder.interstitial;
-                if (current != null) current.listener = new ToastAdCallback2(runnable);
+                if (current != null) current.listener = new ToastThenRunAdCallback(runnable);
             } else runnable.run();
         });
     }

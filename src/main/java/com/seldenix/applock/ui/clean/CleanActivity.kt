@@ -22,7 +22,7 @@ import app.advert.AdSwitch
 import app.advert.nativead.NativeAdManager
 import app.ads.callback.InterstitialHolder
 import app.ads.callback.StatsAdCallback
-import app.ads.callback.ToastAdCallback2
+import app.ads.callback.ToastThenRunAdCallback
 import app.ads.base.InterstitialProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -160,7 +160,7 @@ class CleanActivity : BaseActivity<ResultBinding>() {
             // away.
             if (InterstitialHolder.interstitial?.isLoaded() == true&&!AdSwitch.disabled){
                 InterstitialHolder.interstitial?.show(this@CleanActivity)
-                InterstitialHolder.interstitial?.listener = ToastAdCallback2(action)
+                InterstitialHolder.interstitial?.listener = ToastThenRunAdCallback(action)
             } else {
                 action.run()
             }

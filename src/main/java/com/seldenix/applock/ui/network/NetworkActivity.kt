@@ -27,7 +27,7 @@ import app.advert.AdPositions
 import app.advert.AdSwitch
 import app.ads.callback.InterstitialHolder
 import app.ads.callback.StatsAdCallback
-import app.ads.callback.ToastAdCallback2
+import app.ads.callback.ToastThenRunAdCallback
 import app.ads.base.AdWrapper
 import kotlin.concurrent.thread
 import kotlin.math.pow
@@ -99,7 +99,7 @@ class NetworkActivity : BaseActivity<SpeedTestPageBinding>() {
             // The listener is attached after show() and receives the navigation runnable, so
             // leaving the screen waits for the ad callback. When no ad is loaded, the runnable
             // runs straight away.
-            InterstitialHolder.interstitial?.listener = ToastAdCallback2(runnable)
+            InterstitialHolder.interstitial?.listener = ToastThenRunAdCallback(runnable)
         } else {
             runnable.run()
         }
@@ -134,7 +134,7 @@ class NetworkActivity : BaseActivity<SpeedTestPageBinding>() {
             val adWrapper = InterstitialHolder.interstitial
             if (adWrapper?.isLoaded() == true && !AdSwitch.disabled) {
                 InterstitialHolder.interstitial?.show(this)
-                InterstitialHolder.interstitial?.listener = ToastAdCallback2(runnable)
+                InterstitialHolder.interstitial?.listener = ToastThenRunAdCallback(runnable)
             } else {
                 runnable.run()
             }
@@ -185,7 +185,7 @@ class NetworkActivity : BaseActivity<SpeedTestPageBinding>() {
                     val adWrapper = InterstitialHolder.interstitial
                     if (adWrapper?.isLoaded() == true && !AdSwitch.disabled) {
                         InterstitialHolder.interstitial?.show(this)
-                        InterstitialHolder.interstitial?.listener = ToastAdCallback2(runnable)
+                        InterstitialHolder.interstitial?.listener = ToastThenRunAdCallback(runnable)
                     } else {
                         runnable.run()
                     }

@@ -48,7 +48,7 @@ import java.util.Collections;
 
 import app.ScanState;
 import app.ads.callback.InterstitialHolder;
-import app.ads.callback.ToastAdCallback2;
+import app.ads.callback.ToastThenRunAdCallback;
 import app.advert.AdConfigJson;
 import app.advert.AdPositions;
 import app.session.PrefsHelper;
@@ -203,7 +203,7 @@ public class CleanActivityTest {
         idleFor(100);
         assertTrue(InterstitialHolder.interstitial.isLoaded());
         idleFor(3100);
-        assertTrue(InterstitialHolder.interstitial.listener instanceof ToastAdCallback2);
+        assertTrue(InterstitialHolder.interstitial.listener instanceof ToastThenRunAdCallback);
         Intent result = shadowOf(app).getNextStartedActivity();
         assertEquals(FinishActivity.class.getName(), result.getComponent().getClassName());
         assertTrue(clean.isFinishing());

@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Forwards ad events to debug toasts; closing or failing runs onFinish once per event, while
  * loading only shows a toast.
  */
-public final class ToastAdCallback2 extends AdCallback {
+public final class ToastThenRunAdCallback extends AdCallback {
     public final Runnable onFinish;
 
-    public ToastAdCallback2(Runnable runnable) {
+    public ToastThenRunAdCallback(Runnable runnable) {
         this.onFinish = runnable;
     }
 
