@@ -89,9 +89,9 @@ public class InterstitialKitTest {
     @Test
     public void theVpnDisconnectAdRunsItsStepOnceAfterTheClose() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        TertiaryAdHolder.listener = vpnAd();
-        TertiaryAdHolder.listener.setListener(new RunnableActivityAdCallback(() -> runs[0]++, activity));
-        TertiaryAdHolder.listener.load();
+        TertiaryAdHolder.interstitial = vpnAd();
+        TertiaryAdHolder.interstitial.setListener(new RunnableActivityAdCallback(() -> runs[0]++, activity));
+        TertiaryAdHolder.interstitial.load();
         idle();
         assertEquals(1, runs[0]);
         assertEquals(1, AdPositions.statsByPositionId.get("3004").googleShows);

@@ -35,7 +35,7 @@ public final class CounterAdCallback extends AdCallback {
         if (++SecondaryAdHolder.count <= 1) {
             // Same once-only retry as ToastAdCallback, but driven by SecondaryAdHolder's provider
             // and counter.
-            InterstitialProvider provider = SecondaryAdHolder.listener;
+            InterstitialProvider provider = SecondaryAdHolder.interstitial;
             if (provider != null) {
                 provider.load();
                 return;
@@ -43,6 +43,6 @@ public final class CounterAdCallback extends AdCallback {
             // A retry is spent even when no provider is set, because count was already raised.
             return;
         }
-        SecondaryAdHolder.listener = null;
+        SecondaryAdHolder.interstitial = null;
     }
 }

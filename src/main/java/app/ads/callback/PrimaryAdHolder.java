@@ -6,6 +6,6 @@ public final class PrimaryAdHolder {
     /**
      * Shared by every ToastAdCallback: the provider to reload and the number of failures so far.
      */
-    public static InterstitialProvider listener;
+    public static InterstitialProvider interstitial;
     public static int count = 0;
 }

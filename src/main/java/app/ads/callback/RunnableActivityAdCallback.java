@@ -24,7 +24,7 @@ public final class RunnableActivityAdCallback extends AdCallback {
             DebugToast.toast.show();
         }
         // On load the ad is shown right away; the runnable waits for its close.
-        InterstitialProvider provider = TertiaryAdHolder.listener;
+        InterstitialProvider provider = TertiaryAdHolder.interstitial;
         if (provider != null) {
             provider.show(this.activity);
         }
@@ -48,7 +48,7 @@ public final class RunnableActivityAdCallback extends AdCallback {
         }
         // Retry loading once, then drop the provider and continue
         if (++TertiaryAdHolder.count <= 1) {
-            InterstitialProvider provider = TertiaryAdHolder.listener;
+            InterstitialProvider provider = TertiaryAdHolder.interstitial;
             if (provider != null) {
                 provider.load();
                 return;
@@ -58,7 +58,7 @@ public final class RunnableActivityAdCallback extends AdCallback {
             return;
         }
         // The second failure drops the provider and lets the caller go on.
-        TertiaryAdHolder.listener = null;
+        TertiaryAdHolder.interstitial = null;
         this.callback.run();
     }
 }

@@ -6,6 +6,6 @@ public final class SecondaryAdHolder {
     /**
      * Shared by CounterAdCallback: the provider to reload and its failure count.
      */
-    public static InterstitialProvider listener;
+    public static InterstitialProvider interstitial;
     public static int count = 0;
 }

@@ -6,6 +6,6 @@ public final class TertiaryAdHolder {
     /**
      * Shared by RunnableActivityAdCallback: the provider to show or reload, and its failure count.
      */
-    public static InterstitialProvider listener;
+    public static InterstitialProvider interstitial;
     public static int count = 0;
 }

@@ -39,12 +39,12 @@ public final class ToastAdCallback extends AdCallback {
         if (++PrimaryAdHolder.count <= 1) {
             // The first failure raises count to 1 and reloads. Each later failure drops the
             // provider, and count stays above 1 until something resets it.
-            InterstitialProvider provider = PrimaryAdHolder.listener;
+            InterstitialProvider provider = PrimaryAdHolder.interstitial;
             if (provider != null) {
                 provider.load();
             }
         } else {
-            PrimaryAdHolder.listener = null;
+            PrimaryAdHolder.interstitial = null;
         }
     }
 }

@@ -174,26 +174,26 @@ class VpnActivity : BaseActivity<ActivityVpnBinding>() {
         if (tertiaryAdInfo == null) {
             vpnStatusRunnable.run()
         } else {
-            // The old holder listener is cleared first, so a failed factory lookup leaves null and
+            // The old holder ad is cleared first, so a failed factory lookup leaves null and
             // not a stale ad.
-            TertiaryAdHolder.listener = null
+            TertiaryAdHolder.interstitial = null
             val tertiaryFactory = AdPositions.createAdFactories(
                 tertiaryAdInfo.positionId
             )[tertiaryAdInfo.adv]
-            TertiaryAdHolder.listener = tertiaryFactory?.invoke(
+            TertiaryAdHolder.interstitial = tertiaryFactory?.invoke(
                 applicationContext,
                 tertiaryAdInfo.pos_id,
                 tertiaryAdInfo.positionId
             )
 
-            TertiaryAdHolder.listener?.setListener(
+            TertiaryAdHolder.interstitial?.setListener(
                 RunnableActivityAdCallback(
                     vpnStatusRunnable,
                     this
                 )
             )
-            TertiaryAdHolder.listener?.load()
-            if (TertiaryAdHolder.listener == null) vpnStatusRunnable.run()
+            TertiaryAdHolder.interstitial?.load()
+            if (TertiaryAdHolder.interstitial == null) vpnStatusRunnable.run()
         }
     }
 
@@ -240,21 +240,21 @@ class VpnActivity : BaseActivity<ActivityVpnBinding>() {
             // 预加载广告
             val vpnListSecondaryAdInfo =
                 AdPositions.selectAd(AdPositions.positions3004)
-            VpnListAdHolder.listener = null
+            VpnListAdHolder.interstitial = null
             if (vpnListSecondaryAdInfo != null) {
                 val vpnListSecondaryFactory = AdPositions.createAdFactories(
                     vpnListSecondaryAdInfo.positionId
                 )[vpnListSecondaryAdInfo.adv]
-                VpnListAdHolder.listener = vpnListSecondaryFactory?.invoke(
+                VpnListAdHolder.interstitial = vpnListSecondaryFactory?.invoke(
                     applicationContext,
                     vpnListSecondaryAdInfo.pos_id,
                     vpnListSecondaryAdInfo.positionId
                 )
 
-                VpnListAdHolder.listener?.setListener(
+                VpnListAdHolder.interstitial?.setListener(
                     StatsAdCallback()
                 )
-                VpnListAdHolder.listener?.load()
+                VpnListAdHolder.interstitial?.load()
             }
             openActivity(VpnServicesActivity::class.java)
         }
@@ -265,20 +265,20 @@ class VpnActivity : BaseActivity<ActivityVpnBinding>() {
             AdPositions.selectAd(AdPositions.positions3004)
         // The holder is shared statically, so it is cleared before a new ad loads, and the connect
         // listener below only shows an ad that this load produced.
-        SecondaryAdHolder.listener = null
+        SecondaryAdHolder.interstitial = null
         if (secondaryAdInfo != null) {
             val secondaryFactory = AdPositions.createAdFactories(
                 secondaryAdInfo.positionId
             )[secondaryAdInfo.adv]
-            SecondaryAdHolder.listener = secondaryFactory?.invoke(
+            SecondaryAdHolder.interstitial = secondaryFactory?.invoke(
                 applicationContext,
                 secondaryAdInfo.pos_id,
                 secondaryAdInfo.positionId
             )
-            SecondaryAdHolder.listener?.setListener(
+            SecondaryAdHolder.interstitial?.setListener(
                 CounterAdCallback()
             )
-            SecondaryAdHolder.listener?.load()
+            SecondaryAdHolder.interstitial?.load()
         }
 
         vpnUi = VpnStateController(
@@ -360,16 +360,16 @@ class VpnActivity : BaseActivity<ActivityVpnBinding>() {
                 val connectRunnable = Runnable { finishVpnSession(this) }
                 // The ad is shown only if it has finished loading and ads are not switched off.
                 // Otherwise the session finishes with no delay.
-                if (SecondaryAdHolder.listener != null
-                    && SecondaryAdHolder.listener!!.isLoaded
+                if (SecondaryAdHolder.interstitial != null
+                    && SecondaryAdHolder.interstitial!!.isLoaded
                     && !AdSwitch.disabled
                 ) {
-                    SecondaryAdHolder.listener?.setListener(
+                    SecondaryAdHolder.interstitial?.setListener(
                         RunnableToastAdCallback(
                             connectRunnable
                         )
                     )
-                    SecondaryAdHolder.listener?.show(this)
+                    SecondaryAdHolder.interstitial?.show(this)
                 } else connectRunnable.run()
             }
             updateView(mService?.state, mService?.errorState)
@@ -482,40 +482,40 @@ class VpnActivity : BaseActivity<ActivityVpnBinding>() {
         // "vpn_time", opens the "vpn.finish3003" screen and closes this activity.
         fun finishVpnSession(act: VpnActivity) {
             val secondaryAdInfo = AdPositions.selectAd(AdPositions.positions3004)
-            SecondaryAdHolder.listener = null
+            SecondaryAdHolder.interstitial = null
             if (secondaryAdInfo != null) {
                 val secondaryFactory = AdPositions.createAdFactories(
                     secondaryAdInfo.positionId
                 )[secondaryAdInfo.adv]
-                SecondaryAdHolder.listener = secondaryFactory?.invoke(
+                SecondaryAdHolder.interstitial = secondaryFactory?.invoke(
                     act.applicationContext,
                     secondaryAdInfo.pos_id,
                     secondaryAdInfo.positionId
                 )
 
-                SecondaryAdHolder.listener?.setListener(
+                SecondaryAdHolder.interstitial?.setListener(
                     CounterAdCallback()
                 )
 
-                SecondaryAdHolder.listener?.load()
+                SecondaryAdHolder.interstitial?.load()
             }
             val primaryAdInfo = AdPositions.selectAd(AdPositions.positions3004)
-            PrimaryAdHolder.listener = null
+            PrimaryAdHolder.interstitial = null
             if (primaryAdInfo != null) {
                 val primaryFactory = AdPositions.createAdFactories(
                     primaryAdInfo.positionId
                 )[primaryAdInfo.adv]
-                PrimaryAdHolder.listener = primaryFactory?.invoke(
+                PrimaryAdHolder.interstitial = primaryFactory?.invoke(
                     act.applicationContext,
                     primaryAdInfo.pos_id,
                     primaryAdInfo.positionId
                 )
 
-                PrimaryAdHolder.listener?.setListener(
+                PrimaryAdHolder.interstitial?.setListener(
                     ToastAdCallback()
                 )
 
-                PrimaryAdHolder.listener?.load()
+                PrimaryAdHolder.interstitial?.load()
             }
             PrefsHelper.putLong("vpn_time", System.currentTimeMillis())
             val intent = Intent("vpn.finish3003")

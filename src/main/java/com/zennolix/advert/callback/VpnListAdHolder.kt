@@ -5,7 +5,7 @@ import app.ads.callback.InterstitialHolder
 
 /** The VPN list's interstitial: the one the list screens show, kept in InterstitialHolder. */
 object VpnListAdHolder {
-    var listener: InterstitialProvider?
+    var interstitial: InterstitialProvider?
         get() = InterstitialHolder.interstitial
         set(value) {
             InterstitialHolder.interstitial = value
