@@ -30,7 +30,7 @@ public class LinkSpan extends ClickableSpan {
     @Override
     public void updateDrawState(TextPaint textPaint) {
         // Context.getColor needs API 23; older devices fall back to linkColor, blue by default.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             textPaint.setColor(BaseApp.instance.getColor(Colors.colorPrimaryDark));
         } else {
             textPaint.setColor(linkColor);

@@ -97,8 +97,8 @@ public final class NativeView extends FrameLayout implements LifecycleObserver {
                     }
                 }
                 if (!available) {
-                    // 8 is View.GONE, which hides the whole view once the ad unit is used up.
-                    NativeView.this.setVisibility(8);
+                    // Hides the whole view once the ad unit is used up.
+                    NativeView.this.setVisibility(GONE);
                 }
             }
 
@@ -138,8 +138,8 @@ public final class NativeView extends FrameLayout implements LifecycleObserver {
             nativeView.ggUnifiedNativeAd.destroy();
         }
         nativeView.ggUnifiedNativeAd = nativeAd;
-        // 0 is View.VISIBLE, undoing a GONE set by an earlier click.
-        nativeView.setVisibility(0);
+        // Undoes a GONE set by an earlier click.
+        nativeView.setVisibility(VISIBLE);
         View view = nativeView.darkBg ? LayoutInflater.from(nativeView.getContext()).inflate(R.layout.ad_gg_transparent, nativeView) : LayoutInflater.from(nativeView.getContext()).inflate(R.layout.ad_gg_gray, nativeView);
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         Context context = nativeView.getContext();
