@@ -39,7 +39,6 @@ public final class AdmobAppOpen extends AppOpenProvider {
 
     @Override // app.ads.base.AppOpenProvider
     public void load() {
-        AdPositions adPositions = AdPositions.INSTANCE;
         AdStatistics statistics = AdPositions.statsByPositionId.get(this.positionId);
         if (statistics != null) {
             String positionId = this.positionId;
@@ -190,7 +189,6 @@ public final class AdmobAppOpen extends AppOpenProvider {
                     AdmobAppOpen owner = AdmobAppOpen.this;
                     String positionId = owner.positionId;
                     String adUnitId = owner.adUnitId;
-                    AdPositions adPositions = AdPositions.INSTANCE;
                     AdStatistics statistics = AdPositions.statsByPositionId.get(positionId);
                     if (statistics != null) {
                         Intrinsics.checkNotNullParameter(positionId, "<set-?>");

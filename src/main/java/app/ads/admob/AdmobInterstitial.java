@@ -52,7 +52,6 @@ public final class AdmobInterstitial extends InterstitialProvider {
 
     @Override // app.ads.base.InterstitialProvider
     public void load() {
-        AdPositions adPositions = AdPositions.INSTANCE;
         // Stats are kept per position; an unknown position skips counting but the request still
         // goes out.
         AdStatistics statistics = AdPositions.statsByPositionId.get(this.positionId);
@@ -145,7 +144,6 @@ public final class AdmobInterstitial extends InterstitialProvider {
             }
             String positionId = this.positionId;
             String adUnitId = this.adUnitId;
-            AdPositions adPositions = AdPositions.INSTANCE;
             AdStatistics statistics = AdPositions.statsByPositionId.get(positionId);
             if (statistics != null) {
                 Intrinsics.checkNotNullParameter(positionId, "<set-?>");
@@ -164,7 +162,6 @@ public final class AdmobInterstitial extends InterstitialProvider {
                     counter.googleShowCount++;
                 }
             }
-            DateStats transitionAnims = DateStats.instance;
             // Pick one of three enter/exit animation pairs at random
             ArrayList list = new ArrayList<>();
             // Picks index 0, 1 or 2, so TransitionAnims.animations needs at least three pairs,
