@@ -354,7 +354,7 @@ public final class AdPositions {
                         }
                         arrayList4.add(Integer.valueOf(first == null ? 0 : first.getRatio()));
                     }
-                    // Picks one advertiser group, then line 583 picks one position within it by
+                    // Picks one advertiser group, then the lines below pick one position within it by
                     // type_ratio.
                     arrayList = (List) arrayList3.get(pickWeightedIndex(arrayList4));
                 }

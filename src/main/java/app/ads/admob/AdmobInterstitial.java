@@ -164,7 +164,7 @@ public final class AdmobInterstitial extends InterstitialProvider {
             }
             // Pick one of three enter/exit animation pairs at random
             ArrayList list = new ArrayList<>();
-            // Picks index 0, 1 or 2, so TransitionAnims.animations needs at least three pairs,
+            // Picks index 0, 1 or 2, so DateStats.directionGroups needs at least three pairs,
             // each holding enter then exit.
             int index = RangesKt.random(new IntRange(0, 2), Random.Default);
             list.add(DateStats.directionGroups.get(index).get(0));
