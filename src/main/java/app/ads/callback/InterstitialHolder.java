@@ -8,8 +8,4 @@ import app.ads.base.InterstitialProvider;
 public final class InterstitialHolder {
     public static InterstitialProvider interstitial;
     public static int adCounter = 0;
-
-    public static void setInterstitial(InterstitialProvider provider) {
-        interstitial = provider;
-    }
 }
