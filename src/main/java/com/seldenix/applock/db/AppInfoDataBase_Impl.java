@@ -3,7 +3,7 @@ package com.seldenix.applock.db;
 import android.content.Context;
 
 import app.info.dao.AppInfoDao;
-import app.info.dao.AppInfoDao2;
+import app.info.dao.AppInfoDao_Impl;
 
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
@@ -147,14 +147,14 @@ public final class AppInfoDataBase_Impl extends AppInfoDataBase {
   @Override
   public AppInfoDao getAppInfoDao() {
     // Double-checked lazy creation. The field is volatile, so a thread that reads it without the
-    // lock still sees a fully built AppInfoDao2. Only one instance is ever created per database
+    // lock still sees a fully built AppInfoDao_Impl. Only one instance is ever created per database
     // object.
     if (_appInfoDao != null) {
       return _appInfoDao;
     } else {
       synchronized(this) {
         if(_appInfoDao == null) {
-          _appInfoDao = new AppInfoDao2(this);
+          _appInfoDao = new AppInfoDao_Impl(this);
         }
         return _appInfoDao;
       }

@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 @SuppressWarnings("unchecked")
-public final class AppInfoDao2 implements AppInfoDao {
+public final class AppInfoDao_Impl implements AppInfoDao {
   public final androidx.room.RoomDatabase database;
 
   public final androidx.room.EntityInsertionAdapter<AppInfoBean> insertAdapter;
@@ -22,7 +22,7 @@ public final class AppInfoDao2 implements AppInfoDao {
 
   public final androidx.room.EntityDeletionOrUpdateAdapter<AppInfoBean> updateAdapter;
 
-  public AppInfoDao2(androidx.room.RoomDatabase database) {
+  public AppInfoDao_Impl(androidx.room.RoomDatabase database) {
     this.database = database;
     this.insertAdapter = new androidx.room.EntityInsertionAdapter<AppInfoBean>(database) {
       @Override
