@@ -27,7 +27,7 @@ public final class AppInfoDao_Impl implements AppInfoDao {
     this.insertAdapter = new androidx.room.EntityInsertionAdapter<AppInfoBean>(database) {
       @Override
       public String createQuery() {
-        // The seven placeholders follow the column list in this exact order, and e() binds slots 1
+        // The seven placeholders follow the column list in this exact order, and bind() binds slots 1
         // to 7 to match. With OR ABORT, inserting a row whose key already exists fails the
         // statement rather than replacing the row.
         return "INSERT OR ABORT INTO `appInfo` (`app_name`,`pk_name`,`is_lock`,`current_is_lock`,`bitmap`,`tui_jian`,`is_Camouflag`) VALUES (?,?,?,?,?,?,?)";
@@ -91,7 +91,7 @@ public final class AppInfoDao_Impl implements AppInfoDao {
     this.updateAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<AppInfoBean>(database) {
       @Override
       public String createQuery() {
-        // The eight placeholders follow the SET order, with the key last. The binding code in e()
+        // The eight placeholders follow the SET order, with the key last. The binding code in bind()
         // below must keep that order, or values land in the wrong columns. UPDATE OR ABORT stops
         // the statement on a constraint conflict.
         return "UPDATE OR ABORT `appInfo` SET `app_name` = ?,`pk_name` = ?,`is_lock` = ?,`current_is_lock` = ?,`bitmap` = ?,`tui_jian` = ?,`is_Camouflag` = ? WHERE `pk_name` = ?";
@@ -140,8 +140,8 @@ public final class AppInfoDao_Impl implements AppInfoDao {
 
   @Override
   public void insertAll(final List<AppInfoBean> users) {
-    // Everything after c() sits inside try/finally, so f() runs whether the inserts succeed or
-    // throw. n() is reached only after every row was bound and executed.
+    // Everything after beginTransaction() sits inside try/finally, so endTransaction() runs whether
+    // the inserts succeed or throw. setTransactionSuccessful() is reached only after every row was bound and executed.
     database.assertNotMainThread();
     database.beginTransaction();
     try {
@@ -154,8 +154,8 @@ public final class AppInfoDao_Impl implements AppInfoDao {
 
   @Override
   public void deleteAll(final List<AppInfoBean> list) {
-    // Same try/finally shape as insertAll: n() runs only when every delete finished, and f()
-    // always runs.
+    // Same try/finally shape as insertAll: setTransactionSuccessful() runs only when every delete
+    // finished, and endTransaction() always runs.
     database.assertNotMainThread();
     database.beginTransaction();
     try {
@@ -169,7 +169,7 @@ public final class AppInfoDao_Impl implements AppInfoDao {
 
   @Override
   public void update(final AppInfoBean user) {
-    // Same try/finally shape as the other writers; n() is skipped if binding or executing throws.
+    // Same try/finally shape as the other writers; setTransactionSuccessful() is skipped if binding or executing throws.
     database.assertNotMainThread();
     database.beginTransaction();
     try {
@@ -759,8 +759,8 @@ public final class AppInfoDao_Impl implements AppInfoDao {
 
   @Override
   public void updateAll(List<AppInfoBean> list) {
-    // Every bean in the list is updated by its own package name within one try/finally block. n()
-    // is reached only if all of them succeed.
+    // Every bean in the list is updated by its own package name within one try/finally block.
+    // setTransactionSuccessful() is reached only if all of them succeed.
     database.assertNotMainThread();
     database.beginTransaction();
     try {

@@ -57,8 +57,8 @@ public final class AppInfoDataBase_Impl extends AppInfoDataBase {
 
       @Override
       public void onOpen(androidx.sqlite.db.SupportSQLiteDatabase _db) {
-        // The field is assigned before k(_db) and before the listeners in h are called, so they
-        // all see the opened database.
+        // The field is assigned before internalInitInvalidationTracker(_db) and before the
+        // callbacks in mCallbacks are called, so they all see the opened database.
         AppInfoDataBase_Impl.this.mDatabase = _db;
         AppInfoDataBase_Impl.this.internalInitInvalidationTracker(_db);
         if (AppInfoDataBase_Impl.this.mCallbacks != null) {
@@ -105,7 +105,7 @@ public final class AppInfoDataBase_Impl extends AppInfoDataBase {
     }, "5d7f6cc237f2716f6b85ed0aa7036328", "cebac5b8fab6bd3256a62df6fc0b6d9c");
     final Context _context = config.context;
     final String _name = config.name;
-    // Only the context is checked here. The name from config.c is passed on unchecked.
+    // Only the context is checked here. The name from config.name is passed on unchecked.
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
