@@ -1,5 +1,4 @@
-// Stand-in for CameraX's androidx.camera.core.CameraSelector (ProGuard e.e.b.k2, static a =
-// DEFAULT_FRONT_CAMERA): which camera to bind.
+// Stand-in for CameraX's androidx.camera.core.CameraSelector: which camera to bind.
 package androidx.camera.core;
 
 public final class CameraSelector {

@@ -1,6 +1,5 @@
-// Stand-in for CameraX's androidx.camera.core.ImageAnalysis (ProGuard e.e.b.v2, v2.c_2 = Builder,
-// e() = build(), z(..) = setAnalyzer, v2.a = Analyzer with a(h3) = analyze(ImageProxy)). There is no
-// camera, so the analyzer is kept but gets no frames.
+// Stand-in for CameraX's androidx.camera.core.ImageAnalysis. There is no camera, so the analyzer is
+// kept but gets no frames.
 package androidx.camera.core;
 
 import java.util.concurrent.Executor;

@@ -1,7 +1,6 @@
-// Stand-in for CameraX's androidx.camera.core.ImageCapture (ProGuard e.e.b.z2, z2.e_2 = Builder,
-// e() = build()). takePicture writes a small placeholder JPEG (8x8 grey) to the file asked for when
-// the use case is bound, and reports through the callback on the given executor; unbound, it
-// reports an error, as CameraX does.
+// Stand-in for CameraX's androidx.camera.core.ImageCapture. takePicture writes a small placeholder
+// JPEG (8x8 grey) to the file asked for when the use case is bound, and reports through the
+// callback on the given executor; unbound, it reports an error, as CameraX does.
 package androidx.camera.core;
 
 import android.net.Uri;

@@ -1,5 +1,5 @@
-// Stand-in for CameraX's androidx.camera.core.ImageProxy (ProGuard e.e.b.h3, f() = getPlanes();
-// e.e.b.y1.a = a plane, a() = getBuffer()): one frame given to an ImageAnalysis.Analyzer.
+// Stand-in for CameraX's androidx.camera.core.ImageProxy: one frame given to an
+// ImageAnalysis.Analyzer.
 package androidx.camera.core;
 
 import java.nio.ByteBuffer;

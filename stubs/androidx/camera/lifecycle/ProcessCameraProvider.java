@@ -1,5 +1,4 @@
-// Stand-in for CameraX's androidx.camera.lifecycle.ProcessCameraProvider (ProGuard e.e.c.c_2: d() =
-// unbindAll(), a(owner, selector, useCases...) = bindToLifecycle; its future f.k.c.a.a.a =
+// Stand-in for CameraX's androidx.camera.lifecycle.ProcessCameraProvider (its future is a
 // com.google.common.util.concurrent.ListenableFuture). Binding marks the use cases bound until
 // unbindAll() or the owner's ON_DESTROY.
 package androidx.camera.lifecycle;

@@ -40,7 +40,7 @@ public final class CameraBindTask implements Runnable {
             Preview preview = new Preview.Builder().build();
             Preview.SurfaceProvider surfaceProvider = CameraHelper.mPreview;
             // Preview surface, executor and lifecycle owner must be set on CameraHelper before
-            // this runs, or Intrinsics.l throws.
+            // this runs, or Intrinsics throws.
             if (surfaceProvider == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mPreview");
                 throw null;

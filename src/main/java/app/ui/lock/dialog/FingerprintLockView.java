@@ -205,7 +205,7 @@ public final class FingerprintLockView extends BaseLockDialog {
                     fingerprintDialogFragment.titleText = "请验证指纹解锁";
                     fingerprintDialogFragment.cancelText = "取消";
                     fingerprintDialogFragment.cipher = cipher;
-                    // The dialog context must be an e.b.k.i_2, or this cast throws and is rethrown
+                    // The dialog context must be an AppCompatActivity, or this cast throws and is rethrown
                     // below.
                     fingerprintDialogFragment.show(((androidx.appcompat.app.AppCompatActivity) helper1.context).getSupportFragmentManager(), "fingerprint");
                     FingerprintResultAdapter callback = new FingerprintResultAdapter(helper1);

@@ -21,7 +21,7 @@ public final class BootReceive extends BroadcastReceiver {
         Intrinsics.checkNotNullParameter(intent,"intent");
         Log.e("aaa", "onReceive: 开机广播");
         // The service starts only if the stored "lockState" flag is true; the default is
-        // false. It is not started again when e.c0.b.Z reports it by class name.
+        // false. It is not started again when AppUtils.isServiceRunning reports it by class name.
         if (PrefsHelper.Holder.INSTANCE.getPreferences().getBoolean("lockState", false)) {
             if(!app.utils.AppUtils.isServiceRunning(context,NotificationService.class.getName())){
                 NotificationService.start2(context);
