@@ -73,7 +73,7 @@ public final class SplashActivity extends BaseActivity<EmptyItemBinding> {
     private final void getData() {
         PrefsHelper.Companion.instance.saveBooleanInfo("setting", false);
         if (!app.utils.AppUtils.isServiceRunning(this, NotificationService.class.getName())) {
-            NotificationService.start2(this);
+            NotificationService.start(this);
         }
         try {
             // If the lookup fails, versionName stays "" and is passed to the factory as is.

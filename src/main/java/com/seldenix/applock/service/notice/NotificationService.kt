@@ -64,7 +64,7 @@ class NotificationService : Service() {
     lateinit var appInfoDao: AppInfoDao
 
     companion object {
-        @JvmStatic fun start2(context: Context) {
+        @JvmStatic fun start(context: Context) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 context.startForegroundService(Intent(context, NotificationService::class.java))
             } else {

@@ -24,7 +24,7 @@ public final class BootReceive extends BroadcastReceiver {
         // false. It is not started again when AppUtils.isServiceRunning reports it by class name.
         if (PrefsHelper.Holder.INSTANCE.getPreferences().getBoolean("lockState", false)) {
             if(!app.utils.AppUtils.isServiceRunning(context,NotificationService.class.getName())){
-                NotificationService.start2(context);
+                NotificationService.start(context);
             }
         }
     }

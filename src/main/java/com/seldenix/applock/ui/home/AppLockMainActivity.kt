@@ -92,7 +92,7 @@ class AppLockMainActivity : BaseActivity<MainBinding>() {
                         NotificationService::class.java.name
                     )
                 ) {
-                    NotificationService.start2(this)
+                    NotificationService.start(this)
                 }
                 startMySelf()
             }
@@ -235,7 +235,7 @@ class AppLockMainActivity : BaseActivity<MainBinding>() {
                                         NotificationService::class.java.name
                                     )
                                 ) {
-                                    NotificationService.start2(this@AppLockMainActivity)
+                                    NotificationService.start(this@AppLockMainActivity)
                                 }
                             }
 
@@ -259,7 +259,7 @@ class AppLockMainActivity : BaseActivity<MainBinding>() {
             } else {
                 Log.e("aaa", "onResume: 有第er个")
                 PrefsHelper.Holder.instance.saveBoolean("lockState", true)
-                if (!app.utils.AppUtils.isServiceRunning(this, NotificationService::class.java.name)) NotificationService.start2(this)
+                if (!app.utils.AppUtils.isServiceRunning(this, NotificationService::class.java.name)) NotificationService.start(this)
             }
         } else if (popView == null) {
             val firstPop: BasePopupView = FirstPermPop(this, {
