@@ -24,11 +24,11 @@ public interface AppInfoDao {
      */
     List<AppInfoBean> queryByPkNames(List<String> list);
 
-    List<AppInfoBean> queryCamouflaged(boolean camouflage);
+    List<AppInfoBean> queryByIsLock(boolean isLock);
 
     LiveData<List<AppInfoBean>> liveByLock(boolean isLock);
 
-    List<AppInfoBean> queryByLock(boolean isLock);
+    List<AppInfoBean> queryByCurrentLock(boolean isLock);
 
     /**
      * Returns null when there is no row for the package; every caller in this package checks for

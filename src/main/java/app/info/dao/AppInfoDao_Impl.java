@@ -691,9 +691,9 @@ public final class AppInfoDao_Impl implements AppInfoDao {
   }
 
   @Override
-  public List<AppInfoBean> queryByLock(boolean isLock) {
+  public List<AppInfoBean> queryByCurrentLock(boolean isLock) {
     // This filters on current_is_lock, not is_lock. queryByIsLock and liveByLock filter on
-    // is_lock. The similar names hide a different column.
+    // is_lock.
     final String _sql = "SELECT * FROM appInfo WHERE current_is_lock = ?";
     final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -773,7 +773,7 @@ public final class AppInfoDao_Impl implements AppInfoDao {
   }
 
   @Override
-  public List<AppInfoBean> queryCamouflaged(boolean isLock) {
+  public List<AppInfoBean> queryByIsLock(boolean isLock) {
     // Same query text as liveByLock, but it runs once and returns a plain list instead of a live
     // result.
     final String _sql = "SELECT * FROM appInfo WHERE is_lock = (?)";

@@ -23,9 +23,9 @@ public final class LockAllTask implements Runnable {
     public final void run() {
         AppInfoRepository viewModel = this.viewModel;
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
-        List queryByLock = viewModel.dao.queryByLock(false);
+        List queryByCurrentLock = viewModel.dao.queryByCurrentLock(false);
         ArrayList arrayList = new ArrayList();
-        Iterator it = queryByLock.iterator();
+        Iterator it = queryByCurrentLock.iterator();
         while (it.hasNext()) {
             AppInfoBean appInfoBean = (AppInfoBean) it.next();
             appInfoBean.setCurrentIsLock(true);

@@ -5,7 +5,7 @@ import app.lock.callback.ResultCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Hands the callback the rows whose lock flag is the given one (queryCamouflaged): the apps a cover can go on.
+ * Hands the callback the rows whose lock flag is the given one (queryByIsLock): the apps a cover can go on.
  */
 public final class ReturnCamouflageTask implements Runnable {
     public final boolean camouflage;
@@ -27,6 +27,6 @@ public final class ReturnCamouflageTask implements Runnable {
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
         // The result is delivered on the thread running this task, so a UI caller must switch
         // threads itself.
-        resultCallback.onResult(viewModel.dao.queryCamouflaged(z));
+        resultCallback.onResult(viewModel.dao.queryByIsLock(z));
     }
 }

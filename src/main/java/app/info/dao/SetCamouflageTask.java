@@ -8,7 +8,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Sets the camouflage flag to z on every row that queryCamouflaged(true) returns.
+ * Sets the camouflage flag to z on every row that queryByIsLock(true) returns.
  */
 public final class SetCamouflageTask implements Runnable {
     public final boolean camouflage;
@@ -30,12 +30,12 @@ public final class SetCamouflageTask implements Runnable {
         Intrinsics.checkNotNullParameter(runnable, "$runnable");
         // The query always uses true, whatever z is. Calling this with true therefore cannot add
         // new rows.
-        List queryCamouflaged = viewModel.dao.queryCamouflaged(true);
-        Iterator it = queryCamouflaged.iterator();
+        List queryByIsLock = viewModel.dao.queryByIsLock(true);
+        Iterator it = queryByIsLock.iterator();
         while (it.hasNext()) {
             ((AppInfoBean) it.next()).setCamouflag(z);
         }
-        viewModel.dao.updateAll(queryCamouflaged);
+        viewModel.dao.updateAll(queryByIsLock);
         // The callback runs after the batch update, even when no rows matched.
         runnable.run();
     }

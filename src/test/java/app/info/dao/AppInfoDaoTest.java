@@ -41,9 +41,9 @@ public class AppInfoDaoTest {
 
         assertTrue(dao.queryByPkName("a.locked").isLock());
         assertNull(dao.queryByPkName("c.none"));
-        // queryByLock filters on current_is_lock; queryCamouflaged on is_lock
-        assertEquals("b.open", dao.queryByLock(false).get(0).getPkName());
-        assertEquals("a.locked", dao.queryCamouflaged(true).get(0).getPkName());
+        // queryByCurrentLock filters on current_is_lock; queryByIsLock on is_lock
+        assertEquals("b.open", dao.queryByCurrentLock(false).get(0).getPkName());
+        assertEquals("a.locked", dao.queryByIsLock(true).get(0).getPkName());
         assertEquals(1, dao.queryByPkNames(Arrays.asList("a.locked", "c.none")).size());
 
         AppInfoBean open = dao.queryByPkName("b.open");
