@@ -7,7 +7,7 @@ import android.view.Window;
 
 import app.session.PrefsHelper;
 import app.ui.lock.dialog.BaseLockDialog;
-import app.ui.lock.dialog.FingerprintLockDialog;
+import app.ui.lock.dialog.CamouflageDialog;
 import app.ui.lock.dialog.FingerprintLockView;
 import app.ui.lock.dialog.GestureUnlockScreen;
 import app.ui.lock.dialog.NumberUnlockScreen;
@@ -18,14 +18,14 @@ import com.seldenix.applock.service.notice.NotificationService;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ShowLockDialogTask implements Runnable {
-    public final boolean fingerprint;
+    public final boolean camouflage;
     public final NotificationService service;
     public final String packageName;
 
-    public ShowLockDialogTask(boolean fingerprint,
+    public ShowLockDialogTask(boolean camouflage,
                               NotificationService service,
                               String packageName) {
-        this.fingerprint = fingerprint;
+        this.camouflage = camouflage;
         this.service = service;
         this.packageName = packageName;
     }
@@ -33,7 +33,7 @@ public final class ShowLockDialogTask implements Runnable {
     @Override
     public final void run() {
         // Chooses and shows the lock screen for packageName, replacing any dialog that is showing.
-        boolean fingerprint = ShowLockDialogTask.this.fingerprint;
+        boolean camouflage = ShowLockDialogTask.this.camouflage;
         NotificationService service = ShowLockDialogTask.this.service;
         String packageName = ShowLockDialogTask.this.packageName;
         BaseLockDialog baseLockDialog = NotificationService.lockDialog;
@@ -47,12 +47,12 @@ public final class ShowLockDialogTask implements Runnable {
         }
 
         BaseLockDialog newDialog;
-        if (fingerprint) {
+        if (camouflage) {
             PrefsHelper.Companion.instance.putBoolean("isFingerprint", false);
-            newDialog = new FingerprintLockDialog(service);
+            newDialog = new CamouflageDialog(service);
         } else {
-            // The stored flag is the reverse of the fingerprint argument: true when a
-            // non-fingerprint screen is chosen.
+            // The stored flag is the reverse of the camouflage argument: true when a
+            // screen other than the cover is chosen.
             PrefsHelper.Companion.instance.putBoolean("isFingerprint", true);
             // A gesture lock takes precedence over a number lock. With neither one saved,
             // FingerprintLockView is used.

@@ -7,7 +7,7 @@ import android.view.Window;
 
 import app.session.PrefsHelper;
 import app.ui.lock.dialog.BaseLockDialog;
-import app.ui.lock.dialog.FingerprintLockDialog;
+import app.ui.lock.dialog.CamouflageDialog;
 import app.util2.Utils;
 
 import com.seldenix.applock.service.notice.NotificationService;
@@ -26,15 +26,15 @@ public final class ShowPopupTask implements Runnable {
 
     @Override
     public final void run() {
-        // Replaces any lock dialog with a fingerprint dialog for packageName.
+        // Replaces any lock dialog with a camouflage dialog for packageName.
         NotificationService service = this.service;
         String packageName = this.packageName;
         BaseLockDialog baseLockDialog = NotificationService.lockDialog;
         // Writes false to "isFingerprint", the same value ShowLockDialogTask writes for its
-        // fingerprint case.
+        // camouflage case.
         PrefsHelper.Companion.instance.putBoolean("isFingerprint", false);
-        FingerprintLockDialog fingerDialog = new FingerprintLockDialog(service);
-        NotificationService.lockDialog = fingerDialog;
+        CamouflageDialog camouflageDialog = new CamouflageDialog(service);
+        NotificationService.lockDialog = camouflageDialog;
         if (baseLockDialog != null && baseLockDialog.isShowing()) {
             baseLockDialog.dismiss();
         }

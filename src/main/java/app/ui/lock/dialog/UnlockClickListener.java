@@ -10,15 +10,15 @@ import kotlin.jvm.internal.Intrinsics;
  * dialog.
  */
 public final class UnlockClickListener implements View.OnClickListener {
-    public final FingerprintLockDialog owner;
+    public final CamouflageDialog owner;
 
-    public UnlockClickListener(FingerprintLockDialog fingerprintLockDialog) {
-        this.owner = fingerprintLockDialog;
+    public UnlockClickListener(CamouflageDialog camouflageDialog) {
+        this.owner = camouflageDialog;
     }
 
     @Override
     public final void onClick(View view) {
-        FingerprintLockDialog dialog = this.owner;
+        CamouflageDialog dialog = this.owner;
         Intrinsics.checkNotNullParameter(dialog, "this$0");
         if (Intrinsics.areEqual(dialog.unLock, "unLock")) {
             AppUtils.goHome(dialog.getContext(), dialog);

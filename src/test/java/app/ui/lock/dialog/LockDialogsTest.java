@@ -177,7 +177,7 @@ public class LockDialogsTest {
         Dialog lock = show(new ShowLockDialogTask(false, service, CHAT));
         Dialog cover = show(new ShowPopupTask(service, CHAT));
 
-        assertTrue(cover instanceof FingerprintLockDialog);
+        assertTrue(cover instanceof CamouflageDialog);
         assertTrue(cover.isShowing());
         assertFalse(lock.isShowing());
         LinearLayout notice = (LinearLayout) ((ViewGroup) cover.findViewById(android.R.id.content)).getChildAt(0);

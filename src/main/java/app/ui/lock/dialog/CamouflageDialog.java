@@ -12,8 +12,8 @@ import app.session.PrefsHelper;
  * The camouflage cover over a locked app (switched on in CoverActivity): a fake "app has stopped" notice. OK leaves
  * (home, or just closes when the app locks itself); a long press on the notice opens the real lock screen.
  */
-public final class FingerprintLockDialog extends BaseLockDialog {
-    public FingerprintLockDialog(Context context) {
+public final class CamouflageDialog extends BaseLockDialog {
+    public CamouflageDialog(Context context) {
         super(context);
     }
 
