@@ -47,7 +47,7 @@ public final class ForegroundWatcher implements Runnable {
                 // Last app moved to the foreground within the past ten seconds
                 while (usageEvents.hasNextEvent()) {
                     usageEvents.getNextEvent(foregroundEvent);
-                    if (foregroundEvent.getEventType() == 1) {
+                    if (foregroundEvent.getEventType() == UsageEvents.Event.MOVE_TO_FOREGROUND) {
                         resultPkName = foregroundEvent.getPackageName();
                     }
                 }

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.os.Build;
 import android.util.Log;
 import android.view.Window;
+import android.view.WindowManager;
 
 import app.session.PrefsHelper;
 import app.ui.lock.dialog.BaseLockDialog;
@@ -65,12 +66,12 @@ public final class ShowLockDialogTask implements Runnable {
 
         NotificationService.lockDialog = newDialog;
         // Sets the window type per API level, as in ShowPopupTask.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             lockdialog = NotificationService.lockDialog;
             if (lockdialog != null) {
                 Window dialogWindow = lockdialog.getWindow();
                 if (dialogWindow != null) {
-                    dialogWindow.setType(2038);
+                    dialogWindow.setType(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY);
                 }
             }
         } else {
@@ -78,7 +79,7 @@ public final class ShowLockDialogTask implements Runnable {
             if (lockdialog != null) {
                 Window dialogWindow = lockdialog.getWindow();
                 if (dialogWindow != null) {
-                    dialogWindow.setType(2003);
+                    dialogWindow.setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
                 }
             }
         }

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.os.Build;
 import android.util.Log;
 import android.view.Window;
+import android.view.WindowManager;
 
 import app.session.PrefsHelper;
 import app.ui.lock.dialog.BaseLockDialog;
@@ -38,14 +39,14 @@ public final class ShowPopupTask implements Runnable {
         if (baseLockDialog != null && baseLockDialog.isShowing()) {
             baseLockDialog.dismiss();
         }
-        // On API 26 and above, 2038 (TYPE_APPLICATION_OVERLAY) is used so the dialog can appear
-        // over other apps. Older versions use 2003 (TYPE_SYSTEM_ALERT).
-        if (Build.VERSION.SDK_INT >= 26) {
+        // On API 26 and above, TYPE_APPLICATION_OVERLAY is used so the dialog can appear over other
+        // apps. Older versions use TYPE_SYSTEM_ALERT.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             Dialog lockDialog = NotificationService.lockDialog;
             if (lockDialog != null) {
                 Window dialogWindow = lockDialog.getWindow();
                 if (dialogWindow != null) {
-                    dialogWindow.setType(2038);
+                    dialogWindow.setType(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY);
                 }
             }
         } else {
@@ -53,7 +54,7 @@ public final class ShowPopupTask implements Runnable {
             if (lockDialog != null) {
                 Window dialogWindow = lockDialog.getWindow();
                 if (dialogWindow != null) {
-                    dialogWindow.setType(2003);
+                    dialogWindow.setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
                 }
             }
         }

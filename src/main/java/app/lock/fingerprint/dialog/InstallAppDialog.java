@@ -8,7 +8,9 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -57,7 +59,7 @@ public final class InstallAppDialog    extends Dialog{
         Intrinsics.checkNotNull(dialogWindow);
         // Feature 1 is Window.FEATURE_NO_TITLE; requestFeature must come before setContentView or
         // it throws.
-        dialogWindow.requestFeature(1);
+        dialogWindow.requestFeature(Window.FEATURE_NO_TITLE);
         
  
         View inflate = LayoutInflater.from(getContext()).inflate(R.layout.pop_install_app_layout, null);;
@@ -71,15 +73,14 @@ public final class InstallAppDialog    extends Dialog{
         Window window = getWindow();
         Intrinsics.checkNotNull(window);
         // A transparent background lets the layout draw the whole dialog.
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         Window decorView1 = getWindow();
         Intrinsics.checkNotNull(decorView1);
-        // Flag 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN.
-        decorView1.setFlags(1024, 1024);;
+        decorView1.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         Window decorView2 = getWindow();
         Intrinsics.checkNotNull(decorView2);
         // -1 is MATCH_PARENT for width and height, so the dialog fills the window.
-        decorView2.setLayout(-1, -1);
+        decorView2.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         Window window2 = getWindow();
         Intrinsics.checkNotNull(window2);
         window2.setStatusBarColor(Color.parseColor("#1C2B51"));

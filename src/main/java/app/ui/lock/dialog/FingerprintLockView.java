@@ -100,8 +100,8 @@ public final class FingerprintLockView extends BaseLockDialog {
         int keyCode = keyEvent.getKeyCode();
         // Key code 0 is consumed with no action. Back (4) goes home or dismisses. Every other key
         // takes the default path.
-        if (keyCode != 0) {
-            if (keyCode != 4) {
+        if (keyCode != KeyEvent.KEYCODE_UNKNOWN) {
+            if (keyCode != KeyEvent.KEYCODE_BACK) {
                 return super.dispatchKeyEvent(keyEvent);
             }
             if (Intrinsics.areEqual(this.unLock, "unLock")) {
@@ -125,7 +125,7 @@ public final class FingerprintLockView extends BaseLockDialog {
         // Authentication needs API 23+, sensor hardware, a secure lock screen and an enrolled
         // fingerprint. Without hardware nothing is shown. The other two cases show a toast and
         // skip authentication.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             KeyguardManager keyguardManager = helper1.context.getSystemService(KeyguardManager.class);
             FingerprintManager fingerprintManager = helper1.context.getSystemService(FingerprintManager.class);
             if (fingerprintManager != null && fingerprintManager.isHardwareDetected()) {
@@ -143,7 +143,7 @@ public final class FingerprintLockView extends BaseLockDialog {
         if (canAuthenticate) {
             // API 28+ uses the system BiometricPrompt. API 23 to 27 uses a key store cipher with a
             // dialog fragment.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 Intrinsics.checkNotNullParameter("指纹验证", "titleStr");
                 Intrinsics.checkNotNullParameter("扫描指纹，验证身份", "description");
                 Intrinsics.checkNotNullParameter("取消", "cancelStr");
@@ -158,7 +158,7 @@ public final class FingerprintLockView extends BaseLockDialog {
                 cancellationSignal.setOnCancelListener(CancelSignalListener.INSTANCE);
                 BiometricAuthCallback callback = new BiometricAuthCallback(helper1);
                 mBiometricPrompt.authenticate(cancellationSignal, helper1.context.getMainExecutor(), callback);
-            } else if (Build.VERSION.SDK_INT >= 23 &&  Build.VERSION.SDK_INT < 28) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M &&  Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                 Intrinsics.checkNotNullParameter("请验证指纹解锁", "titleStr");
                 Intrinsics.checkNotNullParameter("取消", "cancelStr");
                 Cipher cipher = null;

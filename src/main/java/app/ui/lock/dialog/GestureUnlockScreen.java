@@ -11,6 +11,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
 import com.seldenix.applock.R;
+import com.seldenix.applock.view.GestureLockLayout;
 import com.zennolix.advert.bean.Position;
 
 import androidx.camera.core.Preview;
@@ -134,7 +135,7 @@ public final class GestureUnlockScreen extends BaseLockDialog {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
-            binding5.gestureView.setMode(1);
+            binding5.gestureView.setMode(GestureLockLayout.VERIFY_MODE);
             GestureLockBinding binding6 = this.binding;
             if (binding6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");

@@ -4,6 +4,7 @@ import android.animation.ValueAnimator;
 import android.os.Handler;
 import android.view.View;
 
+import com.airbnb.lottie.LottieDrawable;
 import com.seldenix.applock.ui.speed.SpeedActivity;
 
 import app.session.PrefsHelper;
@@ -30,7 +31,7 @@ public final class SpeedShowResultTask implements Runnable {
         ((CleanAnimBinding) activity.mBinding).endAnimation.setVisibility(View.VISIBLE);
         ((CleanAnimBinding) activity.mBinding).endAnimation.setImageAssetsFolder("finish/images/");
         ((CleanAnimBinding) activity.mBinding).endAnimation.setAnimation("finish/data.json");
-        ((CleanAnimBinding) activity.mBinding).endAnimation.setRepeatCount(-1);
+        ((CleanAnimBinding) activity.mBinding).endAnimation.setRepeatCount(LottieDrawable.INFINITE);
         ((CleanAnimBinding) activity.mBinding).endAnimation.setRepeatMode(ValueAnimator.RESTART);
         ((CleanAnimBinding) activity.mBinding).endAnimation.playAnimation();
         // Records when the speed-up finished, in epoch milliseconds.

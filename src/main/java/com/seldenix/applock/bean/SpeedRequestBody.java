@@ -70,7 +70,7 @@ public final class SpeedRequestBody extends RequestBody {
      * Declared length is 1073741824 bytes (1 GiB), whatever writeTo actually sends.
      */
     public long contentLength() {
-        return (new Long(1073741824)).longValue();
+        return 1073741824L;
     }
 
 }

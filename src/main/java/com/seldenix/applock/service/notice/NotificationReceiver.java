@@ -42,7 +42,7 @@ public final class NotificationReceiver extends BroadcastReceiver {
                 Intent intentClean;
                 // On API 30 and above CleanActivity opens; on lower versions CleanListActivity
                 // opens.
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     intentClean = new Intent(context, CleanActivity.class);
                 } else {
                     intentClean = new Intent(context, CleanListActivity.class);

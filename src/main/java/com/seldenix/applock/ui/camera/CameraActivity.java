@@ -1,5 +1,6 @@
 package com.seldenix.applock.ui.camera;
 
+import android.content.pm.PackageManager;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
@@ -66,8 +67,7 @@ public final class CameraActivity extends BaseActivity<CameraBinding> {
             }
             String it = ss[i];
             int i2 = i + 1;
-            // 0 is PackageManager.PERMISSION_GRANTED.
-            if (ContextCompat.checkSelfPermission(getBaseContext(), it) != 0) {
+            if (ContextCompat.checkSelfPermission(getBaseContext(), it) != PackageManager.PERMISSION_GRANTED) {
                 z = false;
             }
             if (!z) {
@@ -204,14 +204,13 @@ public final class CameraActivity extends BaseActivity<CameraBinding> {
         Intrinsics.checkNotNullParameter(permissions, "permissions");
         Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // 10 is REQUEST_CODE_PERMISSIONS.
-        if (requestCode == 10) {
+        if (requestCode == REQUEST_CODE_PERMISSIONS) {
             if (allPermissionsGranted()) {
                 startCamera();
                 return;
             }
             // If the user denies the camera, the activity closes; 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(this, "Permissions not granted by the user.", 0).show();
+            Toast.makeText(this, "Permissions not granted by the user.", Toast.LENGTH_SHORT).show();
             finish();
         }
     }

@@ -40,7 +40,7 @@ public final class GestureUnlockActivity extends LockActivity<GestureLockBinding
             mBinding.gestureView.setTouchedPathColor(Color.parseColor("#FFFFFF"));
             mBinding.gestureView.setAnswer(pwd);
             mBinding.gestureView.setDotCount(3);
-            mBinding.gestureView.setMode(1);
+            mBinding.gestureView.setMode(GestureLockLayout.VERIFY_MODE);
             mBinding.gestureView.setTryTimes(5);
             animation = AnimationUtils.loadAnimation(this, R.anim.shake);
             mBinding.gestureView.setOnLockVerifyListener(new GestureLockLayout.OnLockVerifyListener() {

@@ -63,7 +63,7 @@ public final class TakePhotoNum extends BasePopupView {
         super.onCreate();
         final RecyclerView recyclerView = (RecyclerView)findViewById(R.id.recyclerView);
         // Orientation 1 is vertical, not reversed.
-        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         recyclerView.setAdapter(this.adapter);
         // Only selectId values 1, 2, 3 and 5 match an option and mark it as selected. Any other
         // value leaves the list empty, so nothing can be chosen.
