@@ -38,11 +38,11 @@ public final class CameraBindTask implements Runnable {
             Intrinsics.checkNotNullExpressionValue(provider, "cameraProviderFuture.get()");
             ProcessCameraProvider cameraProvider = (ProcessCameraProvider) provider;
             Preview preview = new Preview.Builder().build();
-            Preview.SurfaceProvider surfaceProvider = CameraHelper.mPreview;
+            Preview.SurfaceProvider surfaceProvider = CameraHelper.previewSurfaceProvider;
             // Preview surface, executor and lifecycle owner must be set on CameraHelper before
             // this runs, or Intrinsics throws.
             if (surfaceProvider == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("mPreview");
+                Intrinsics.throwUninitializedPropertyAccessException("previewSurfaceProvider");
                 throw null;
             }
             preview.setSurfaceProvider(surfaceProvider);

@@ -26,7 +26,7 @@ import app.session.PrefsHelper;
  */
 public final class CameraHelper {
     public static ExecutorService cameraExecutor;
-    public static Preview.SurfaceProvider mPreview;
+    public static Preview.SurfaceProvider previewSurfaceProvider;
     public static ImageCapture imageCapture;
     public static LifecycleOwner mLifecycleOwner;
     private static Context appContext;
@@ -36,7 +36,7 @@ public final class CameraHelper {
 
     public static void startCamera(Context context, Preview.SurfaceProvider surfaceProvider, LifecycleOwner lifecycleOwner) {
         appContext = context.getApplicationContext();
-        mPreview = surfaceProvider;
+        previewSurfaceProvider = surfaceProvider;
         mLifecycleOwner = lifecycleOwner;
         if (cameraExecutor == null || cameraExecutor.isShutdown()) {
             cameraExecutor = Executors.newSingleThreadExecutor();
