@@ -70,16 +70,16 @@ class DashBoardView @JvmOverloads constructor(
 
     }
 
-    /**
-     * This neither redraws nor rechecks value. The new range only takes effect on the next
-     * setCurrValue.
-     */
     /** The scale labels, start to end. */
     fun setTexts(texts: List<String>) {
         this.texts = texts
         invalidate()
     }
 
+    /**
+     * This neither redraws nor rechecks value. The new range only takes effect on the next
+     * setCurrValue.
+     */
     fun setRange(start: Int,end: Int){
         this.start = start
         this.end = end
