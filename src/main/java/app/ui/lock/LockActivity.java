@@ -115,8 +115,6 @@ public abstract class LockActivity<T extends androidx.viewbinding.ViewBinding> e
      */
     private void startListening(Cipher cipher) {
         mCancellationSignal = new CancellationSignal();
-        FingerprintManagerCompat compat = fingerprintManagerCompat;
-        CancellationSignal cancellationSignal = mCancellationSignal;
         FingerprintManagerCompat.AuthenticationCallback callback = new FingerprintManagerCompat.AuthenticationCallback() {
             @Override
             public void onAuthenticationError(int errMsgId, CharSequence errString) {
@@ -139,7 +137,7 @@ public abstract class LockActivity<T extends androidx.viewbinding.ViewBinding> e
                 unLockSuccess();
             }
         };
-        compat.authenticate(cipher != null ? new FingerprintManagerCompat.CryptoObject(cipher) : null, 0, cancellationSignal, callback, null);
+        fingerprintManagerCompat.authenticate(cipher != null ? new FingerprintManagerCompat.CryptoObject(cipher) : null, 0, mCancellationSignal, callback, null);
     }
 
     private void stopListening() {
