@@ -33,7 +33,6 @@ public class FingerprintDialogFragment extends DialogFragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        this.getActivity();
     }
 
     @Override

@@ -150,7 +150,6 @@ public abstract class LockActivity<T extends androidx.viewbinding.ViewBinding> e
     @Override
     public void initView() {
         started = true;
-        AdPositions adPositions = AdPositions.instance;
         Position position = AdPositions.selectAd(AdPositions.positions300555);
         Context context = this;
         // Cleared first so unLockSuccess never shows an interstitial left over from an earlier

@@ -9,7 +9,6 @@ import app.info.dao.AppInfoRepository;
 import app.info.dao.SetCurrentLockForPkNamesTask;
 import app.ScanState;
 import app.session.PrefsHelper;
-import app.ui.lock.dialog.BaseLockDialog;
 
 import com.seldenix.applock.service.notice.NotificationService;
 
@@ -29,7 +28,6 @@ public final class ForegroundWatcher implements Runnable {
     @Override
     public final void run() {
         NotificationService service = this.service;
-        BaseLockDialog baseLockDialog = NotificationService.lockDialog;
         while (service.screenOn) {
             int operation = PrefsHelper.Companion.instance.getPrefs().getInt("lockStateType", 1);
             SharedPreferences prefs = PrefsHelper.Companion.instance.getPrefs();

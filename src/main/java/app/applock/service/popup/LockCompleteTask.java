@@ -2,10 +2,6 @@ package app.applock.service.popup;
 
 import android.util.Log;
 
-import app.ui.lock.dialog.BaseLockDialog;
-
-import com.seldenix.applock.service.notice.NotificationService;
-
 public final class LockCompleteTask implements Runnable {
 
     public static final LockCompleteTask instance =
@@ -13,9 +9,7 @@ public final class LockCompleteTask implements Runnable {
 
     @Override
     public final void run() {
-        // This is the completion callback after a batch of lock states is saved. It only logs; the
-        // dialog read is unused.
-        BaseLockDialog baseLockDialog = NotificationService.lockDialog;
+        // This is the completion callback after a batch of lock states is saved. It only logs.
         Log.e("aaa", "checkData: 加锁已完成");
     }
 }

@@ -37,7 +37,6 @@ public final class ShowLockDialogTask implements Runnable {
         boolean camouflage = ShowLockDialogTask.this.camouflage;
         NotificationService service = ShowLockDialogTask.this.service;
         String packageName = ShowLockDialogTask.this.packageName;
-        BaseLockDialog baseLockDialog = NotificationService.lockDialog;
         String gestural = PrefsHelper.Companion.instance.getPrefs().getString("gesturelock_key", "");
         String digital = PrefsHelper.Companion.instance.getPrefs().getString("number_pwd", "");
         Dialog lockdialog = NotificationService.lockDialog;

@@ -15,7 +15,6 @@ public final class CleanStarterCallback extends StarterCallback {
 
     @Override
     public int judgeResult() {
-        CleanActivity.Companion.getClass();
         // 0 means CleanActivity has started; -1 means it has not yet.
         return CleanActivity.started ? 0 : -1;
     }

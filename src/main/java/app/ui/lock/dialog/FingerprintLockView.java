@@ -79,7 +79,6 @@ public final class FingerprintLockView extends BaseLockDialog {
             app.utils.AppUtils.createFingerprintKey();
             this.cipher = app.utils.AppUtils.createFingerprintCipher();
         }
-        Cipher cipher = this.cipher;
     }
 
     @Override

@@ -89,10 +89,8 @@ public final class GestureVerifyListener implements GestureLockLayout.OnLockVeri
                 CameraHelper.takePhoto();
             }
         }
-        GestureUnlockScreen gestureUnlockScreen4 = this.host;
-        gestureUnlockScreen4.getClass();
         // Runs on both success and failure. The 300 ms delay leaves the result visible on the
         // pattern before ResetGestureRunnable clears it.
-        new Handler(Looper.getMainLooper()).postDelayed(new ResetGestureRunnable(gestureUnlockScreen4), 300L);
+        new Handler(Looper.getMainLooper()).postDelayed(new ResetGestureRunnable(this.host), 300L);
     }
 }

@@ -15,7 +15,6 @@ public final class SpeedStarterCallback extends StarterCallback {
 
     @Override
     public int judgeResult() {
-        SpeedActivity.Companion.getClass();
         // 0 means SpeedActivity has started; -1 means it has not yet.
         return SpeedActivity.started ? 0 : -1;
     }

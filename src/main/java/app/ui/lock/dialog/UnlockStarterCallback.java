@@ -17,7 +17,6 @@ public final class UnlockStarterCallback extends StarterCallback {
 
     @Override // com.seldenix.applock.service.starter.StarterCallback
     public int judgeResult() {
-        EncryptedActivity.Companion.getClass();
         // 0 means EncryptedActivity has started and -1 means it has not. result() dismisses the
         // screen only on 0.
         return EncryptedActivity.started ? 0 : -1;
