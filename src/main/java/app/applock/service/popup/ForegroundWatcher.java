@@ -27,7 +27,6 @@ public final class ForegroundWatcher implements Runnable {
 
     @Override
     public final void run() {
-        NotificationService service = this.service;
         while (service.screenOn) {
             int operation = PrefsHelper.Companion.instance.getPrefs().getInt("lockStateType", 1);
             SharedPreferences prefs = PrefsHelper.Companion.instance.getPrefs();

@@ -29,8 +29,6 @@ public final class LoadAppListTask implements Runnable {
     public final void run() {
         // Rebuilds service.appList from the installed packages and syncs the stored list against
         // it.
-        NotificationService service = LoadAppListTask.this.service;
-        ArrayList list = LoadAppListTask.this.list;
         service.appList.clear();
         List<PackageInfo> installedPackages = service.getPackageManager().getInstalledPackages(0);
         ArrayList<AppInfoBean> itemsToInsert = new ArrayList<>();

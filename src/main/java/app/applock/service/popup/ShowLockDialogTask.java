@@ -34,9 +34,6 @@ public final class ShowLockDialogTask implements Runnable {
     @Override
     public final void run() {
         // Chooses and shows the lock screen for packageName, replacing any dialog that is showing.
-        boolean camouflage = ShowLockDialogTask.this.camouflage;
-        NotificationService service = ShowLockDialogTask.this.service;
-        String packageName = ShowLockDialogTask.this.packageName;
         String gestural = PrefsHelper.Companion.instance.getPrefs().getString("gesturelock_key", "");
         String digital = PrefsHelper.Companion.instance.getPrefs().getString("number_pwd", "");
         Dialog lockdialog = NotificationService.lockDialog;

@@ -28,8 +28,6 @@ public final class ShowPopupTask implements Runnable {
     @Override
     public final void run() {
         // Replaces any lock dialog with a camouflage dialog for packageName.
-        NotificationService service = this.service;
-        String packageName = this.packageName;
         BaseLockDialog baseLockDialog = NotificationService.lockDialog;
         // Writes false to "isFingerprint", the same value ShowLockDialogTask writes for its
         // camouflage case.
