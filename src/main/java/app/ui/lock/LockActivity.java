@@ -80,7 +80,7 @@ public abstract class LockActivity<T extends androidx.viewbinding.ViewBinding> e
      */
     private String unLock = "unLock";
 
-    public abstract Preview.SurfaceProvider getPreviewView();
+    public abstract Preview.SurfaceProvider getPreviewSurfaceProvider();
 
     /**
      * Returns true only when every entry in REQUIRED_PERMISSIONS is granted. An empty list would
@@ -201,7 +201,7 @@ public abstract class LockActivity<T extends androidx.viewbinding.ViewBinding> e
             mCipher = app.utils.AppUtils.createFingerprintCipher();
         }
         // The camera must be running for takePhoto() to capture anything.
-        CameraHelper.startCamera(this, getPreviewView(), LockActivity.this);
+        CameraHelper.startCamera(this, getPreviewSurfaceProvider(), LockActivity.this);
     }
 
     /**

@@ -118,7 +118,7 @@ public final class FingerprintUnlockActivity extends LockActivity<PreviewPageBin
     }
 
     @Override
-    public Preview.SurfaceProvider getPreviewView() {
+    public Preview.SurfaceProvider getPreviewSurfaceProvider() {
         Preview.SurfaceProvider surfaceProvider = mBinding.previewView.getSurfaceProvider();
         return surfaceProvider;
     }

@@ -79,7 +79,7 @@ public final class GestureUnlockActivity extends LockActivity<GestureLockBinding
     }
 
     @Override
-    public Preview.SurfaceProvider getPreviewView() {
+    public Preview.SurfaceProvider getPreviewSurfaceProvider() {
         Preview.SurfaceProvider surfaceProvider = mBinding.previewView.getSurfaceProvider();
         return surfaceProvider;
     }

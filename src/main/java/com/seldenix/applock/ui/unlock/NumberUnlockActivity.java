@@ -22,7 +22,7 @@ public final class NumberUnlockActivity extends LockActivity<LockScreenBinding> 
     private Animation mAnimation;
 
     @Override
-    public Preview.SurfaceProvider getPreviewView() {
+    public Preview.SurfaceProvider getPreviewSurfaceProvider() {
         Preview.SurfaceProvider surfaceProvider = mBinding.previewView.getSurfaceProvider();
         return surfaceProvider;
     }
