@@ -1,9 +1,9 @@
 package app.lock.fingerprint.callback;
 
 /**
- * Reports whether a package was chosen or the choice was cancelled.
+ * Reports a password typed in full on the keyboard, or a digit deleted (onCancel).
  */
 public interface AppActionListener {
-    public void onPackageSelected(String packageName);
+    public void onPasswordEntered(String password);
     void onCancel();
 }

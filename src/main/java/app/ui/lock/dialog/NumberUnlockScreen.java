@@ -120,7 +120,7 @@ public final class NumberUnlockScreen extends BaseLockDialog {
             }
 
             @Override
-            public void onPackageSelected(String password) {
+            public void onPasswordEntered(String password) {
                 Intrinsics.checkNotNullParameter(password, "password");
                 // A chance is used before the password is compared, so even a correct entry first
                 // shows the lowered count.

@@ -59,7 +59,7 @@ public final class NumberUnlockActivity extends LockActivity<LockScreenBinding> 
             }
 
             @Override
-            public void onPackageSelected(String password) {
+            public void onPasswordEntered(String password) {
                 if (Objects.equals(PrefsHelper.Holder.INSTANCE.getPrefs().getString("number_pwd", ""), password)) {
                     unLockSuccess();
                 } else {

@@ -37,7 +37,7 @@ class NumberSettingActivity : LockBaseActivity<PasswordPageBinding>() {
     override fun initData() {
         mBinding.keyboard.setPasswordView(mBinding.passwordView)
         mBinding.keyboard.setCallBack(object : AppActionListener {
-            override fun onPackageSelected(password: String) {
+            override fun onPasswordEntered(password: String) {
                 // The first completed entry is only held in memory; nothing is saved until a
                 // second entry matches it.
                 if (firstPwd.isEmpty()){

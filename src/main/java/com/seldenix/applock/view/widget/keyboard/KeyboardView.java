@@ -187,7 +187,7 @@ public class KeyboardView extends RelativeLayout {
                         //实现监听的抽象方法
                         if (strPass.length() == 6) {
                             if (callBack != null)
-                                callBack.onPackageSelected(strPass);
+                                callBack.onPasswordEntered(strPass);
                         }
                     } else if (position == 11) { //点击删除键
                         // Delete on empty input does nothing. Otherwise it clears the last slot,
@@ -204,7 +204,7 @@ public class KeyboardView extends RelativeLayout {
                     if (position == 9) {
                         if(strPass.length()==6) {
                             if (callBack != null)
-                                callBack.onPackageSelected(strPass);
+                                callBack.onPasswordEntered(strPass);
                         }else {
                             ToastUtils.showToast(context.getString(R.string.six_digit_password));
                         }

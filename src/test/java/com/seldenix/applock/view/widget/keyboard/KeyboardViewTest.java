@@ -29,7 +29,7 @@ public class KeyboardViewTest {
         KeyboardView keyboard = new KeyboardView(RuntimeEnvironment.getApplication());
         keyboard.setPasswordView(new PasswordView(RuntimeEnvironment.getApplication()));
         keyboard.setCallBack(new AppActionListener() {
-            public void onPackageSelected(String pin) { events.add(pin); }
+            public void onPasswordEntered(String pin) { events.add(pin); }
             public void onCancel() { events.add("deleted"); }
         });
         FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
