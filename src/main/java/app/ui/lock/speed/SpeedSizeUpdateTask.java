@@ -12,9 +12,9 @@ public final class SpeedSizeUpdateTask implements Runnable {
     public final SpeedActivity activity;
     public final Ref.DoubleRef size;
 
-    public SpeedSizeUpdateTask(SpeedActivity speedActivity, Ref.DoubleRef nVar) {
+    public SpeedSizeUpdateTask(SpeedActivity speedActivity, Ref.DoubleRef size) {
         this.activity = speedActivity;
-        this.size = nVar;
+        this.size = size;
     }
 
     @Override
