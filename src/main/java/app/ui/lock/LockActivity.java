@@ -80,7 +80,7 @@ public abstract class LockActivity<T extends androidx.viewbinding.ViewBinding> e
      */
     private String unLock = "unLock";
 
-    public abstract Preview.SurfaceProvider getPreviewView();
+    public abstract Preview.SurfaceProvider getPreviewSurfaceProvider();
 
     /**
      * Returns true only when every entry in REQUIRED_PERMISSIONS is granted. An empty list would
@@ -115,8 +115,6 @@ public abstract class LockActivity<T extends androidx.viewbinding.ViewBinding> e
      */
     private void startListening(Cipher cipher) {
         mCancellationSignal = new CancellationSignal();
-        FingerprintManagerCompat compat = fingerprintManagerCompat;
-        CancellationSignal cancellationSignal = mCancellationSignal;
         FingerprintManagerCompat.AuthenticationCallback callback = new FingerprintManagerCompat.AuthenticationCallback() {
             @Override
             public void onAuthenticationError(int errMsgId, CharSequence errString) {
@@ -139,7 +137,7 @@ public abstract class LockActivity<T extends androidx.viewbinding.ViewBinding> e
                 unLockSuccess();
             }
         };
-        compat.authenticate(cipher != null ? new FingerprintManagerCompat.CryptoObject(cipher) : null, 0, cancellationSignal, callback, null);
+        fingerprintManagerCompat.authenticate(cipher != null ? new FingerprintManagerCompat.CryptoObject(cipher) : null, 0, mCancellationSignal, callback, null);
     }
 
     private void stopListening() {
@@ -152,7 +150,6 @@ public abstract class LockActivity<T extends androidx.viewbinding.ViewBinding> e
     @Override
     public void initView() {
         started = true;
-        AdPositions adPositions = AdPositions.instance;
         Position position = AdPositions.selectAd(AdPositions.positions300555);
         Context context = this;
         // Cleared first so unLockSuccess never shows an interstitial left over from an earlier
@@ -204,7 +201,7 @@ public abstract class LockActivity<T extends androidx.viewbinding.ViewBinding> e
             mCipher = app.utils.AppUtils.createFingerprintCipher();
         }
         // The camera must be running for takePhoto() to capture anything.
-        CameraHelper.startCamera(this, getPreviewView(), LockActivity.this);
+        CameraHelper.startCamera(this, getPreviewSurfaceProvider(), LockActivity.this);
     }
 
     /**

@@ -4,10 +4,11 @@ import android.app.Dialog;
 import android.os.Build;
 import android.util.Log;
 import android.view.Window;
+import android.view.WindowManager;
 
 import app.session.PrefsHelper;
 import app.ui.lock.dialog.BaseLockDialog;
-import app.ui.lock.dialog.FingerprintLockDialog;
+import app.ui.lock.dialog.CamouflageDialog;
 import app.util2.Utils;
 
 import com.seldenix.applock.service.notice.NotificationService;
@@ -26,26 +27,24 @@ public final class ShowPopupTask implements Runnable {
 
     @Override
     public final void run() {
-        // Replaces any lock dialog with a fingerprint dialog for packageName.
-        NotificationService service = this.service;
-        String packageName = this.packageName;
+        // Replaces any lock dialog with a camouflage dialog for packageName.
         BaseLockDialog baseLockDialog = NotificationService.lockDialog;
         // Writes false to "isFingerprint", the same value ShowLockDialogTask writes for its
-        // fingerprint case.
+        // camouflage case.
         PrefsHelper.Companion.instance.putBoolean("isFingerprint", false);
-        FingerprintLockDialog fingerDialog = new FingerprintLockDialog(service);
-        NotificationService.lockDialog = fingerDialog;
+        CamouflageDialog camouflageDialog = new CamouflageDialog(service);
+        NotificationService.lockDialog = camouflageDialog;
         if (baseLockDialog != null && baseLockDialog.isShowing()) {
             baseLockDialog.dismiss();
         }
-        // On API 26 and above, 2038 (TYPE_APPLICATION_OVERLAY) is used so the dialog can appear
-        // over other apps. Older versions use 2003 (TYPE_SYSTEM_ALERT).
-        if (Build.VERSION.SDK_INT >= 26) {
+        // On API 26 and above, TYPE_APPLICATION_OVERLAY is used so the dialog can appear over other
+        // apps. Older versions use TYPE_SYSTEM_ALERT.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             Dialog lockDialog = NotificationService.lockDialog;
             if (lockDialog != null) {
                 Window dialogWindow = lockDialog.getWindow();
                 if (dialogWindow != null) {
-                    dialogWindow.setType(2038);
+                    dialogWindow.setType(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY);
                 }
             }
         } else {
@@ -53,7 +52,7 @@ public final class ShowPopupTask implements Runnable {
             if (lockDialog != null) {
                 Window dialogWindow = lockDialog.getWindow();
                 if (dialogWindow != null) {
-                    dialogWindow.setType(2003);
+                    dialogWindow.setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
                 }
             }
         }

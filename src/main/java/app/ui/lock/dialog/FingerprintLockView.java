@@ -79,7 +79,6 @@ public final class FingerprintLockView extends BaseLockDialog {
             app.utils.AppUtils.createFingerprintKey();
             this.cipher = app.utils.AppUtils.createFingerprintCipher();
         }
-        Cipher cipher = this.cipher;
     }
 
     @Override
@@ -100,8 +99,8 @@ public final class FingerprintLockView extends BaseLockDialog {
         int keyCode = keyEvent.getKeyCode();
         // Key code 0 is consumed with no action. Back (4) goes home or dismisses. Every other key
         // takes the default path.
-        if (keyCode != 0) {
-            if (keyCode != 4) {
+        if (keyCode != KeyEvent.KEYCODE_UNKNOWN) {
+            if (keyCode != KeyEvent.KEYCODE_BACK) {
                 return super.dispatchKeyEvent(keyEvent);
             }
             if (Intrinsics.areEqual(this.unLock, "unLock")) {
@@ -125,7 +124,7 @@ public final class FingerprintLockView extends BaseLockDialog {
         // Authentication needs API 23+, sensor hardware, a secure lock screen and an enrolled
         // fingerprint. Without hardware nothing is shown. The other two cases show a toast and
         // skip authentication.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             KeyguardManager keyguardManager = helper1.context.getSystemService(KeyguardManager.class);
             FingerprintManager fingerprintManager = helper1.context.getSystemService(FingerprintManager.class);
             if (fingerprintManager != null && fingerprintManager.isHardwareDetected()) {
@@ -143,7 +142,7 @@ public final class FingerprintLockView extends BaseLockDialog {
         if (canAuthenticate) {
             // API 28+ uses the system BiometricPrompt. API 23 to 27 uses a key store cipher with a
             // dialog fragment.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 Intrinsics.checkNotNullParameter("指纹验证", "titleStr");
                 Intrinsics.checkNotNullParameter("扫描指纹，验证身份", "description");
                 Intrinsics.checkNotNullParameter("取消", "cancelStr");
@@ -158,7 +157,7 @@ public final class FingerprintLockView extends BaseLockDialog {
                 cancellationSignal.setOnCancelListener(CancelSignalListener.INSTANCE);
                 BiometricAuthCallback callback = new BiometricAuthCallback(helper1);
                 mBiometricPrompt.authenticate(cancellationSignal, helper1.context.getMainExecutor(), callback);
-            } else if (Build.VERSION.SDK_INT >= 23 &&  Build.VERSION.SDK_INT < 28) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M &&  Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                 Intrinsics.checkNotNullParameter("请验证指纹解锁", "titleStr");
                 Intrinsics.checkNotNullParameter("取消", "cancelStr");
                 Cipher cipher = null;
@@ -205,7 +204,7 @@ public final class FingerprintLockView extends BaseLockDialog {
                     fingerprintDialogFragment.titleText = "请验证指纹解锁";
                     fingerprintDialogFragment.cancelText = "取消";
                     fingerprintDialogFragment.cipher = cipher;
-                    // The dialog context must be an e.b.k.i_2, or this cast throws and is rethrown
+                    // The dialog context must be an AppCompatActivity, or this cast throws and is rethrown
                     // below.
                     fingerprintDialogFragment.show(((androidx.appcompat.app.AppCompatActivity) helper1.context).getSupportFragmentManager(), "fingerprint");
                     FingerprintResultAdapter callback = new FingerprintResultAdapter(helper1);

@@ -3,7 +3,7 @@ package com.seldenix.applock.db;
 import android.content.Context;
 
 import app.info.dao.AppInfoDao;
-import app.info.dao.AppInfoDao2;
+import app.info.dao.AppInfoDao_Impl;
 
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
@@ -57,8 +57,8 @@ public final class AppInfoDataBase_Impl extends AppInfoDataBase {
 
       @Override
       public void onOpen(androidx.sqlite.db.SupportSQLiteDatabase _db) {
-        // The field is assigned before k(_db) and before the listeners in h are called, so they
-        // all see the opened database.
+        // The field is assigned before internalInitInvalidationTracker(_db) and before the
+        // callbacks in mCallbacks are called, so they all see the opened database.
         AppInfoDataBase_Impl.this.mDatabase = _db;
         AppInfoDataBase_Impl.this.internalInitInvalidationTracker(_db);
         if (AppInfoDataBase_Impl.this.mCallbacks != null) {
@@ -105,7 +105,7 @@ public final class AppInfoDataBase_Impl extends AppInfoDataBase {
     }, "5d7f6cc237f2716f6b85ed0aa7036328", "cebac5b8fab6bd3256a62df6fc0b6d9c");
     final Context _context = config.context;
     final String _name = config.name;
-    // Only the context is checked here. The name from config.c is passed on unchecked.
+    // Only the context is checked here. The name from config.name is passed on unchecked.
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
@@ -147,14 +147,14 @@ public final class AppInfoDataBase_Impl extends AppInfoDataBase {
   @Override
   public AppInfoDao getAppInfoDao() {
     // Double-checked lazy creation. The field is volatile, so a thread that reads it without the
-    // lock still sees a fully built AppInfoDao2. Only one instance is ever created per database
+    // lock still sees a fully built AppInfoDao_Impl. Only one instance is ever created per database
     // object.
     if (_appInfoDao != null) {
       return _appInfoDao;
     } else {
       synchronized(this) {
         if(_appInfoDao == null) {
-          _appInfoDao = new AppInfoDao2(this);
+          _appInfoDao = new AppInfoDao_Impl(this);
         }
         return _appInfoDao;
       }

@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 @SuppressWarnings("unchecked")
-public final class AppInfoDao2 implements AppInfoDao {
+public final class AppInfoDao_Impl implements AppInfoDao {
   public final androidx.room.RoomDatabase database;
 
   public final androidx.room.EntityInsertionAdapter<AppInfoBean> insertAdapter;
@@ -22,12 +22,12 @@ public final class AppInfoDao2 implements AppInfoDao {
 
   public final androidx.room.EntityDeletionOrUpdateAdapter<AppInfoBean> updateAdapter;
 
-  public AppInfoDao2(androidx.room.RoomDatabase database) {
+  public AppInfoDao_Impl(androidx.room.RoomDatabase database) {
     this.database = database;
     this.insertAdapter = new androidx.room.EntityInsertionAdapter<AppInfoBean>(database) {
       @Override
       public String createQuery() {
-        // The seven placeholders follow the column list in this exact order, and e() binds slots 1
+        // The seven placeholders follow the column list in this exact order, and bind() binds slots 1
         // to 7 to match. With OR ABORT, inserting a row whose key already exists fails the
         // statement rather than replacing the row.
         return "INSERT OR ABORT INTO `appInfo` (`app_name`,`pk_name`,`is_lock`,`current_is_lock`,`bitmap`,`tui_jian`,`is_Camouflag`) VALUES (?,?,?,?,?,?,?)";
@@ -91,7 +91,7 @@ public final class AppInfoDao2 implements AppInfoDao {
     this.updateAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<AppInfoBean>(database) {
       @Override
       public String createQuery() {
-        // The eight placeholders follow the SET order, with the key last. The binding code in e()
+        // The eight placeholders follow the SET order, with the key last. The binding code in bind()
         // below must keep that order, or values land in the wrong columns. UPDATE OR ABORT stops
         // the statement on a constraint conflict.
         return "UPDATE OR ABORT `appInfo` SET `app_name` = ?,`pk_name` = ?,`is_lock` = ?,`current_is_lock` = ?,`bitmap` = ?,`tui_jian` = ?,`is_Camouflag` = ? WHERE `pk_name` = ?";
@@ -140,8 +140,8 @@ public final class AppInfoDao2 implements AppInfoDao {
 
   @Override
   public void insertAll(final List<AppInfoBean> users) {
-    // Everything after c() sits inside try/finally, so f() runs whether the inserts succeed or
-    // throw. n() is reached only after every row was bound and executed.
+    // Everything after beginTransaction() sits inside try/finally, so endTransaction() runs whether
+    // the inserts succeed or throw. setTransactionSuccessful() is reached only after every row was bound and executed.
     database.assertNotMainThread();
     database.beginTransaction();
     try {
@@ -154,8 +154,8 @@ public final class AppInfoDao2 implements AppInfoDao {
 
   @Override
   public void deleteAll(final List<AppInfoBean> list) {
-    // Same try/finally shape as insertAll: n() runs only when every delete finished, and f()
-    // always runs.
+    // Same try/finally shape as insertAll: setTransactionSuccessful() runs only when every delete
+    // finished, and endTransaction() always runs.
     database.assertNotMainThread();
     database.beginTransaction();
     try {
@@ -169,7 +169,7 @@ public final class AppInfoDao2 implements AppInfoDao {
 
   @Override
   public void update(final AppInfoBean user) {
-    // Same try/finally shape as the other writers; n() is skipped if binding or executing throws.
+    // Same try/finally shape as the other writers; setTransactionSuccessful() is skipped if binding or executing throws.
     database.assertNotMainThread();
     database.beginTransaction();
     try {
@@ -691,9 +691,9 @@ public final class AppInfoDao2 implements AppInfoDao {
   }
 
   @Override
-  public List<AppInfoBean> queryByLock(boolean isLock) {
+  public List<AppInfoBean> queryByCurrentLock(boolean isLock) {
     // This filters on current_is_lock, not is_lock. queryByIsLock and liveByLock filter on
-    // is_lock. The similar names hide a different column.
+    // is_lock.
     final String _sql = "SELECT * FROM appInfo WHERE current_is_lock = ?";
     final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -759,8 +759,8 @@ public final class AppInfoDao2 implements AppInfoDao {
 
   @Override
   public void updateAll(List<AppInfoBean> list) {
-    // Every bean in the list is updated by its own package name within one try/finally block. n()
-    // is reached only if all of them succeed.
+    // Every bean in the list is updated by its own package name within one try/finally block.
+    // setTransactionSuccessful() is reached only if all of them succeed.
     database.assertNotMainThread();
     database.beginTransaction();
     try {
@@ -773,7 +773,7 @@ public final class AppInfoDao2 implements AppInfoDao {
   }
 
   @Override
-  public List<AppInfoBean> queryCamouflaged(boolean isLock) {
+  public List<AppInfoBean> queryByIsLock(boolean isLock) {
     // Same query text as liveByLock, but it runs once and returns a plain list instead of a live
     // result.
     final String _sql = "SELECT * FROM appInfo WHERE is_lock = (?)";
