@@ -5,7 +5,7 @@ import com.seldenix.applock.ui.clean.CleanActivity;
 
 /**
  * Updates the shown size, then deletes the entry's path; the true flag is passed through to
- * e.c0.b.s.
+ * AppUtils.deleteFile.
  */
 public final class DeleteAppFileTask implements Runnable {
     public final CleanActivity activity;

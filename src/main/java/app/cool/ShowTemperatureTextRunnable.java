@@ -6,7 +6,7 @@ import app.ui.binding.ScanBinding;
 import kotlin.jvm.internal.Ref;
 
 /**
- * Shows the value in the wrapper's e field, in degrees Celsius, on the scan binding.
+ * Shows the value in the wrapper's element field, in degrees Celsius, on the scan binding.
  */
 public final class ShowTemperatureTextRunnable implements Runnable {
     public final CoolOneFragment fragment;

@@ -102,7 +102,7 @@ public final class PowTwoFragment extends BaseFragment {
         List<PackageInfo> installedPackages = packageManager.getInstalledPackages(0);
         Intrinsics.checkNotNullExpressionValue(installedPackages, "pm.getInstalledPackages(0)");
         for (PackageInfo next : installedPackages) {
-            // Packages for which e.c0.b.a0 is true are left out.
+            // System apps are left out.
             if (!app.utils.AppUtils.isSystemApp(next)) {
                 Intrinsics.checkNotNullExpressionValue(next, "pack");
                 res.add(next);
