@@ -132,11 +132,11 @@ public final class CoolThirdFragment extends BaseFragment {
         ((CleanResultBinding) this.binding).animationView.setImageAssetsFolder("coolthrid/images/");
         ((CleanResultBinding) this.binding).animationView.setAnimation("coolthrid/data.json");
 
-        Looper c = Looper.myLooper();
+        Looper looper = Looper.myLooper();
         // initView must run on a Looper thread because the delayed step is posted to this same
         // Looper.
-        Intrinsics.checkNotNull(c);
-        (new Handler(c)).postDelayed(new ShowCoolAnimationRunnable(this), 2500);
+        Intrinsics.checkNotNull(looper);
+        (new Handler(looper)).postDelayed(new ShowCoolAnimationRunnable(this), 2500);
     }
 
     @Override

@@ -16,9 +16,9 @@ public final class FinishCoolRunnable implements Runnable {
     public final FragmentActivity activity;
     public final CoolThirdFragment fragment;
 
-    public FinishCoolRunnable(CoolThirdFragment fragment, FragmentActivity lVar) {
+    public FinishCoolRunnable(CoolThirdFragment fragment, FragmentActivity activity) {
         this.fragment = fragment;
-        this.activity = lVar;
+        this.activity = activity;
     }
 
     @Override

@@ -13,9 +13,9 @@ public final class ShowTemperatureIntRunnable implements Runnable {
     /**
      * The value is captured here, so later changes elsewhere are not seen.
      */
-    public ShowTemperatureIntRunnable(CoolOneFragment fragment, int i) {
+    public ShowTemperatureIntRunnable(CoolOneFragment fragment, int temperature) {
         this.fragment = fragment;
-        this.temperature = i;
+        this.temperature = temperature;
     }
 
     @Override

@@ -15,9 +15,9 @@ public final class ShowTemperatureTextRunnable implements Runnable {
     /**
      * Keeps the wrapper itself rather than its value, so a change made before run still shows.
      */
-    public ShowTemperatureTextRunnable(CoolOneFragment fragment, Ref.DoubleRef nVar) {
+    public ShowTemperatureTextRunnable(CoolOneFragment fragment, Ref.DoubleRef temperature) {
         this.fragment = fragment;
-        this.temperature = nVar;
+        this.temperature = temperature;
     }
 
     @Override
