@@ -329,13 +329,13 @@ public abstract class LockActivity<T extends androidx.viewbinding.ViewBinding> e
         }
 
         // Final step. When guarding another app it only closes; otherwise it opens the main screen
-        // and sets scanning first.
+        // and sets selfUnlocked first.
         Runnable runnable = () -> {
             if (getUnLock().equals("unLock")) {
                 finish();
             } else {
                 openActivity(MainActivity.class);
-                ScanState.scanning = Boolean.TRUE;
+                ScanState.selfUnlocked = Boolean.TRUE;
                 finish();
             }
         };

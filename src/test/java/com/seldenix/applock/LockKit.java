@@ -35,7 +35,7 @@ public final class LockKit {
         // let go, not closed: a lock-state thread of the earlier test may still be opening it, and Room's close would wait on it
         AppDatabaseHolder.database = null;
         ScanState.unLockAppMap.clear();
-        ScanState.scanning = false;
+        ScanState.selfUnlocked = false;
         NotificationService.lockDialog = null;
         NotificationService.currentDialog = null;
     }

@@ -63,9 +63,9 @@ public final class ForegroundWatcher implements Runnable {
                     // lockStateType selects the relock policy. It defaults to 1, and values other
                     // than 1, 2 or 3 lock nothing.
                     if (operation == 1) {
-                        Map<String, Long> sizeMap = ScanState.sizeMap;
+                        Map<String, Long> sizeMap = ScanState.unLockAppMap;
                         if (!sizeMap.isEmpty()) {
-                            Set<String> unlockedKeys = ScanState.sizeMap.keySet();
+                            Set<String> unlockedKeys = ScanState.unLockAppMap.keySet();
                             // In mode 1, keys of sizeMap are apps already unlocked. An empty name
                             // is still passed to lockIfNeeded.
                             if (pkName.length() == 0 || !unlockedKeys.contains(pkName)) {
@@ -79,18 +79,18 @@ public final class ForegroundWatcher implements Runnable {
                         ArrayList<String> resultKeys = new ArrayList<>();
                         // In mode 2, keys are first collected and removed afterwards. Removing
                         // them inside this loop would break the key-set iteration.
-                        for (String key : ScanState.sizeMap.keySet()) {
+                        for (String key : ScanState.unLockAppMap.keySet()) {
                             // An empty pkName keeps every entry, so a blank sample does not relock
                             // everything.
                             if (pkName.length() > 0 && !Intrinsics.areEqual(key, pkName)) {
                                 resultKeys.add(key);
                                 if (Intrinsics.areEqual(key, service.getPackageName())) {
-                                    ScanState.scanning = Boolean.FALSE;
+                                    ScanState.selfUnlocked = Boolean.FALSE;
                                 }
                             }
                         }
                         for (String key : resultKeys) {
-                            ScanState.sizeMap.remove(key);
+                            ScanState.unLockAppMap.remove(key);
                         }
                         if (resultKeys.size() > 0) {
                             AppInfoRepository manager = service.appManager;
@@ -106,10 +106,10 @@ public final class ForegroundWatcher implements Runnable {
                         // In mode 3, a sizeMap value of 0 means the app is currently in use. Any
                         // other value is the time it was last left.
                         if (pkName.length() > 0) {
-                            Map<String, Long> sizeMap = ScanState.sizeMap;
+                            Map<String, Long> sizeMap = ScanState.unLockAppMap;
                             if (!sizeMap.isEmpty()) {
-                                for (String key : ScanState.sizeMap.keySet()) {
-                                    Long accessTime = ScanState.sizeMap.get(key);
+                                for (String key : ScanState.unLockAppMap.keySet()) {
+                                    Long accessTime = ScanState.unLockAppMap.get(key);
                                     if (accessTime == null) {
                                         accessTime = 0L;
                                     }
@@ -117,7 +117,7 @@ public final class ForegroundWatcher implements Runnable {
                                     if (accessTime != null) {
                                         long lastAccess = accessTime;
                                         if (accessTime == 0L) {
-                                            ScanState.sizeMap.put(key, System.currentTimeMillis());
+                                            ScanState.unLockAppMap.put(key, System.currentTimeMillis());
                                         } else if ((System.currentTimeMillis() - lastAccess) / 60000
                                                 >= PrefsHelper.Companion.instance.getPrefs().getInt("unLockToLockTime", 5)) {
                                             AppInfoRepository manager = service.appManager;
@@ -126,12 +126,12 @@ public final class ForegroundWatcher implements Runnable {
                                             }
                                             manager.saveLockState(key, true);
                                             if (Intrinsics.areEqual(key, service.getPackageName())) {
-                                                ScanState.scanning = Boolean.FALSE;
+                                                ScanState.selfUnlocked = Boolean.FALSE;
                                             }
                                         } else if (Intrinsics.areEqual(key, pkName)) {
                                             // While the app is in the foreground, its timer is
                                             // reset to 0. It restarts when the app is left.
-                                            ScanState.sizeMap.put(key, 0L);
+                                            ScanState.unLockAppMap.put(key, 0L);
                                         }
                                     }
                                 }

@@ -333,8 +333,8 @@ public final class SplashActivity extends BaseActivity<EmptyItemBinding> {
         if (preferences.getBoolean("lockState", false)) {
             PrefsHelper.Companion.instance.saveStringInfo("currentPkName", this$0.getPackageName());
             PrefsHelper.Companion.instance.saveStringInfo("currentFrom", "self");
-            Boolean self_unlock = ScanState.scanning;
-            // While ScanState.scanning is true, the unlock screen is skipped.
+            Boolean self_unlock = ScanState.selfUnlocked;
+            // While ScanState.selfUnlocked is true, the unlock screen is skipped.
             if (self_unlock.booleanValue()) {
                 this$0.openActivity(MainActivity.class);
             } else {

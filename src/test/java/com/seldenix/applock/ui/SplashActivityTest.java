@@ -103,7 +103,7 @@ public class SplashActivityTest {
         FeatureFlags.isTest = false;
         AdRetryHolder.appOpenAd = null;
         AdRetryHolder.interstitialAd = null;
-        ScanState.scanning = false;
+        ScanState.selfUnlocked = false;
     }
 
     @After

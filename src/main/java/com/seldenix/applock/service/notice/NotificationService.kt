@@ -111,7 +111,7 @@ class NotificationService : Service() {
                     screenOn = true
                     // Clearing the unlock map when the screen turns on means every locked app asks
                     // again after the screen was off; a new watcher thread starts because
-                    // screen-off sets ScanState.scanning to false.
+                    // screen-off sets ScanState.selfUnlocked to false.
                     ScanState.unLockAppMap.clear()
                     Thread(ForegroundWatcher(this@NotificationService)).start()
                 }
@@ -129,7 +129,7 @@ class NotificationService : Service() {
                     // Resetting "lastPkName" lets the app that was in front before screen-off be
                     // locked again when it comes back.
                     PrefsHelper.PrefsStore.putString("lastPkName", "")
-                    ScanState.scanning = false
+                    ScanState.selfUnlocked = false
                 }
                 //安装软件
                 Intent.ACTION_PACKAGE_ADDED -> {
