@@ -95,8 +95,4 @@ class CoolOneFragment : BaseFragment<ScanBinding>() {
 
 
     }
-
-    companion object {
-        const val DEFAULT_VALUE: Int = 0
-    }
 }

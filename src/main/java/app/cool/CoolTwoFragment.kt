@@ -112,8 +112,4 @@ class CoolTwoFragment : BaseFragment<ScrollPageBinding>() {
         // The click runs the header listener at once, without waiting for the user.
         binding.header.performClick()
     }
-
-    companion object {
-        const val DEFAULT_VALUE: Int = 0
-    }
 }

@@ -25,7 +25,6 @@ public final class FinishCoolRunnable implements Runnable {
     public final void run() {
         CoolThirdFragment fragment = this.fragment;
         Activity activity = this.activity;
-        int i = CoolThirdFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(activity, "$it");
         Bundle bundle = new Bundle();

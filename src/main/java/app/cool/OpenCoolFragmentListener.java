@@ -25,7 +25,6 @@ public final class OpenCoolFragmentListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CoolTwoFragment fragment = this.fragment;
-        int i = CoolTwoFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Fragment thirdFragment = new CoolThirdFragment();
         Bundle bundle = new Bundle();

@@ -23,7 +23,6 @@ public final class ShowCoolAdRunnable implements Runnable {
     @Override
     public final void run() {
         CoolThirdFragment fragment = this.fragment;
-        int i = CoolThirdFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         FragmentActivity activity = fragment.getActivity();
         // Does nothing when the fragment is already detached from its activity.

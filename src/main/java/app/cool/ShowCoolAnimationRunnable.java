@@ -24,7 +24,6 @@ public final class ShowCoolAnimationRunnable implements Runnable {
     @Override
     public final void run() {
         CoolThirdFragment fragment = this.fragment;
-        int i = CoolThirdFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         ((CleanResultBinding) fragment.binding).successLayout.setVisibility(0);
         LottieAnimationView successAnimation = ((CleanResultBinding) fragment.binding).successAnimation;

@@ -22,7 +22,6 @@ public final class ShowTemperatureIntRunnable implements Runnable {
     public final void run() {
         BaseFragment fragment = this.fragment;
         int temperature = this.temperature;
-        int i = CoolOneFragment.DEFAULT_VALUE;
         ((ScanBinding) fragment.binding).tvTemperature.setText(temperature + "℃");
     }
 

@@ -24,7 +24,6 @@ public final class ShowTemperatureTextRunnable implements Runnable {
     public final void run() {
         BaseFragment fragment = this.fragment;
         Ref.DoubleRef temperature = this.temperature;
-        int i = CoolOneFragment.DEFAULT_VALUE;
         ((ScanBinding) fragment.binding).tvTemperature.setText(temperature.element + "℃");
     }
 

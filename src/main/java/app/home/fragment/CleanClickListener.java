@@ -24,7 +24,6 @@ public final class CleanClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         HomeFragment fragment = this.fragment;
-        int i = HomeFragment.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (Build.VERSION.SDK_INT >= 30) {
             AdPageBinding adPageBinding = fragment.homeHeadLayoutBinding;

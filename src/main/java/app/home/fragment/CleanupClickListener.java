@@ -27,7 +27,6 @@ public final class CleanupClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         HomeFragment fragment = this.fragment;
-        int i = HomeFragment.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         String[][] strArr = {Permission.Group.STORAGE};
         // below Android 11 storage permission is required before cleaning

@@ -25,7 +25,6 @@ public final class HomeItemClickListener implements OnItemClickListener {
     @Override
     public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         HomeFragment fragment = this.fragment;
-        int i = HomeFragment.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(adapter, "$noName_0");
         Intrinsics.checkNotNullParameter(view, "$noName_1");

@@ -22,7 +22,6 @@ public final class LogUnlockClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         try {
-            int i = HomeFragment.DEFAULT_STATE;
             // Once the log is on, further taps do nothing.
             if (!DebugToast.enabled) {
                 // five clicks within two seconds turn on the ad log

@@ -19,7 +19,6 @@ public final class PowClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         HomeFragment fragment = this.fragment;
-        int i = HomeFragment.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         NativeAdManager nativeAdManager = NativeAdManager.INSTANCE;
         Context requireContext = fragment.requireContext();

@@ -23,7 +23,6 @@ public final class SpeedTestClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         HomeFragment fragment = this.fragment;
-        int i = HomeFragment.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A missing "speed_time" reads as 0, so the gap is huge and a first run always takes the
         // plain branch.

@@ -30,7 +30,6 @@ public final class ToolItemClickListener implements OnItemClickListener {
     @Override
     public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         ToolsFragment toolsFragment = this.fragment;
-        int i = ToolsFragment.defaultIndex;
         Intrinsics.checkNotNullParameter(toolsFragment, "this$0");
         Intrinsics.checkNotNullParameter(adapter, "adapter");
         Intrinsics.checkNotNullParameter(view, "view");

@@ -16,7 +16,6 @@ public final class VpnStartRunnable implements Runnable {
     @Override
     public final void run() {
         HomeFragment fragment = this.fragment;
-        int i = HomeFragment.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Bundle bundle = new Bundle();
         bundle.putInt("type", 1);

@@ -15,7 +15,6 @@ public final class WebViewClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ToolsFragment toolsFragment = this.fragment;
-        int i = ToolsFragment.defaultIndex;
         Intrinsics.checkNotNullParameter(toolsFragment, "this$0");
         toolsFragment.navigate(WebViewActivity.class, null);
     }

@@ -44,8 +44,6 @@ public final class PowFinishRunnable implements Runnable {
         PowCleanFragment fragment = this.fragment;
         // An empty list gives -1, which a valid index never equals, so nothing happens.
         if (index == items.size() - 1) {
-            int initialIndex = PowCleanFragment.initialIndex;
-
             // After the last item, show the finish animation
             ((ScanResultBinding) fragment.binding).contentLayout.setVisibility(View.GONE);
             ((ScanResultBinding) fragment.binding).headerLayout.setVisibility(View.VISIBLE);

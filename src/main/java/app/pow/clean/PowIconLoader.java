@@ -45,7 +45,6 @@ public final class PowIconLoader implements Runnable {
         PowCleanFragment fragment = this.fragment;
         PowBean powBean = this.powBean;
         int position = this.position;
-        int initialIndex = PowCleanFragment.initialIndex;
 
         ImageView imageView = ((ScanResultBinding) fragment.binding).iconView;
         PackageInfo packageInfo = powBean.getPackageInfo();

@@ -21,7 +21,6 @@ public final class PowItemClickListener implements com.chad.library.adapter.base
     @Override
     public final void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, View view, int position) {
         PowTwoFragment owner = this.owner;
-        int initialIndex = PowTwoFragment.initialIndex;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullParameter(adapter, "adapter");
         Intrinsics.checkNotNullParameter(view, "$noName_1");

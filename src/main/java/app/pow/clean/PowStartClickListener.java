@@ -31,7 +31,6 @@ public final class PowStartClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PowTwoFragment owner = this.owner;
-        int initialIndex = PowTwoFragment.initialIndex;
         Intrinsics.checkNotNullParameter(owner, "this$0");
 
         // Keep the selected apps

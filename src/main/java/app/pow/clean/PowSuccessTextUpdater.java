@@ -28,7 +28,6 @@ public final class PowSuccessTextUpdater implements Runnable {
     public final void run() {
         PowCleanFragment fragment = this.fragment;
         int index = this.index;
-        int initialIndex = PowCleanFragment.initialIndex;
         ((ScanResultBinding) fragment.binding).titleText
                 .setText((index + 1) + fragment.getString(R.string.pow_success));
     }

@@ -26,7 +26,6 @@ public final class PowTwoOpener implements Runnable {
     @Override
     public final void run() {
         PowOneFragment owner = this.owner;
-        int initialIndex = PowOneFragment.initialIndex;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         Bundle bundle = new Bundle();
         bundle.putString("from", owner.sourceTag);
