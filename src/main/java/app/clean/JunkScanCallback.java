@@ -133,7 +133,6 @@ public final class JunkScanCallback implements JunkExpandableAdapter.OnGroupChan
         activity.setTotalSize(totalSize);
         // The total and the app list are copied to shared state so the clean screen can read them.
         CleanState.lastScanTime = activity.getTotalSize();
-        CleanState cleanState = CleanState.INSTANCE;
         List appList = activity.appList;
         if (appList == null) {
             Intrinsics.throwUninitializedPropertyAccessException("appList");

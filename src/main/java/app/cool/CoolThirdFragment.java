@@ -100,14 +100,12 @@ public final class CoolThirdFragment extends BaseFragment {
 //        请求插屏广告
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-        AdPositions positions = AdPositions.instance;
         Position position = AdPositions.selectAd(AdPositions.positions3002);
         Intrinsics.checkNotNullParameter(context, "context");
         // Clears any earlier interstitial so a stale ad is never shown when no position is
         // selected.
         InterstitialHolder.interstitial = null;
         if (position != null) {
-            AdPositions positions2 = AdPositions.instance;
             // The factory is chosen by the position's adv key; an unknown key leaves no
             // interstitial.
             Function3<Context, String, String, InterstitialProvider> factory = (Function3<Context, String, String, InterstitialProvider>) AdPositions.createAdFactories(position.getPositionId()).get(position.getAdv());

@@ -39,7 +39,6 @@ public final class CleanClickListener implements View.OnClickListener {
             Bundle bundle = new Bundle();
             bundle.putString("from", "");
             bundle.putInt("type", 1);
-            CleanState cleanState = CleanState.INSTANCE;
             ArrayList<JunkBean> arrayList = fragment.junkList;
             Intrinsics.checkNotNullParameter(arrayList, "<set-?>");
             // The fragment's list object itself is stored, not a copy.

@@ -41,13 +41,11 @@ public final class CleanupClickListener implements View.OnClickListener {
                     bundle.putString("from", "");
                     bundle.putDouble("size", fragment.junkSize);
                     fragment.navigate(CleanActivity.class, bundle);
-                    CleanState cleanState = CleanState.INSTANCE;
                     // isRunning is false after handing off to cleaning and true while a scan is in
                     // progress.
                     CleanState.isRunning = false;
                     return;
                 }
-                CleanState cleanState2 = CleanState.INSTANCE;
                 CleanState.isRunning = true;
                 fragment.scanJunk();
                 return;

@@ -35,7 +35,6 @@ public final class HomeItemClickListener implements OnItemClickListener {
         if (id != 1) {
             if (id != 2) {
                 if (id == 3) {
-                    NativeAdManager nativeAdManager = NativeAdManager.INSTANCE;
                     Context requireContext = fragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                     NativeAdManager.loadFirstNativeAd(requireContext);
@@ -45,7 +44,6 @@ public final class HomeItemClickListener implements OnItemClickListener {
                     fragment.navigate(NetworkActivity.class, null);
                 }
             } else {
-                NativeAdManager nativeAdManager2 = NativeAdManager.INSTANCE;
                 Context requireContext3 = fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext()");
                 NativeAdManager.loadFirstNativeAd(requireContext3);

@@ -31,7 +31,6 @@ public final class PermissionResultCallback implements OnPermissionCallback {
         bundle.putString("from", "");
         bundle.putDouble("size", fragment.junkSize);
         fragment.navigate(CleanActivity.class, bundle);
-        CleanState cleanState = CleanState.INSTANCE;
         CleanState.isRunning = false;
     }
 

@@ -20,7 +20,6 @@ public final class PowClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         HomeFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        NativeAdManager nativeAdManager = NativeAdManager.INSTANCE;
         Context requireContext = fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         NativeAdManager.loadFirstNativeAd(requireContext);

@@ -29,7 +29,6 @@ public final class SpeedTestClickListener implements View.OnClickListener {
         long lastSpeedTime = PrefsHelper.Companion.getPrefs().getLong("speed_time", 0L);
         // minutes since the last speed test
         long minutesSince = (System.currentTimeMillis() - lastSpeedTime) / 60000;
-        NativeAdManager nativeAdManager = NativeAdManager.INSTANCE;
         Context requireContext = fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         // Both native ads are requested before navigating, so they can load while the next screen
