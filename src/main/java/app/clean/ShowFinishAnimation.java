@@ -1,6 +1,9 @@
 package app.clean;
 
+import android.view.View;
+
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieDrawable;
 import com.seldenix.applock.ui.clean.CleanActivity;
 
 import app.ui.binding.ResultBinding;
@@ -19,18 +22,18 @@ public final class ShowFinishAnimation implements Runnable {
     @Override
     public final void run() {
         CleanActivity activity = this.activity;
-        ((ResultBinding) activity.mBinding).finishLayout.setVisibility(0);
+        ((ResultBinding) activity.mBinding).finishLayout.setVisibility(View.VISIBLE);
         ((ResultBinding) activity.mBinding).secondText.setText(app.util.AppUtils.formatSize(activity.size));
         LottieAnimationView finishAnimation = ((ResultBinding) activity.mBinding).finishAnimation;
         finishAnimation.setImageAssetsFolder("finish/images/");
         finishAnimation.setAnimation("finish/data.json");
         // Repeat count -1 makes the animation loop until the view is hidden or released.
-        finishAnimation.setRepeatMode(1);
-        finishAnimation.setRepeatCount(-1);
+        finishAnimation.setRepeatMode(LottieDrawable.RESTART);
+        finishAnimation.setRepeatCount(LottieDrawable.INFINITE);
         finishAnimation.playAnimation();
-        ((ResultBinding) activity.mBinding).startAnimation.setVisibility(8);
-        ((ResultBinding) activity.mBinding).cleanLayout.setVisibility(8);
-        ((ResultBinding) activity.mBinding).tvCleaning.setVisibility(8);
+        ((ResultBinding) activity.mBinding).startAnimation.setVisibility(View.GONE);
+        ((ResultBinding) activity.mBinding).cleanLayout.setVisibility(View.GONE);
+        ((ResultBinding) activity.mBinding).tvCleaning.setVisibility(View.GONE);
     }
 
 }

@@ -1,7 +1,9 @@
 package app.cool;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -25,18 +27,18 @@ public final class ShowCoolAnimationRunnable implements Runnable {
     public final void run() {
         CoolThirdFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        ((CleanResultBinding) fragment.binding).successLayout.setVisibility(0);
+        ((CleanResultBinding) fragment.binding).successLayout.setVisibility(View.VISIBLE);
         LottieAnimationView successAnimation = ((CleanResultBinding) fragment.binding).successAnimation;
         successAnimation.setImageAssetsFolder("finish/images/");
         successAnimation.setAnimation("finish/data.json");
         successAnimation.setRepeatCount(0);
         successAnimation.playAnimation();
-        ((CleanResultBinding) fragment.binding).oneLayout.setVisibility(8);
+        ((CleanResultBinding) fragment.binding).oneLayout.setVisibility(View.GONE);
         ((CleanResultBinding) fragment.binding).tvSuccess.setText(kotlin.ranges.RangesKt.random(new kotlin.ranges.IntRange(1, 2), kotlin.random.Random.Default) + "℃");
         // Records when cooling finished, in milliseconds since the epoch.
         PrefsHelper.INSTANCE.putLong("cool_time", System.currentTimeMillis());
         // the feature dialog (DialogConditionsActivity) reads when each feature last ran
-        fragment.requireContext().getSharedPreferences("SCAN", 0).edit().putLong("lastCoolDown", System.currentTimeMillis()).apply();
+        fragment.requireContext().getSharedPreferences("SCAN", Context.MODE_PRIVATE).edit().putLong("lastCoolDown", System.currentTimeMillis()).apply();
         Looper looper = Looper.myLooper();
         // Must run on a thread with a Looper, or this check throws.
         Intrinsics.checkNotNull(looper);

@@ -43,7 +43,7 @@ public final class ToolsFragment extends BaseFragment {
 
     @Override
     public void onFirstShow() {
-        ((ContentListBinding) this.binding).listView.setLayoutManager(new GridLayoutManager(getContext(), 3, 1, false));
+        ((ContentListBinding) this.binding).listView.setLayoutManager(new GridLayoutManager(getContext(), 3, GridLayoutManager.VERTICAL, false));
         ((ContentListBinding) this.binding).listView.setAdapter(this.toolsAdapter);
         // The list is only appended to, so calling onFirstShow more than once would add the items
         // twice.

@@ -1,5 +1,6 @@
 package app.pow.clean;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -59,7 +60,7 @@ public final class PowFinishRunnable implements Runnable {
             // Save last pow process time
             PrefsStore.INSTANCE.putLong("pow_time", System.currentTimeMillis());
             // the feature dialog (DialogConditionsActivity) reads when each feature last ran
-            fragment.requireContext().getSharedPreferences("SCAN", 0).edit().putLong("lastPow", System.currentTimeMillis()).apply();
+            fragment.requireContext().getSharedPreferences("SCAN", Context.MODE_PRIVATE).edit().putLong("lastPow", System.currentTimeMillis()).apply();
 
             // Leave the screen after the animation
             new Handler(Looper.getMainLooper()).postDelayed(new PowFinishNavigator(fragment), 2500L);

@@ -130,7 +130,7 @@ public final class AppManagerActivity extends BaseActivity<ListPageBinding> {
         registerReceiver(receiver, filter);
 
         // Set up RecyclerView and adapter
-        mBinding.list.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        mBinding.list.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         mBinding.list.setAdapter(adapter);
     }
 

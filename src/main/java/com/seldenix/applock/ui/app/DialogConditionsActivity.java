@@ -137,7 +137,7 @@ public final class DialogConditionsActivity extends BaseActivity<SettingsItemBin
             Intent intent = new Intent(dialogConditionsActivity, item.getClassName());
             // Adds FLAG_ACTIVITY_NEW_TASK (0x10000000) so the feature screen starts in a task of
             // its own.
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             Bundle b = new Bundle();
             // Lets the target screen know it was opened from this dialog.
             b.putString("from", "dialog");
