@@ -100,8 +100,8 @@ public final class DialogConditionsActivity extends BaseActivity<SettingsItemBin
         // Sorts the feature indexes by their latest run or recommendation time, oldest first, and
         // picks the first one. With times (0, 500, 300, 0) the first and fourth features tie at 0,
         // and the first is chosen if the sort is stable.
-        IndexedValue maxLastUsed = (IndexedValue) CollectionsKt.sortedWith(CollectionsKt.withIndex(lastUsed), new DialogConditionsActivity.LastUsedComparator(lastShown)).get(0);
-        DialogPopBean item = items.get(maxLastUsed.getIndex());
+        IndexedValue oldest = (IndexedValue) CollectionsKt.sortedWith(CollectionsKt.withIndex(lastUsed), new DialogConditionsActivity.LastUsedComparator(lastShown)).get(0);
+        DialogPopBean item = items.get(oldest.getIndex());
         String content;
         mBinding.endIcon.setImageResource(item.getIcon());
         switch (item.getDesc()) {
@@ -110,16 +110,14 @@ public final class DialogConditionsActivity extends BaseActivity<SettingsItemBin
                 Intrinsics.checkNotNullExpressionValue(content, "getString(item.desc)");
                 // Replaces the "77%" placeholder in the string resource with a red value chosen
                 // from the range 65 to 85.
-                String aa = kotlin.text.StringsKt.replace(content, "77%", Utils.newBuilder("<font color=\"red\">").append(((Number) CollectionsKt.random(CollectionsKt.toList(new kotlin.ranges.IntRange(65, 85)), kotlin.random.Random.Default)).intValue()).append("%</font>").toString(), false);
-                content = aa;
+                content = kotlin.text.StringsKt.replace(content, "77%", Utils.newBuilder("<font color=\"red\">").append(((Number) CollectionsKt.random(CollectionsKt.toList(new kotlin.ranges.IntRange(65, 85)), kotlin.random.Random.Default)).intValue()).append("%</font>").toString(), false);
                 break;
             case R.string.d_clean_gg:
                 String string = getString(item.getDesc());
                 Intrinsics.checkNotNullExpressionValue(string, "getString(item.desc)");
                 // Replaces the "100M" placeholder with a red value computed from the last scan
                 // time.
-                String aa1 = kotlin.text.StringsKt.replace(string, "100M", Utils.newBuilder("<font color=\"red\">").append(app.util.AppUtils.formatSize(CleanState.lastScanTime)).append("</font>").toString(), false);
-                content = aa1;
+                content = kotlin.text.StringsKt.replace(string, "100M", Utils.newBuilder("<font color=\"red\">").append(app.util.AppUtils.formatSize(CleanState.lastScanTime)).append("</font>").toString(), false);
                 break;
             default:
                 content = getString(item.getDesc());
