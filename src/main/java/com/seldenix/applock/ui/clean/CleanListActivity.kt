@@ -230,14 +230,14 @@ class CleanListActivity : BaseActivity<ExpandableBinding>() {
                     PermissionRequestBuilder(this).permission(arrayOf(Permissions.Group.STORAGE))
                 pb.request(
                     object : PermissionCallback {
-                        override fun onGranted(permissionList: List<String>, isAdmin: Boolean) {
+                        override fun onGranted(permissionList: List<String>, all: Boolean) {
                             scanJunk()
                         }
 
-                        // On denial the scan still runs when isAdmin is true. Otherwise nothing is
+                        // On denial the scan still runs when never is true. Otherwise nothing is
                         // scanned and the list stays empty.
-                        override fun onDenied(permissionList: List<String>, isAdmin: Boolean) {
-                            if (isAdmin) {
+                        override fun onDenied(permissionList: List<String>, never: Boolean) {
+                            if (never) {
                                 scanJunk()
                             }
                         }
@@ -404,14 +404,14 @@ class CleanListActivity : BaseActivity<ExpandableBinding>() {
         if (requestCode == 1002 && uri != null) {
             Log.e("aaa", "onActivityResult:  回调data目录权限----------")
 
-            val sp = contentResolver
+            val resolver = contentResolver
             // Only the read and write bits are kept, because takePersistableUriPermission accepts
             // just those flags.
             data.setFlags(
                 (data.flags and (Intent.FLAG_GRANT_READ_URI_PERMISSION
                         or Intent.FLAG_GRANT_WRITE_URI_PERMISSION))
             )
-            sp.takePersistableUriPermission(uri, data.flags)
+            resolver.takePersistableUriPermission(uri, data.flags)
 
             // Records that the data-directory grant was taken.
             PrefsHelper.putBoolean("dataPermission", true)

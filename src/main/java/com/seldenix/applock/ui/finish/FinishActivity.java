@@ -408,10 +408,10 @@ public final class FinishActivity extends BaseActivity<HomeCardBinding>
         }
         else
         {
-            Position position500404 = AdPositions.selectAd(AdPositions.positions300308);
+            Position position300308 = AdPositions.selectAd(AdPositions.positions300308);
             // With no first position, only the second slot and the list are shown. The early
             // return also skips registering the loadedLiveData observer below.
-            if (position500404 == null)
+            if (position300308 == null)
             {
                 Position position300406 = AdPositions.selectAd(AdPositions.positions300406);
                 mBinding.secondNativeAdView.showNativeAd(position300406, 2, ret2 -> {
@@ -422,7 +422,7 @@ public final class FinishActivity extends BaseActivity<HomeCardBinding>
             }
             else
             {
-                mBinding.nativeAdView.showNativeAd(position500404, 1, ret2 -> {
+                mBinding.nativeAdView.showNativeAd(position300308, 1, ret2 -> {
                     mBinding.progressBar.setVisibility(View.GONE);
                     // Only an explicit false falls back to the list, and null or true keeps the
                     // large slot.
