@@ -422,8 +422,4 @@ class HomeFragment : BaseFragment<RecyclerBinding>() {
         HomeBan(3, R.mipmap.home_speed_test, "Speed test", "Test network speed"),
         HomeBan(1, R.mipmap.home_applock, "AppLock", "Intelligent application lock")
     )
-
-    companion object {
-        const val DEFAULT_STATE: Int = 0
-    }
 }

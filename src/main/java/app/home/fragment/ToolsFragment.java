@@ -25,7 +25,6 @@ import java.util.ArrayList;
  * Shows the tool grid. Each ToolsBean id must match a case in ToolItemClickListener.
  */
 public final class ToolsFragment extends BaseFragment {
-    public static final int defaultIndex = 0;
     public ToolsAdapter toolsAdapter = new ToolsAdapter(R.layout.item_tools_layout);
     public ArrayList<ToolsBean> toolsList = new ArrayList<>();
 
