@@ -48,7 +48,7 @@ class CleanListActivity : BaseActivity<ExpandableBinding>() {
      * Builds the list from the results already in CleanState.junkList without scanning again. The
      * adapter and button wiring repeat what scanJunk sets up.
      */
-    fun junkList() {
+    fun showKeptJunkList() {
         junkList = CleanState.junkList
         mBinding.progress.setVisibility(View.GONE)
         expandListViewAdapter = JunkExpandableAdapter(
@@ -170,7 +170,7 @@ class CleanListActivity : BaseActivity<ExpandableBinding>() {
         // Any earlier clean is marked as no longer running before this screen starts.
         CleanState.isRunning = false
         if (type == 1) {
-            junkList()
+            showKeptJunkList()
         } else {
             appList = ArrayList()
             apkList = ArrayList()
