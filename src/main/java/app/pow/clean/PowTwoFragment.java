@@ -113,7 +113,7 @@ public final class PowTwoFragment extends BaseFragment {
         int randomPow = kotlin.ranges.RangesKt.random(new kotlin.ranges.IntRange(3, 5), kotlin.random.Random.Default);
         int index = 0;
         for (Object obj : res) {
-            int whhIndex = index + 1;
+            int nextIndex = index + 1;
             // Index overflow after Integer.MAX_VALUE items throws here.
             if (index < 0) {
                 kotlin.collections.CollectionsKt.throwIndexOverflow();
@@ -121,11 +121,11 @@ public final class PowTwoFragment extends BaseFragment {
             }
             PackageInfo packageInfo = (PackageInfo) obj;
             // 0-30
-            int randomWhh = kotlin.ranges.RangesKt.random(new kotlin.ranges.IntRange(0, 30), kotlin.random.Random.Default);
-            if (subList.size() < randomPow && randomWhh < 20) {
+            int chance = kotlin.ranges.RangesKt.random(new kotlin.ranges.IntRange(0, 30), kotlin.random.Random.Default);
+            if (subList.size() < randomPow && chance < 20) {
                 subList.add(packageInfo);
             }
-            index = whhIndex;
+            index = nextIndex;
         }
         int num = 0;
         // Keep at most 5
