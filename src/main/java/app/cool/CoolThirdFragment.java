@@ -100,14 +100,12 @@ public final class CoolThirdFragment extends BaseFragment {
 //        请求插屏广告
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-        AdPositions positions = AdPositions.instance;
         Position position = AdPositions.selectAd(AdPositions.positions3002);
         Intrinsics.checkNotNullParameter(context, "context");
         // Clears any earlier interstitial so a stale ad is never shown when no position is
         // selected.
         InterstitialHolder.interstitial = null;
         if (position != null) {
-            AdPositions positions2 = AdPositions.instance;
             // The factory is chosen by the position's adv key; an unknown key leaves no
             // interstitial.
             Function3<Context, String, String, InterstitialProvider> factory = (Function3<Context, String, String, InterstitialProvider>) AdPositions.createAdFactories(position.getPositionId()).get(position.getAdv());
@@ -132,11 +130,11 @@ public final class CoolThirdFragment extends BaseFragment {
         ((CleanResultBinding) this.binding).animationView.setImageAssetsFolder("coolthrid/images/");
         ((CleanResultBinding) this.binding).animationView.setAnimation("coolthrid/data.json");
 
-        Looper c = Looper.myLooper();
+        Looper looper = Looper.myLooper();
         // initView must run on a Looper thread because the delayed step is posted to this same
         // Looper.
-        Intrinsics.checkNotNull(c);
-        (new Handler(c)).postDelayed(new ShowCoolAnimationRunnable(this), 2500);
+        Intrinsics.checkNotNull(looper);
+        (new Handler(looper)).postDelayed(new ShowCoolAnimationRunnable(this), 2500);
     }
 
     @Override

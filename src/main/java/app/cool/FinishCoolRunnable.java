@@ -16,16 +16,15 @@ public final class FinishCoolRunnable implements Runnable {
     public final FragmentActivity activity;
     public final CoolThirdFragment fragment;
 
-    public FinishCoolRunnable(CoolThirdFragment fragment, FragmentActivity lVar) {
+    public FinishCoolRunnable(CoolThirdFragment fragment, FragmentActivity activity) {
         this.fragment = fragment;
-        this.activity = lVar;
+        this.activity = activity;
     }
 
     @Override
     public final void run() {
         CoolThirdFragment fragment = this.fragment;
         Activity activity = this.activity;
-        int i = CoolThirdFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(activity, "$it");
         Bundle bundle = new Bundle();

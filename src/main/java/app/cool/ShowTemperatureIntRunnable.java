@@ -13,16 +13,15 @@ public final class ShowTemperatureIntRunnable implements Runnable {
     /**
      * The value is captured here, so later changes elsewhere are not seen.
      */
-    public ShowTemperatureIntRunnable(CoolOneFragment fragment, int i) {
+    public ShowTemperatureIntRunnable(CoolOneFragment fragment, int temperature) {
         this.fragment = fragment;
-        this.temperature = i;
+        this.temperature = temperature;
     }
 
     @Override
     public final void run() {
         BaseFragment fragment = this.fragment;
         int temperature = this.temperature;
-        int i = CoolOneFragment.DEFAULT_VALUE;
         ((ScanBinding) fragment.binding).tvTemperature.setText(temperature + "℃");
     }
 

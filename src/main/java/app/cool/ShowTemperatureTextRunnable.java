@@ -6,7 +6,7 @@ import app.ui.binding.ScanBinding;
 import kotlin.jvm.internal.Ref;
 
 /**
- * Shows the value in the wrapper's e field, in degrees Celsius, on the scan binding.
+ * Shows the value in the wrapper's element field, in degrees Celsius, on the scan binding.
  */
 public final class ShowTemperatureTextRunnable implements Runnable {
     public final CoolOneFragment fragment;
@@ -15,16 +15,15 @@ public final class ShowTemperatureTextRunnable implements Runnable {
     /**
      * Keeps the wrapper itself rather than its value, so a change made before run still shows.
      */
-    public ShowTemperatureTextRunnable(CoolOneFragment fragment, Ref.DoubleRef nVar) {
+    public ShowTemperatureTextRunnable(CoolOneFragment fragment, Ref.DoubleRef temperature) {
         this.fragment = fragment;
-        this.temperature = nVar;
+        this.temperature = temperature;
     }
 
     @Override
     public final void run() {
         BaseFragment fragment = this.fragment;
         Ref.DoubleRef temperature = this.temperature;
-        int i = CoolOneFragment.DEFAULT_VALUE;
         ((ScanBinding) fragment.binding).tvTemperature.setText(temperature.element + "℃");
     }
 

@@ -24,7 +24,6 @@ public final class CleanClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         HomeFragment fragment = this.fragment;
-        int i = HomeFragment.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (Build.VERSION.SDK_INT >= 30) {
             AdPageBinding adPageBinding = fragment.homeHeadLayoutBinding;
@@ -40,7 +39,6 @@ public final class CleanClickListener implements View.OnClickListener {
             Bundle bundle = new Bundle();
             bundle.putString("from", "");
             bundle.putInt("type", 1);
-            CleanState cleanState = CleanState.INSTANCE;
             ArrayList<JunkBean> arrayList = fragment.junkList;
             Intrinsics.checkNotNullParameter(arrayList, "<set-?>");
             // The fragment's list object itself is stored, not a copy.

@@ -25,7 +25,6 @@ public final class HomeItemClickListener implements OnItemClickListener {
     @Override
     public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         HomeFragment fragment = this.fragment;
-        int i = HomeFragment.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(adapter, "$noName_0");
         Intrinsics.checkNotNullParameter(view, "$noName_1");
@@ -36,7 +35,6 @@ public final class HomeItemClickListener implements OnItemClickListener {
         if (id != 1) {
             if (id != 2) {
                 if (id == 3) {
-                    NativeAdManager nativeAdManager = NativeAdManager.INSTANCE;
                     Context requireContext = fragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                     NativeAdManager.loadFirstNativeAd(requireContext);
@@ -46,7 +44,6 @@ public final class HomeItemClickListener implements OnItemClickListener {
                     fragment.navigate(NetworkActivity.class, null);
                 }
             } else {
-                NativeAdManager nativeAdManager2 = NativeAdManager.INSTANCE;
                 Context requireContext3 = fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext()");
                 NativeAdManager.loadFirstNativeAd(requireContext3);

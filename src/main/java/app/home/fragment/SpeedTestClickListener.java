@@ -23,14 +23,12 @@ public final class SpeedTestClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         HomeFragment fragment = this.fragment;
-        int i = HomeFragment.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A missing "speed_time" reads as 0, so the gap is huge and a first run always takes the
         // plain branch.
         long lastSpeedTime = PrefsHelper.Companion.getPrefs().getLong("speed_time", 0L);
         // minutes since the last speed test
         long minutesSince = (System.currentTimeMillis() - lastSpeedTime) / 60000;
-        NativeAdManager nativeAdManager = NativeAdManager.INSTANCE;
         Context requireContext = fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         // Both native ads are requested before navigating, so they can load while the next screen

@@ -25,7 +25,6 @@ import java.util.ArrayList;
  * Shows the tool grid. Each ToolsBean id must match a case in ToolItemClickListener.
  */
 public final class ToolsFragment extends BaseFragment {
-    public static final int defaultIndex = 0;
     public ToolsAdapter toolsAdapter = new ToolsAdapter(R.layout.item_tools_layout);
     public ArrayList<ToolsBean> toolsList = new ArrayList<>();
 
@@ -43,7 +42,7 @@ public final class ToolsFragment extends BaseFragment {
 
     @Override
     public void onFirstShow() {
-        ((ContentListBinding) this.binding).listView.setLayoutManager(new GridLayoutManager(getContext(), 3, 1, false));
+        ((ContentListBinding) this.binding).listView.setLayoutManager(new GridLayoutManager(getContext(), 3, GridLayoutManager.VERTICAL, false));
         ((ContentListBinding) this.binding).listView.setAdapter(this.toolsAdapter);
         // The list is only appended to, so calling onFirstShow more than once would add the items
         // twice.

@@ -327,8 +327,8 @@ public final class SplashActivity extends BaseActivity<EmptyItemBinding> {
         if (preferences.getBoolean("lockState", false)) {
             PrefsHelper.Companion.instance.saveStringInfo("currentPkName", this$0.getPackageName());
             PrefsHelper.Companion.instance.saveStringInfo("currentFrom", "self");
-            // While ScanState.scanning is true, the unlock screen is skipped.
-            if (ScanState.scanning) {
+            // While ScanState.selfUnlocked is true, the unlock screen is skipped.
+            if (ScanState.selfUnlocked) {
                 this$0.openActivity(MainActivity.class);
             } else {
                 String gestureLock = PrefsHelper.Companion.instance.getSharedPreferences().getString("gesturelock_key", "");
