@@ -1,6 +1,4 @@
-// Stand-in for XXPermissions' com.hjq.permissions.OnPermissionCallback (JitPack
-// only; ProGuard name f.l.a.c_2 with a = onDenied, b = onGranted; the app also names it
-// app.permission.PermissionCallback).
+// Stand-in for XXPermissions' com.hjq.permissions.OnPermissionCallback (JitPack only).
 package com.hjq.permissions;
 
 import java.util.List;

@@ -1,5 +1,4 @@
-// Stand-in for XXPermissions' com.hjq.permissions.Permission (ProGuard f.l.a.d_2, Group = d_2.a,
-// STORAGE = d_2.a.a; the app also names it app.permission.Permissions): the group the app asks for.
+// Stand-in for XXPermissions' com.hjq.permissions.Permission: the group the app asks for.
 package com.hjq.permissions;
 
 public final class Permission {

@@ -1,7 +1,4 @@
-// Stand-in for XXPermissions' com.hjq.permissions.XXPermissions (JitPack only;
-// ProGuard name f.l.a.f_2: new f_2(ctx) = with(ctx), c(String[][]) = permission(String[][]),
-// d(cb) = request(cb), field e = the permission list (permission(List)), static b(ctx, String[]...) =
-// isGranted; the app also names it app.permission.PermissionRequestBuilder, with its static debug flag).
+// Stand-in for XXPermissions' com.hjq.permissions.XXPermissions (JitPack only).
 // Permissions are asked through the framework (a headless fragment's requestPermissions) and the
 // callback gets Android's answer.
 package com.hjq.permissions;

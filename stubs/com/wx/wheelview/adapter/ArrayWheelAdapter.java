@@ -1,5 +1,5 @@
 // Stand-in for WheelView's com.wx.wheelview.adapter.ArrayWheelAdapter: one centred text row per item
-// (String.valueOf(item)); the base the app's DefaultLoopAdapter(Context) can extend.
+// (String.valueOf(item)).
 package com.wx.wheelview.adapter;
 
 import android.content.Context;

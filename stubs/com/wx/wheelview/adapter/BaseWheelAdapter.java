@@ -1,6 +1,6 @@
 // Stand-in for WheelView's com.wx.wheelview.adapter.BaseWheelAdapter (venshine/WheelView, JitPack
-// only): the adapter a WheelView takes (the app's DefaultLoopAdapter(Context) is one); WheelView
-// hands it the data of setWheelData and styles each row it binds.
+// only): the adapter a WheelView takes (ArrayWheelAdapter is one); WheelView hands it the data of
+// setWheelData and styles each row it binds.
 package com.wx.wheelview.adapter;
 
 import android.view.View;

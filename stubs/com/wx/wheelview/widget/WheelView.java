@@ -1,7 +1,6 @@
-// Stand-in for WheelView's com.wx.wheelview.widget.WheelView (venshine/WheelView, JitPack only;
-// ProGuard members: k() = new WheelViewStyle(), j_2 = Skin, style fields a..e = holoBorderColor,
-// textColor, selectedTextColor, textSize, selectedTextSize). A list of wheelSize rows whose centre
-// row is the selection; a scroll snaps the nearest row to the centre, a tap selects a row.
+// Stand-in for WheelView's com.wx.wheelview.widget.WheelView (venshine/WheelView, JitPack only).
+// A list of wheelSize rows whose centre row is the selection; a scroll snaps the nearest row to the
+// centre, a tap selects a row.
 package com.wx.wheelview.widget;
 
 import android.content.Context;

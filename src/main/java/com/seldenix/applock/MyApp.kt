@@ -12,7 +12,7 @@ import app.advert.DateStats
 import app.advert.DebugToast
 import app.advert.stats.PositionCount
 import app.base.BaseApp
-import com.hjq.permissions.XXPermissions as PermissionRequestBuilder
+import com.hjq.permissions.XXPermissions
 import app.popup.ActivityWatcher
 import app.popup.ForegroundWatcher
 import app.popup.PopupManager
@@ -35,7 +35,7 @@ open class MyApp : BaseApp() {
 
     override fun onCreate() {
         super.onCreate()
-        PermissionRequestBuilder.debug = true
+        XXPermissions.debug = true
         appContext = this
 
         // instance may be null, and then no ForegroundWatcher is registered.

@@ -15,9 +15,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.JunkExpandableAdapter
-import com.hjq.permissions.OnPermissionCallback as PermissionCallback
-import com.hjq.permissions.XXPermissions as PermissionRequestBuilder
-import com.hjq.permissions.Permission as Permissions
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
+import com.hjq.permissions.Permission
 import app.session.PrefsHelper.Companion as PrefsHelper
 import app.ui.binding.ExpandableBinding
 import app.util.CleanState
@@ -227,9 +227,9 @@ class CleanListActivity : BaseActivity<ExpandableBinding>() {
             } else {
                 // Before API 30, the normal storage permission group is enough.
                 val pb =
-                    PermissionRequestBuilder(this).permission(arrayOf(Permissions.Group.STORAGE))
+                    XXPermissions(this).permission(arrayOf(Permission.Group.STORAGE))
                 pb.request(
-                    object : PermissionCallback {
+                    object : OnPermissionCallback {
                         override fun onGranted(permissionList: List<String>, isAdmin: Boolean) {
                             scanJunk()
                         }

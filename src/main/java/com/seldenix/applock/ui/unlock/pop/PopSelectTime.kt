@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import app.lock.callback.ResultCallback
-import com.wx.wheelview.adapter.ArrayWheelAdapter as DefaultLoopAdapter
+import com.wx.wheelview.adapter.ArrayWheelAdapter
 import com.seldenix.applock.R
 import com.lxj.xpopup.core.BasePopupView
 import com.wx.wheelview.widget.WheelView
@@ -35,7 +35,7 @@ class PopSelectTime(context: Context,var callBack:ResultCallback<String>) : Base
             add("120 ${context.getString(R.string.min)}")
             add("180 ${context.getString(R.string.min)}")
         }
-        wheelView.setAdapter(DefaultLoopAdapter<String>(context))
+        wheelView.setAdapter(ArrayWheelAdapter<String>(context))
 
         //设置显示的item个数
         wheelView.setWheelSize(3)
