@@ -48,24 +48,24 @@ public final class LockListFragment extends BaseFragment {
 
     @Override
     public ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        // i2 tracks the view being looked up, so a missing view is named in the exception.
+        // id tracks the view being looked up, so a missing view is named in the exception.
         View inflate = getLayoutInflater().inflate(R.layout.fragment_lock_main, null, false);
-        int i2 = R.id.addApp;
+        int id = R.id.addApp;
         ImageView imageView = (ImageView) inflate.findViewById(R.id.addApp);
         if (imageView != null) {
-            i2 = R.id.encryptedLayout;
+            id = R.id.encryptedLayout;
             ConstraintLayout constraintLayout = (ConstraintLayout) inflate.findViewById(R.id.encryptedLayout);
             if (constraintLayout != null) {
-                i2 = com.google.firebase.R.id.icon;
+                id = com.google.firebase.R.id.icon;
                 ImageView imageView2 = (ImageView) inflate.findViewById(com.google.firebase.R.id.icon);
                 if (imageView2 != null) {
-                    i2 = R.id.recyclerView;
+                    id = R.id.recyclerView;
                     RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.recyclerView);
                     if (recyclerView != null) {
-                        i2 = R.id.setUpEncrypted;
+                        id = R.id.setUpEncrypted;
                         TextView textView = (TextView) inflate.findViewById(R.id.setUpEncrypted);
                         if (textView != null) {
-                            i2 = R.id.tv1;
+                            id = R.id.tv1;
                             TextView textView2 = (TextView) inflate.findViewById(R.id.tv1);
                             if (textView2 != null) {
                                 ListCardBinding listCardBinding = new ListCardBinding((ConstraintLayout) inflate, imageView, constraintLayout, imageView2, recyclerView, textView, textView2);
@@ -78,7 +78,7 @@ public final class LockListFragment extends BaseFragment {
             }
         }
         // Reached only when one of the required views is absent from the layout.
-        String resourceName = inflate.getResources().getResourceName(i2);
+        String resourceName = inflate.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 

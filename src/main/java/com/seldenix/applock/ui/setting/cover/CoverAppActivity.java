@@ -155,7 +155,7 @@ public final class CoverAppActivity extends BaseActivity<EditBinding> {
                 Intrinsics.checkNotNullParameter(coverAppActivity, "this$0");
                 // The adapter's current rows are read before the switch flips, so turning it on
                 // shows the same rows again.
-                final List<AppInfoBean> c = coverAppActivity.adapter.getData();
+                final List<AppInfoBean> shownApps = coverAppActivity.adapter.getData();
                 if (PrefsHelper.Holder.INSTANCE.getPrefs().getBoolean("isOpenCover", false)) {
                     PrefsHelper.Holder.INSTANCE.putBoolean("isOpenCover", false);
                     ((EditBinding) coverAppActivity.mBinding).ivSwitch.setImageResource(R.mipmap.icon_off);
@@ -184,11 +184,11 @@ public final class CoverAppActivity extends BaseActivity<EditBinding> {
                 PrefsHelper.Holder.INSTANCE.putBoolean("isOpenCover", true);
                 ((EditBinding) coverAppActivity.mBinding).ivSwitch.setImageResource(R.mipmap.icon_on);
                 ((EditBinding) coverAppActivity.mBinding).view.setVisibility(View.GONE);
-                coverAppActivity.adapter.setList(c);
+                coverAppActivity.adapter.setList(shownApps);
                 coverAppActivity.adapter.notifyDataSetChanged();
                 // This cast assumes the adapter's data is an ArrayList; setList with another kind
                 // of List would make it throw.
-                coverAppActivity.initAdapterChildClick((ArrayList) c);
+                coverAppActivity.initAdapterChildClick((ArrayList) shownApps);
             }
         });
         // The query is asynchronous, so appAllList may still be empty when the listener is

@@ -44,11 +44,11 @@ public final class OpenIntruderActivity extends BaseActivity<TitleItemBinding> {
             XXPermissions.with(OpenIntruderActivity.this).permission(permission).request(new OnPermissionCallback() {
 
                 @Override
-                public void onDenied(final List<String> permissions, final boolean b) {
+                public void onDenied(final List<String> permissions, final boolean never) {
                     // The denied path always clears "isAutoTakePhoto", so a refusal leaves the
                     // feature off whatever it was before.
                     PrefsHelper.Holder.INSTANCE.putBoolean("isAutoTakePhoto", false);
-                    if (b) {
+                    if (never) {
                         ToastUtils.showToast(getString(R.string.permission));
                     } else {
                         ToastUtils.showToast(getString(R.string.failed_permission));
@@ -56,10 +56,10 @@ public final class OpenIntruderActivity extends BaseActivity<TitleItemBinding> {
                 }
 
                 @Override
-                public void onGranted(final List<String> permissions, final boolean b) {
+                public void onGranted(final List<String> permissions, final boolean all) {
                     // Only a true flag opens the intruder screen, stores the flag and closes this
                     // one; on false nothing changes here.
-                    if (b) {
+                    if (all) {
                         openActivity(IntruderActivity.class);
                         PrefsHelper.Holder.INSTANCE.putBoolean("isAutoTakePhoto", true);
                         finish();

@@ -88,11 +88,11 @@ public final class SettingActivity extends BaseActivity<ActivitySettingBinding> 
      * Marks the gesture row selected and the other two unselected; the flag decides whether the
      * gesture setup screen is opened as well.
      */
-    private void clickGesture(boolean z) {
+    private void clickGesture(boolean openSetup) {
         mBinding.ivGestureSelect.setImageResource(R.mipmap.icon_select);
         mBinding.ivNumberSelect.setImageResource(R.mipmap.icon_unselect);
         mBinding.ivFingerprintSelect.setImageResource(R.mipmap.icon_unselect);
-        if (z) {
+        if (openSetup) {
             Bundle bundle = new Bundle();
             // Each setup screen is opened with "from" set to "setting", the same value for all
             // three styles.
@@ -102,18 +102,18 @@ public final class SettingActivity extends BaseActivity<ActivitySettingBinding> 
 
     }
 
-    private void clickNumber(boolean z) {
+    private void clickNumber(boolean openSetup) {
         mBinding.ivGestureSelect.setImageResource(R.mipmap.icon_unselect);
         mBinding.ivNumberSelect.setImageResource(R.mipmap.icon_select);
         mBinding.ivFingerprintSelect.setImageResource(R.mipmap.icon_unselect);
-        if (z) {
+        if (openSetup) {
             Bundle bundle = new Bundle();
             bundle.putString("from", "setting");
             openActivity(NumberSettingActivity.class,bundle);
         }
     }
 
-    private void clickFingerprint(boolean z) {
+    private void clickFingerprint(boolean openSetup) {
         // When this check fails the method returns before touching any icon, so the fingerprint
         // row can never show as selected.
         if (!AppUtils.isFingerprintUsable(SettingActivity.this)) {
@@ -122,7 +122,7 @@ public final class SettingActivity extends BaseActivity<ActivitySettingBinding> 
         mBinding.ivGestureSelect.setImageResource(R.mipmap.icon_unselect);
         mBinding.ivNumberSelect.setImageResource(R.mipmap.icon_unselect);
         mBinding.ivFingerprintSelect.setImageResource(R.mipmap.icon_select);
-        if (z) {
+        if (openSetup) {
             Bundle bundle = new Bundle();
             bundle.putString("from", "setting");
             openActivity(FingerprintSettingActivity.class,bundle);
@@ -132,7 +132,7 @@ public final class SettingActivity extends BaseActivity<ActivitySettingBinding> 
     /**
      * 锁定方式
      */
-    private void clickUnLockType(int type, boolean z) {
+    private void clickUnLockType(int type, boolean byUser) {
         // Any value other than 1, 2 or 3 matches no case and leaves the icons and prefs as they
         // are.
         switch (type) {
@@ -153,8 +153,8 @@ public final class SettingActivity extends BaseActivity<ActivitySettingBinding> 
             case 3:
                 // A user click on type 3 opens the time picker, and nothing is saved until it
                 // returns a result.
-                if (z) {
-                    BasePopupView bd = new PopSelectTime(SettingActivity.this, new ResultCallback() {
+                if (byUser) {
+                    BasePopupView popup = new PopSelectTime(SettingActivity.this, new ResultCallback() {
                         @Override
                         public void onResult(Object data) {
                             String string = (String) data;
@@ -191,7 +191,7 @@ public final class SettingActivity extends BaseActivity<ActivitySettingBinding> 
                             PrefsHelper.Holder.INSTANCE.putInt("unLockToLockTime", timeNumber);
                         }
                     });
-                    new XPopup.Builder(SettingActivity.this).asCustom(bd).show();
+                    new XPopup.Builder(SettingActivity.this).asCustom(popup).show();
                 } else {
                     // On start-up this only redraws the stored type 3 and keeps the saved delay.
                     mBinding.ivUnLockType1.setImageResource(R.mipmap.icon_off);
