@@ -104,7 +104,7 @@ public final class LockListFragment extends BaseFragment {
             this.manager = new AppInfoRepository(context);
             this.manager.dao.liveByLock(true).observe(this, new AppListObserver(this));
         }
-        ((ListCardBinding) this.binding).list.setLayoutManager(new GridLayoutManager(getContext(), 4, 1, false));
+        ((ListCardBinding) this.binding).list.setLayoutManager(new GridLayoutManager(getContext(), 4, RecyclerView.VERTICAL, false));
         ((ListCardBinding) this.binding).list.setAdapter(this.adapter);
         this.adapter.setOnItemClickListener(new AppItemClickListener(this));
     }
@@ -115,9 +115,9 @@ public final class LockListFragment extends BaseFragment {
         // An empty saved answer means no encrypted question is set, so the card is shown (VISIBLE,
         // 0); otherwise it is hidden (GONE, 8).
         if (TextUtils.isEmpty(PrefsHelper.Holder.PrefsStore.getPrefs().getString("encrypted_answer", ""))) {
-            ((ListCardBinding) this.binding).card.setVisibility(0);
+            ((ListCardBinding) this.binding).card.setVisibility(View.VISIBLE);
         } else {
-            ((ListCardBinding) this.binding).card.setVisibility(8);
+            ((ListCardBinding) this.binding).card.setVisibility(View.GONE);
         }
         AppInfoRepository appInfoRepository = this.manager;
         if (appInfoRepository != null) {

@@ -53,7 +53,7 @@ public final class SeniorFragment extends BaseFragment {
 
     @Override
     public void setupViews() {
-        ((ListPageBinding2) this.binding).listView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
+        ((ListPageBinding2) this.binding).listView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         ((ListPageBinding2) this.binding).listView.setAdapter(this.adapter);
         // Ids 1 to 4 here must match the branches in SeniorItemClickListener. Items are added with
         // every call, so calling this more than once would duplicate them.

@@ -67,7 +67,7 @@ public final class SeniorItemClickListener implements com.chad.library.adapter.b
             } else {
                 seniorFragment.openActivity(CoverActivity.class, null);
             }
-        } else if (Build.VERSION.SDK_INT >= 30) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             ArrayList<String> arrayList = new ArrayList<>();
             arrayList.add("android.permission.CAMERA");
             // When all listed permissions hold, the intruder record opens directly; otherwise the

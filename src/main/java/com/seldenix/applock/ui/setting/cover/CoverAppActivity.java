@@ -233,7 +233,7 @@ public final class CoverAppActivity extends BaseActivity<EditBinding> {
     @Override
     public void initView() {
         this.manager = new AppInfoRepository(this);
-        ((EditBinding) this.mBinding).recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        ((EditBinding) this.mBinding).recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         ((EditBinding) this.mBinding).recyclerView.setAdapter(this.adapter);
         // Writing the flag back unchanged means the key is always stored once this screen has been
         // opened.

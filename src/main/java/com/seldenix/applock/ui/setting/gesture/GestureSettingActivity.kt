@@ -28,7 +28,7 @@ class GestureSettingActivity : LockBaseActivity<GestureLockBinding>() {
         mBinding.gestureLayout.setCurrentType(1)
         mBinding.gestureLayout.setDotCount(3)
         mBinding.gestureLayout.setMinCount(4)
-        mBinding.gestureLayout.setMode(0)
+        mBinding.gestureLayout.setMode(GestureLockLayout.RESET_MODE)
         animation = AnimationUtils.loadAnimation(this, R.anim.shake)
         if (type != 0) {
             mBinding.forgotText.text = getString(R.string.reset_password)
@@ -47,7 +47,7 @@ class GestureSettingActivity : LockBaseActivity<GestureLockBinding>() {
                 // An empty answer clears the preview grid of the first pattern.
                 mBinding.gestureDisplay.answer = arrayListOf<Int>()
                 mBinding.gestureLayout.resetGesture()
-                mBinding.gestureLayout.setMode(0)
+                mBinding.gestureLayout.setMode(GestureLockLayout.RESET_MODE)
                 mBinding.hintText.visibility = View.INVISIBLE
                 if (type != 0) {
                     mBinding.forgotText.text = getString(R.string.reset_password)

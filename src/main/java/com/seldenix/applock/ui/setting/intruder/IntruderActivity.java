@@ -150,7 +150,7 @@ public final class IntruderActivity extends BaseActivity<RecyclerPageBinding> {
         CleanState.isScanning = false;
 
         RecyclerView recyclerView = ((RecyclerPageBinding) mBinding).recyclerView;
-        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(adapter);
 
         adapter.setEmptyView(

@@ -32,7 +32,7 @@ public final class OpenIntruderActivity extends BaseActivity<TitleItemBinding> {
         final List<String> permission = new ArrayList();
         // Below API 30 the storage permissions are requested along with the camera; from 30 on
         // only the camera is asked for.
-        if (Build.VERSION.SDK_INT < 30) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             permission.add(Manifest.permission.CAMERA);
             permission.add(Manifest.permission.READ_EXTERNAL_STORAGE);
             permission.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
