@@ -21,7 +21,6 @@ public final class AddAppClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BaseFragment lockListFragment = this.fragment;
-        int defaultIndex = LockListFragment.defaultIndex;
         Intrinsics.checkNotNullParameter(lockListFragment, "this$0");
         lockListFragment.openActivity(AddAppActivity.class, null);
     }

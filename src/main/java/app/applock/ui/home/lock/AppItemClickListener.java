@@ -28,7 +28,6 @@ public final class AppItemClickListener implements com.chad.library.adapter.base
     @Override
     public final void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         LockListFragment lockListFragment = this.fragment;
-        int defaultIndex = LockListFragment.defaultIndex;
         Intrinsics.checkNotNullParameter(lockListFragment, "this$0");
         Intrinsics.checkNotNullParameter(adapter, "adapter");
         Intrinsics.checkNotNullParameter(view, "$noName_1");

@@ -20,7 +20,6 @@ public final class AppListObserver implements Observer {
     public final void onChanged(Object obj) {
         LockListFragment lockListFragment = this.fragment;
         List list = (List) obj;
-        int defaultIndex = LockListFragment.defaultIndex;
         Intrinsics.checkNotNullParameter(lockListFragment, "this$0");
         // Clear and then add, so repeated emissions never leave duplicates.
         lockListFragment.appList.clear();

@@ -20,7 +20,6 @@ public final class AppListUpdateObserver implements Observer {
     public final void onChanged(Object obj) {
         LockListFragment lockListFragment = this.fragment;
         List list = (List) obj;
-        int defaultIndex = LockListFragment.defaultIndex;
         Intrinsics.checkNotNullParameter(lockListFragment, "this$0");
         // The contents are replaced in place, so code holding appList sees the new data.
         lockListFragment.appList.clear();

@@ -23,7 +23,6 @@ public final class EncryptedClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BaseFragment lockListFragment = this.fragment;
-        int defaultIndex = LockListFragment.defaultIndex;
         Intrinsics.checkNotNullParameter(lockListFragment, "this$0");
         Bundle bundle = new Bundle();
         // The screen receives type 0 under the "type" key.

@@ -34,7 +34,6 @@ import java.util.List;
  * encrypted question.
  */
 public final class LockListFragment extends BaseFragment {
-    public static final int defaultIndex = 0;
     public AppHideAdapter adapter = new AppHideAdapter(R.layout.item_applock_layout);
     /**
      * This is the backing list for the adapter; click handlers index it by position.

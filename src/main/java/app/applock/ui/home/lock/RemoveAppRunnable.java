@@ -25,7 +25,6 @@ public final class RemoveAppRunnable implements Runnable {
         LockListFragment lockListFragment = this.fragment;
         AppInfoBean appInfoBean = this.appInfoBean;
         RecyclerView.Adapter adapter = this.adapter;
-        int defaultIndex = LockListFragment.defaultIndex;
         Intrinsics.checkNotNullParameter(lockListFragment, "this$0");
         Intrinsics.checkNotNullParameter(appInfoBean, "$appInfoBean");
         Intrinsics.checkNotNullParameter(adapter, "$adapter");

@@ -26,7 +26,6 @@ import java.util.ArrayList;
  * settings.
  */
 public final class SeniorFragment extends BaseFragment {
-    public static final int defaultIndex = 0;
     public SeniorAdapter adapter = new SeniorAdapter(R.layout.item_senior_layout);
     public ArrayList<SeniorBean> seniorList = new ArrayList<>();
 

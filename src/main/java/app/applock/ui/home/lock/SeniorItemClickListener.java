@@ -41,7 +41,6 @@ public final class SeniorItemClickListener implements com.chad.library.adapter.b
     @Override
     public final void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         SeniorFragment seniorFragment = this.fragment;
-        int defaultIndex = SeniorFragment.defaultIndex;
         Intrinsics.checkNotNullParameter(seniorFragment, "this$0");
         Intrinsics.checkNotNullParameter(adapter, "adapter");
         Intrinsics.checkNotNullParameter(view, "view");
