@@ -1,5 +1,5 @@
-// Stand-in for XPopup's com.lxj.xpopup.XPopup: the Builder the app's inlined asCustom(..) chains
-// stand for (new XPopup.Builder(ctx).dismissOnBackPressed(..).dismissOnTouchOutside(..).asCustom(pop).show()).
+// Stand-in for XPopup's com.lxj.xpopup.XPopup: the Builder a popup is shown with
+// (new XPopup.Builder(ctx).dismissOnBackPressed(..).dismissOnTouchOutside(..).asCustom(pop).show()).
 package com.lxj.xpopup;
 
 import android.content.Context;

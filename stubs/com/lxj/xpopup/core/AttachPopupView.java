@@ -1,5 +1,5 @@
-// Stand-in for XPopup's com.lxj.xpopup.core.AttachPopupView: the app only names the type (instanceof checks of
-// the inlined XPopup.Builder.asCustom), so it is a plain BasePopupView.
+// Stand-in for XPopup's com.lxj.xpopup.core.AttachPopupView: only named by the app, so it is a
+// plain BasePopupView.
 package com.lxj.xpopup.core;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
-// Stand-in for XPopup's com.lxj.xpopup.core.CenterPopupView: the app only names the type (instanceof checks of
-// the inlined XPopup.Builder.asCustom), so it is a plain BasePopupView.
+// Stand-in for XPopup's com.lxj.xpopup.core.CenterPopupView: the base of the app's centred
+// popups, a plain BasePopupView.
 package com.lxj.xpopup.core;
 
 import android.content.Context;

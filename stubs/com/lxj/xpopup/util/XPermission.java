@@ -1,7 +1,4 @@
-// Stand-in for XPopup's com.lxj.xpopup.util.XPermission: the draw-overlays request that
-// AppLockMainActivity.kt inlines (ProGuard members: a = SimpleCallback with a() = onGranted,
-// b() = onDenied; static b = the instance, e(..) = prepare, field e = context, static d = the
-// pending overlay callback, PermissionActivity.start(ctx, 3)). Public use:
+// Stand-in for XPopup's com.lxj.xpopup.util.XPermission: the draw-overlays request,
 // XPermission.create(ctx).requestDrawOverlays(callback).
 // PermissionActivity must be declared in the manifest:
 // <activity android:name="com.lxj.xpopup.util.XPermission$PermissionActivity"/>

@@ -5,13 +5,8 @@ import android.view.View;
 
 import com.seldenix.applock.bean.AppInfoBean;
 import com.seldenix.applock.view.pop.UnLockPopView;
-import com.lxj.xpopup.core.AttachPopupView;
 import com.lxj.xpopup.core.BasePopupView;
-import com.lxj.xpopup.core.BottomPopupView;
-import com.lxj.xpopup.core.CenterPopupView;
-import com.lxj.xpopup.core.ImageViewerPopupView;
-import com.lxj.xpopup.core.PopupInfo;
-import com.lxj.xpopup.core.PositionPopupView;
+import com.lxj.xpopup.XPopup;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,19 +35,12 @@ public final class AppItemClickListener implements com.chad.library.adapter.base
         // With no context, as when the fragment is detached, the tap is ignored and no popup
         // appears.
         if (context != null) {
-            PopupInfo popupInfo = new PopupInfo();
             // The runnable captures this bean and adapter, so confirming in the popup removes
             // exactly the tapped app.
             BasePopupView unLockPopView = new UnLockPopView(context, appInfoBean, new RemoveAppRunnable(lockListFragment, appInfoBean, adapter));
-            // Popup type checks; they have no effect here
-            if (!(unLockPopView instanceof CenterPopupView) && !(unLockPopView instanceof BottomPopupView)
-                    && !(unLockPopView instanceof AttachPopupView) && !(unLockPopView instanceof ImageViewerPopupView)) {
-                boolean z = unLockPopView instanceof PositionPopupView;
-            }
             // A fresh PopupInfo is attached before show(), so every popup starts with default
             // settings.
-            unLockPopView.popupInfo = popupInfo;
-            unLockPopView.show();
+            new XPopup.Builder(context).asCustom(unLockPopView).show();
         }
     }
 }

@@ -11,7 +11,7 @@ import com.seldenix.applock.R;
 import com.seldenix.applock.bean.PhotoBean;
 import com.seldenix.applock.ui.unlock.pop.ImagePop;
 import com.lxj.xpopup.core.BasePopupView;
-import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.XPopup;
 
 import app.adapter.PhotoAdapter;
 import app.ui.binding.RecyclerPageBinding;
@@ -98,10 +98,8 @@ public final class IntruderActivity extends BaseActivity<RecyclerPageBinding> {
         }
         adapter.setOnItemClickListener(
                 (adapter1, view, position) -> {
-                    PopupInfo popupInfo = new PopupInfo();
                     BasePopupView basePopupView = new ImagePop(IntruderActivity.this, listPhoto.get(position).getFile());
-                    basePopupView.popupInfo = popupInfo;
-                    basePopupView.show();
+                    new XPopup.Builder(IntruderActivity.this).asCustom(basePopupView).show();
                 }
         );
 

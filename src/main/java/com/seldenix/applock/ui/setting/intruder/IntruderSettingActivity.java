@@ -4,7 +4,7 @@ import com.akin.ali.base.view.BaseActivity;
 import com.seldenix.applock.R;
 import com.seldenix.applock.ui.unlock.pop.TakePhotoNum;
 import com.lxj.xpopup.core.BasePopupView;
-import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.XPopup;
 
 import app.session.PrefsHelper;
 import app.ui.binding.ToolItemBinding;
@@ -14,14 +14,12 @@ public final class IntruderSettingActivity extends BaseActivity<ToolItemBinding>
         // A missing count defaults to 1, the same default reflashView uses, so the label matches
         // what the popup opens with.
         int num = PrefsHelper.PP.INSTANCE.getPrefs().getInt("autoTakePhotoNum", 1);
-        PopupInfo popupInfo = new PopupInfo();
         BasePopupView basePopupView = new TakePhotoNum(IntruderSettingActivity.this, num, () -> {
             // The popup is expected to have saved the new count before this callback runs, since
             // the label is read back from preferences.
             reflashView();
         });
-        basePopupView.popupInfo = popupInfo;
-        basePopupView.show();
+        new XPopup.Builder(IntruderSettingActivity.this).asCustom(basePopupView).show();
     }
 
     private final void reflashView() {
