@@ -28,10 +28,8 @@ public final class FingerprintSettingActivity extends LockBaseActivity<DetailCar
         isSelfCancelled = false;
         mCancellationSignal = new CancellationSignal();
 
-        FingerprintManagerCompat fingerprintManagerCompat0 = fingerprintManagerCompat;
-        FingerprintManagerCompat.CryptoObject it = new FingerprintManagerCompat.CryptoObject(cipher);
-        CancellationSignal signal = mCancellationSignal;
-        FingerprintManagerCompat.AuthenticationCallback ladyCallBack = new FingerprintManagerCompat.AuthenticationCallback() {
+        FingerprintManagerCompat.CryptoObject cryptoObject = new FingerprintManagerCompat.CryptoObject(cipher);
+        FingerprintManagerCompat.AuthenticationCallback callback = new FingerprintManagerCompat.AuthenticationCallback() {
             @Override
             public void onAuthenticationFailed() {
                 mBinding.tv1.setText(getString(R.string.try_again));
@@ -62,7 +60,7 @@ public final class FingerprintSettingActivity extends LockBaseActivity<DetailCar
 
         // Flags 0 and a null handler keep the framework defaults; the signal stored above is what
         // stopListening cancels.
-        fingerprintManagerCompat0.authenticate(it, 0, signal, ladyCallBack, null);
+        fingerprintManagerCompat.authenticate(cryptoObject, 0, mCancellationSignal, callback, null);
     }
 
     private void stopListening() {

@@ -106,9 +106,8 @@ public final class IntruderActivity extends BaseActivity<RecyclerPageBinding> {
         adapter.addChildClickViewIds(R.id.ivSelect);
 
         adapter.setOnItemChildClickListener((adapter1, view, i) -> {
-            Object obj = listPhoto.get(i);
+            PhotoBean photoBean = listPhoto.get(i);
 
-            PhotoBean photoBean = (PhotoBean) obj;
             photoBean.setSelect(!photoBean.isSelect());
 
             List<PhotoBean> selectedList = getNeedDeletePhoto();
@@ -247,8 +246,7 @@ public final class IntruderActivity extends BaseActivity<RecyclerPageBinding> {
                             // value the icons above already show.
                             photoBean.setSelect(!CleanState.isScanning);
                         }
-                        boolean toggled = !CleanState.isScanning;
-                        CleanState.isScanning = toggled;
+                        CleanState.isScanning = !CleanState.isScanning;
 
                         adapter.notifyDataSetChanged();
                     }
