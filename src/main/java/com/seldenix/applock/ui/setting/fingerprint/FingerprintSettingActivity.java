@@ -109,7 +109,7 @@ public final class FingerprintSettingActivity extends LockBaseActivity<DetailCar
     @Override
     public void onResume() {
         super.onResume();
-        // The cipher is only created when b.v0 passes in initView, so without it no listening
+        // The cipher is only created when isFingerprintUsable passes in initView, so without it no listening
         // starts and the screen just shows its layout.
         if (mCipher != null) {
             startListening(mCipher);

@@ -49,7 +49,7 @@ public final class IntruderActivity extends BaseActivity<RecyclerPageBinding> {
     private final File getPhotoDirectory() {
         File[] externalMediaDirs = getExternalMediaDirs();
 
-        // u.I receives every external media dir and its result may be null, in which case internal
+        // firstOrNull receives every external media dir and its result may be null, in which case internal
         // storage is used.
         File mediaDir = (File) ArraysKt.firstOrNull(externalMediaDirs);
         if (mediaDir != null) {
