@@ -51,7 +51,7 @@ public final class IntruderActivity extends BaseActivity<RecyclerPageBinding> {
 
         // firstOrNull receives every external media dir and its result may be null, in which case internal
         // storage is used.
-        File mediaDir = (File) ArraysKt.firstOrNull(externalMediaDirs);
+        File mediaDir = ArraysKt.firstOrNull(externalMediaDirs);
         if (mediaDir != null) {
             mediaDir = new File(mediaDir, getResources().getString(R.string.app_name));
             mediaDir.mkdirs();
