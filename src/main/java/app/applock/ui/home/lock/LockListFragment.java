@@ -34,7 +34,6 @@ import java.util.List;
  * encrypted question.
  */
 public final class LockListFragment extends BaseFragment {
-    public static final int defaultIndex = 0;
     public AppHideAdapter adapter = new AppHideAdapter(R.layout.item_applock_layout);
     /**
      * This is the backing list for the adapter; click handlers index it by position.
@@ -48,24 +47,24 @@ public final class LockListFragment extends BaseFragment {
 
     @Override
     public ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        // i2 tracks the view being looked up, so a missing view is named in the exception.
+        // id tracks the view being looked up, so a missing view is named in the exception.
         View inflate = getLayoutInflater().inflate(R.layout.fragment_lock_main, null, false);
-        int i2 = R.id.addApp;
+        int id = R.id.addApp;
         ImageView imageView = (ImageView) inflate.findViewById(R.id.addApp);
         if (imageView != null) {
-            i2 = R.id.encryptedLayout;
+            id = R.id.encryptedLayout;
             ConstraintLayout constraintLayout = (ConstraintLayout) inflate.findViewById(R.id.encryptedLayout);
             if (constraintLayout != null) {
-                i2 = com.google.firebase.R.id.icon;
+                id = com.google.firebase.R.id.icon;
                 ImageView imageView2 = (ImageView) inflate.findViewById(com.google.firebase.R.id.icon);
                 if (imageView2 != null) {
-                    i2 = R.id.recyclerView;
+                    id = R.id.recyclerView;
                     RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.recyclerView);
                     if (recyclerView != null) {
-                        i2 = R.id.setUpEncrypted;
+                        id = R.id.setUpEncrypted;
                         TextView textView = (TextView) inflate.findViewById(R.id.setUpEncrypted);
                         if (textView != null) {
-                            i2 = R.id.tv1;
+                            id = R.id.tv1;
                             TextView textView2 = (TextView) inflate.findViewById(R.id.tv1);
                             if (textView2 != null) {
                                 ListCardBinding listCardBinding = new ListCardBinding((ConstraintLayout) inflate, imageView, constraintLayout, imageView2, recyclerView, textView, textView2);
@@ -78,7 +77,7 @@ public final class LockListFragment extends BaseFragment {
             }
         }
         // Reached only when one of the required views is absent from the layout.
-        String resourceName = inflate.getResources().getResourceName(i2);
+        String resourceName = inflate.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
@@ -104,7 +103,7 @@ public final class LockListFragment extends BaseFragment {
             this.manager = new AppInfoRepository(context);
             this.manager.dao.liveByLock(true).observe(this, new AppListObserver(this));
         }
-        ((ListCardBinding) this.binding).list.setLayoutManager(new GridLayoutManager(getContext(), 4, 1, false));
+        ((ListCardBinding) this.binding).list.setLayoutManager(new GridLayoutManager(getContext(), 4, RecyclerView.VERTICAL, false));
         ((ListCardBinding) this.binding).list.setAdapter(this.adapter);
         this.adapter.setOnItemClickListener(new AppItemClickListener(this));
     }
@@ -115,9 +114,9 @@ public final class LockListFragment extends BaseFragment {
         // An empty saved answer means no encrypted question is set, so the card is shown (VISIBLE,
         // 0); otherwise it is hidden (GONE, 8).
         if (TextUtils.isEmpty(PrefsHelper.Holder.PrefsStore.getPrefs().getString("encrypted_answer", ""))) {
-            ((ListCardBinding) this.binding).card.setVisibility(0);
+            ((ListCardBinding) this.binding).card.setVisibility(View.VISIBLE);
         } else {
-            ((ListCardBinding) this.binding).card.setVisibility(8);
+            ((ListCardBinding) this.binding).card.setVisibility(View.GONE);
         }
         AppInfoRepository appInfoRepository = this.manager;
         if (appInfoRepository != null) {

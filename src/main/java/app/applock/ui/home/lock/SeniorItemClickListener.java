@@ -41,7 +41,6 @@ public final class SeniorItemClickListener implements com.chad.library.adapter.b
     @Override
     public final void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         SeniorFragment seniorFragment = this.fragment;
-        int defaultIndex = SeniorFragment.defaultIndex;
         Intrinsics.checkNotNullParameter(seniorFragment, "this$0");
         Intrinsics.checkNotNullParameter(adapter, "adapter");
         Intrinsics.checkNotNullParameter(view, "view");
@@ -67,7 +66,7 @@ public final class SeniorItemClickListener implements com.chad.library.adapter.b
             } else {
                 seniorFragment.openActivity(CoverActivity.class, null);
             }
-        } else if (Build.VERSION.SDK_INT >= 30) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             ArrayList<String> arrayList = new ArrayList<>();
             arrayList.add("android.permission.CAMERA");
             // When all listed permissions hold, the intruder record opens directly; otherwise the

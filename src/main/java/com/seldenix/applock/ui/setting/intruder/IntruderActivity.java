@@ -11,7 +11,7 @@ import com.seldenix.applock.R;
 import com.seldenix.applock.bean.PhotoBean;
 import com.seldenix.applock.ui.unlock.pop.ImagePop;
 import com.lxj.xpopup.core.BasePopupView;
-import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.XPopup;
 
 import app.adapter.PhotoAdapter;
 import app.ui.binding.RecyclerPageBinding;
@@ -49,9 +49,9 @@ public final class IntruderActivity extends BaseActivity<RecyclerPageBinding> {
     private final File getPhotoDirectory() {
         File[] externalMediaDirs = getExternalMediaDirs();
 
-        // u.I receives every external media dir and its result may be null, in which case internal
+        // firstOrNull receives every external media dir and its result may be null, in which case internal
         // storage is used.
-        File mediaDir = (File) ArraysKt.firstOrNull(externalMediaDirs);
+        File mediaDir = ArraysKt.firstOrNull(externalMediaDirs);
         if (mediaDir != null) {
             mediaDir = new File(mediaDir, getResources().getString(R.string.app_name));
             mediaDir.mkdirs();
@@ -98,19 +98,16 @@ public final class IntruderActivity extends BaseActivity<RecyclerPageBinding> {
         }
         adapter.setOnItemClickListener(
                 (adapter1, view, position) -> {
-                    PopupInfo popupInfo = new PopupInfo();
                     BasePopupView basePopupView = new ImagePop(IntruderActivity.this, listPhoto.get(position).getFile());
-                    basePopupView.popupInfo = popupInfo;
-                    basePopupView.show();
+                    new XPopup.Builder(IntruderActivity.this).asCustom(basePopupView).show();
                 }
         );
 
         adapter.addChildClickViewIds(R.id.ivSelect);
 
         adapter.setOnItemChildClickListener((adapter1, view, i) -> {
-            Object obj = listPhoto.get(i);
+            PhotoBean photoBean = listPhoto.get(i);
 
-            PhotoBean photoBean = (PhotoBean) obj;
             photoBean.setSelect(!photoBean.isSelect());
 
             List<PhotoBean> selectedList = getNeedDeletePhoto();
@@ -150,7 +147,7 @@ public final class IntruderActivity extends BaseActivity<RecyclerPageBinding> {
         CleanState.isScanning = false;
 
         RecyclerView recyclerView = ((RecyclerPageBinding) mBinding).recyclerView;
-        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(adapter);
 
         adapter.setEmptyView(
@@ -249,8 +246,7 @@ public final class IntruderActivity extends BaseActivity<RecyclerPageBinding> {
                             // value the icons above already show.
                             photoBean.setSelect(!CleanState.isScanning);
                         }
-                        boolean toggled = !CleanState.isScanning;
-                        CleanState.isScanning = toggled;
+                        CleanState.isScanning = !CleanState.isScanning;
 
                         adapter.notifyDataSetChanged();
                     }
