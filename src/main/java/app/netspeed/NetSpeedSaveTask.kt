@@ -23,10 +23,10 @@ class NetSpeedSaveTask(
 
     // Appends the measured speeds to the saved history unless a measurement is still running
     private fun recordSpeeds() {
-        val up: Long = owner.speedMeter.measure(4000)
-        val down: Long = owner.networkMonitor.measure(4000)
-        val network: Long = owner.speedTester.measure(4000)
-        if (owner.speedMeter.running) {
+        val ping: Long = owner.pingMeter.measure(4000)
+        val down: Long = owner.downloadMeter.measure(4000)
+        val upload: Long = owner.speedTester.measure(4000)
+        if (owner.pingMeter.running) {
             return
         }
         // The history file holds one serialized ArrayList that is read whole, extended and
@@ -42,7 +42,7 @@ class NetSpeedSaveTask(
         }
         list.add(
             NetworkBean(
-                up, down, network,
+                ping, down, upload,
                 System.currentTimeMillis(),
                 NetworkUtils.getNetworkType(owner.context)
             )
@@ -53,7 +53,7 @@ class NetSpeedSaveTask(
 
         // Checked again after the write so a measurement started meanwhile is not reported as
         // finished.
-        if (owner.speedMeter.running) {
+        if (owner.pingMeter.running) {
             return
         }
         owner.resultLiveData.postValue(true)

@@ -19,9 +19,9 @@ public final class NetworkViewModel {
      */
     public final Context context;
 
-    public final NetworkMonitor networkMonitor;
+    public final DownloadMeter downloadMeter;
 
-    public final SpeedMeter speedMeter;
+    public final PingMeter pingMeter;
 
     /**
      * The net speed tester.
@@ -36,8 +36,8 @@ public final class NetworkViewModel {
     public NetworkViewModel(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
-        this.speedMeter = new SpeedMeter();
-        this.networkMonitor = new NetworkMonitor();
+        this.pingMeter = new PingMeter();
+        this.downloadMeter = new DownloadMeter();
         // SpeedTestViewModel wires in the upload measurement.
         this.speedTester = new SpeedTestViewModel();
         this.resultLiveData = new androidx.lifecycle.MutableLiveData<>();

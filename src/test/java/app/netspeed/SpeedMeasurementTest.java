@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The three speed-test meters against the stand-in server on loopback (E4 download, ping). */
+/** The three speed-test meters against the stand-in server on loopback (download and ping). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestMyApp.class)
 public class SpeedMeasurementTest {
@@ -33,15 +33,15 @@ public class SpeedMeasurementTest {
 
     @Test
     public void downloadAndPingAreMeasured() {
-        assertTrue(new NetworkMonitor().measure(800) > 0);
-        assertTrue(new SpeedMeter().measure(800) > 0);
+        assertTrue(new DownloadMeter().measure(800) > 0);
+        assertTrue(new PingMeter().measure(800) > 0);
     }
 
     @Test
     public void anUnreachableServerMeasuresZero() {
         server.stop();
         Hosts.useServer("http://127.0.0.1:9");
-        assertEquals(0, new NetworkMonitor().measure(500));
-        assertEquals(0, new SpeedMeter().measure(500));
+        assertEquals(0, new DownloadMeter().measure(500));
+        assertEquals(0, new PingMeter().measure(500));
     }
 }

@@ -247,7 +247,7 @@ class NetworkActivity : BaseActivity<SpeedTestPageBinding>() {
         var viewUtil : SpeedDial? = null
         var r = mBinding.ping
         viewUtil = SpeedDial(this, r)
-        net?.speedMeter?.speedLiveData?.observe(this) { r ->
+        net?.pingMeter?.speedLiveData?.observe(this) { r ->
             when (r) {
                 -2L -> {
                     val p = mBinding.ping.let {
@@ -275,7 +275,7 @@ class NetworkActivity : BaseActivity<SpeedTestPageBinding>() {
             }
         }
 
-        net?.networkMonitor?.speedLiveData?.observe(this) { r ->
+        net?.downloadMeter?.speedLiveData?.observe(this) { r ->
             when (r) {
                 -2L -> {
                     val p = mBinding.down.let {
@@ -383,8 +383,8 @@ class NetworkActivity : BaseActivity<SpeedTestPageBinding>() {
             this.net?.let {
                 it.running = false
                 it.speedTester.running = true
-                it.networkMonitor.running = true
-                it.speedMeter.running = true
+                it.downloadMeter.running = true
+                it.pingMeter.running = true
                 // join() blocks, so it runs on a background thread to keep the main thread free
                 // while the worker ends.
                 it.workerThread?.join()

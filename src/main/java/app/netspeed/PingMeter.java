@@ -13,9 +13,9 @@ import okhttp3.Response;
  * Ping time (ms): round trips of a small request to the speed test server, each reported, until the measurement
  * stops; the last one is the result (0 when the server cannot be reached).
  */
-public final class SpeedMeter extends SpeedMeasurer {
-    public SpeedMeter() {
-        super(SpeedMeter::ping);
+public final class PingMeter extends SpeedMeasurer {
+    public PingMeter() {
+        super(PingMeter::ping);
     }
 
     static Long ping(DownloadSpeedTester.SpeedCallback callback) {
