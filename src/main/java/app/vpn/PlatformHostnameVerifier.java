@@ -5,8 +5,8 @@ import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
 // 按平台默认规则校验主机名的验证器
-public final class TrustAllHostnameVerifier implements HostnameVerifier {
-    public static final TrustAllHostnameVerifier INSTANCE = new TrustAllHostnameVerifier();
+public final class PlatformHostnameVerifier implements HostnameVerifier {
+    public static final PlatformHostnameVerifier INSTANCE = new PlatformHostnameVerifier();
 
     private static final HostnameVerifier PLATFORM_VERIFIER = HttpsURLConnection.getDefaultHostnameVerifier();
 
