@@ -27,20 +27,17 @@ public final class AnimationEndTask implements Runnable {
 
     @Override
     public final void run() {
-        ListVpnActivity this$0 = this.activity;
-        ObjectAnimator $animation = this.animator;
-        ImageView $view = this.view;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Skips all UI work once the activity is finishing or destroyed, so a late post cannot
         // touch dead views.
-        if (!this$0.isFinishing() && !this$0.isDestroyed()) {
-            RecyclerView.Adapter adapter = ((TitleListBinding) this$0.mBinding).recyclerView.getAdapter();
+        if (!activity.isFinishing() && !activity.isDestroyed()) {
+            RecyclerView.Adapter adapter = ((TitleListBinding) activity.mBinding).recyclerView.getAdapter();
             if (adapter != null)
                 adapter.notifyDataSetChanged();
-            $animation.end();
+            animator.end();
             // The view is enabled again only here, so while the activity is closing it stays
             // disabled.
-            $view.setEnabled(true);
+            view.setEnabled(true);
         }
     }
 }

@@ -21,16 +21,14 @@ public final class PingTask implements Runnable {
 
     @Override
     public final void run() {
-        VpnInfoData $it = this.item;
-        String $vpn = this.ip;
-        Intrinsics.checkNotNullParameter($it, "$it");
-        Intrinsics.checkNotNullParameter($vpn, "$vpn");
-        Intrinsics.checkNotNullParameter($vpn, "ip");
+        Intrinsics.checkNotNullParameter(item, "$it");
+        Intrinsics.checkNotNullParameter(ip, "$vpn");
+        Intrinsics.checkNotNullParameter(ip, "ip");
         // Stays -1 when ping fails, prints no rtt line or throws, and the adapter shows -1 as an
         // empty delay.
         int delay = -1;
         try {
-            Process process = Runtime.getRuntime().exec("ping -c 1 " + $vpn);
+            Process process = Runtime.getRuntime().exec("ping -c 1 " + ip);
             BufferedReader br = new BufferedReader(new InputStreamReader(process.getInputStream()));
             String line;
             while ((line = br.readLine()) != null) {
@@ -49,6 +47,6 @@ public final class PingTask implements Runnable {
         }
         // Written on the pool thread; the list only picks it up when the adapter is refreshed
         // afterwards.
-        $it.delay = delay;
+        item.delay = delay;
     }
 }

@@ -21,19 +21,18 @@ public final class AdapterRefreshTask implements Runnable {
 
     @Override
     public final void run() {
-        VpnListFragment this$0 = this.fragment;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Activity activity = this$0.getActivity();
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Activity activity = fragment.getActivity();
         // A null activity passes both checks, so only a finishing or destroyed activity skips the
         // update.
         if (activity == null || !activity.isFinishing()) {
-            Activity activity2 = this$0.getActivity();
+            Activity activity2 = fragment.getActivity();
             if (activity2 == null || !activity2.isDestroyed()) {
-                RecyclerView.Adapter adapter = ((FreeFragmentBinding) this$0.binding).recyclerView.getAdapter();
+                RecyclerView.Adapter adapter = ((FreeFragmentBinding) fragment.binding).recyclerView.getAdapter();
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }
-                ((FreeFragmentBinding) this$0.binding).swipeRefresh.setRefreshing(false);
+                ((FreeFragmentBinding) fragment.binding).swipeRefresh.setRefreshing(false);
             }
         }
     }

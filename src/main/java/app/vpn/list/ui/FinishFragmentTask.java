@@ -16,9 +16,8 @@ public final class FinishFragmentTask implements Runnable {
 
     @Override
     public final void run() {
-        VpnListFragment this$0 = this.fragment;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Activity activity = this$0.getActivity();
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Activity activity = fragment.getActivity();
         // The fragment may already be detached, and then there is no activity to close.
         if (activity != null) {
             activity.finish();

@@ -25,21 +25,20 @@ public final class ItemClickListener extends Object implements com.chad.library.
   @Override
   public final void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter a$noName_0, View $noName_1,
                       int position) {
-    VpnListFragment this$0 = this.fragment;
-    Intrinsics.checkNotNullParameter(this$0, "this$0");
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
     Intrinsics.checkNotNullParameter(a$noName_0, "$noName_0");
     Intrinsics.checkNotNullParameter($noName_1, "$noName_1");
-    Context ctx = this$0.getContext();
+    Context ctx = fragment.getContext();
     if (ctx != null) {
       // The position indexes vpnItems, so it must stay in step with the adapter's data.
-      VpnStore.INSTANCE.saveVpn(ctx, this$0.vpnItems.get(position));
+      VpnStore.INSTANCE.saveVpn(ctx, fragment.vpnItems.get(position));
     }
     // Saved even with no context, when saveVpn above was skipped.
     PrefsHelper.INSTANCE.putString(
-      "serverName", this$0.vpnItems.get(position).country);
-    androidx.fragment.app.FragmentActivity act = this$0.getActivity();
+      "serverName", fragment.vpnItems.get(position).country);
+    androidx.fragment.app.FragmentActivity act = fragment.getActivity();
     if (act != null) {
-      FinishFragmentTask task = new FinishFragmentTask(this$0);
+      FinishFragmentTask task = new FinishFragmentTask(fragment);
       Intrinsics.checkNotNullParameter(act, "activity");
       Intrinsics.checkNotNullParameter(task, "runnable");
       // show the interstitial first if one is ready, otherwise finish right away

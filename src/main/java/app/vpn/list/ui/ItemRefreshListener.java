@@ -23,14 +23,13 @@ public final class ItemRefreshListener implements SwipeRefreshLayout.OnRefreshLi
 
     @Override
     public final void onRefresh() {
-        RecommendedListFragment this$0 = this.fragment;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ((FreeFragmentBinding) this$0.binding).swipeRefresh.setRefreshing(true);
-        VpnListViewModel vpnListViewModel = this$0.viewModel;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        ((FreeFragmentBinding) fragment.binding).swipeRefresh.setRefreshing(true);
+        VpnListViewModel vpnListViewModel = fragment.viewModel;
         if (vpnListViewModel != null) {
             List<VpnInfoListBean> currentData = vpnListViewModel.recommendedList.getValue();
             // The rows the adapter holds are pinged again, so the refresh shows their new delays.
-            this$0.pingServers(this$0.adapter.getData());
+            fragment.pingServers(fragment.adapter.getData());
             return;
         }
         // Reaching here means initViews never set the view model.

@@ -23,15 +23,13 @@ public class PingItemTask implements Runnable {
 
     @Override
     public final void run() {
-        VpnInfoData vpnInfoData = this.item;
-        String str = this.ip;
-        Intrinsics.checkNotNullParameter(vpnInfoData, "$it");
-        Intrinsics.checkNotNullParameter(str, "$vpn");
-        Intrinsics.checkNotNullParameter(str, "ip");
+        Intrinsics.checkNotNullParameter(item, "$it");
+        Intrinsics.checkNotNullParameter(ip, "$vpn");
+        Intrinsics.checkNotNullParameter(ip, "ip");
         // Stays -1 on failure or when no rtt line appears, and the adapter shows that as blank.
         int delay = -1;
         try {
-            Process process = Runtime.getRuntime().exec("ping -c 1 " + str);
+            Process process = Runtime.getRuntime().exec("ping -c 1 " + ip);
             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(process.getInputStream()));
             while (true) {
                 String line = bufferedReader.readLine();
@@ -50,6 +48,6 @@ public class PingItemTask implements Runnable {
             e2.printStackTrace();
         }
         // Set from a pool thread; the row changes only when the adapter is refreshed.
-        vpnInfoData.delay = delay;
+        item.delay = delay;
     }
 }

@@ -17,8 +17,7 @@ public final class RandomDelayTask implements Runnable {
 
   @Override
   public final void run() {
-    VpnInfoData it = this.item;
-    Intrinsics.checkNotNullParameter(it, "$it");
-    it.delay = kotlin.ranges.RangesKt.random(new kotlin.ranges.IntRange(50, 100), kotlin.random.Random.Default);
+    Intrinsics.checkNotNullParameter(item, "$it");
+    item.delay = kotlin.ranges.RangesKt.random(new kotlin.ranges.IntRange(50, 100), kotlin.random.Random.Default);
   }
 }

@@ -91,7 +91,6 @@ public class VpnListFragment extends BaseFragment {
     if (items.size() == 1) {
       return;
     }
-    final VpnListFragment this$0 = this;
     // pings every server on a background thread, then refreshes the list on the UI thread
     ThreadsKt.thread(true, false, null, null, -1, new kotlin.jvm.functions.Function0() {
       @Override
@@ -103,7 +102,7 @@ public class VpnListFragment extends BaseFragment {
           ThreadPoolExecutor service = new ThreadPoolExecutor(3, 8, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue());
           for (VpnInfoData vpn : items) {
             // Stops queueing once the fragment is destroyed; pings already queued still run.
-            if (this$0.destroyed)
+            if (destroyed)
               break;
             String vpn2 = vpn.ip;
             // Items with a null ip, such as the "smart" entry, are never pinged and keep delay -1.
@@ -114,10 +113,10 @@ public class VpnListFragment extends BaseFragment {
           // Waits at most 30 seconds, then refreshes even if some pings are still running.
           service.awaitTermination(30, TimeUnit.SECONDS);
           // Skips the UI refresh when the fragment was destroyed during the wait.
-          if (!this$0.destroyed) {
-            Activity act = this$0.getActivity();
+          if (!destroyed) {
+            Activity act = getActivity();
             if (act != null) {
-              act.runOnUiThread(new AdapterRefreshTask(this$0));
+              act.runOnUiThread(new AdapterRefreshTask(VpnListFragment.this));
             }
           }
           return kotlin.Unit.INSTANCE;

@@ -24,17 +24,16 @@ public final class VpnListObserver implements Observer {
 
     @Override
     public final void onChanged(Object o) {
-        VpnListFragment this$0 = this.fragment;
         List list = (List) o;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ((FreeFragmentBinding) this$0.binding).swipeRefresh.setRefreshing(false);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        ((FreeFragmentBinding) fragment.binding).swipeRefresh.setRefreshing(false);
         if (list == null) {
             // A null list is treated as empty, which still yields the single "smart" entry.
             list = kotlin.collections.EmptyList.INSTANCE;
         }
-        List<VpnInfoData> buildServerItems = this$0.buildServerItems(list);
-        RecyclerView recyclerView = ((FreeFragmentBinding) this$0.binding).recyclerView;
-        VpnAdapter vpnAdapter = this$0.adapter;
+        List<VpnInfoData> buildServerItems = fragment.buildServerItems(list);
+        RecyclerView recyclerView = ((FreeFragmentBinding) fragment.binding).recyclerView;
+        VpnAdapter vpnAdapter = fragment.adapter;
         if (vpnAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
@@ -42,9 +41,9 @@ public final class VpnListObserver implements Observer {
         recyclerView.setAdapter(vpnAdapter);
         // vpnItems is cleared and refilled here, so after a second emission click positions still
         // match the rows shown.
-        this$0.vpnItems.clear();
-        this$0.vpnItems.addAll(buildServerItems);
-        com.chad.library.adapter.base.BaseQuickAdapter vpnAdapter2 = this$0.adapter;
+        fragment.vpnItems.clear();
+        fragment.vpnItems.addAll(buildServerItems);
+        com.chad.library.adapter.base.BaseQuickAdapter vpnAdapter2 = fragment.adapter;
         if (vpnAdapter2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
@@ -52,6 +51,6 @@ public final class VpnListObserver implements Observer {
         vpnAdapter2.setList(buildServerItems);
         // Pinging starts only after the adapter holds these same objects, so the later refresh
         // shows their delays.
-        this$0.pingServers(buildServerItems);
+        fragment.pingServers(buildServerItems);
     }
 }
