@@ -24,9 +24,9 @@ public class SpeedMeasurer {
      */
     public final androidx.lifecycle.MutableLiveData<Long> speedLiveData;
 
-    public SpeedMeasurer(Function1<? super DownloadSpeedTester.SpeedCallback, Long> f) {
-        Intrinsics.checkNotNullParameter(f, "f");
-        this.measureFunction = (Function1<DownloadSpeedTester.SpeedCallback, Long>) f;
+    public SpeedMeasurer(Function1<? super DownloadSpeedTester.SpeedCallback, Long> measureFunction) {
+        Intrinsics.checkNotNullParameter(measureFunction, "f");
+        this.measureFunction = (Function1<DownloadSpeedTester.SpeedCallback, Long>) measureFunction;
         this.speedLiveData = new androidx.lifecycle.MutableLiveData<>();
     }
 

@@ -27,8 +27,8 @@ public final class TimeoutSpeedCallback implements DownloadSpeedTester.SpeedCall
      * startTime is expected in the currentTimeMillis time base, since it is compared against that
      * clock.
      */
-    public TimeoutSpeedCallback(Function1<? super Long, Boolean> l, long startTime, long timeoutMillis) {
-        this.condition = (Function1<Long, Boolean>) l;
+    public TimeoutSpeedCallback(Function1<? super Long, Boolean> condition, long startTime, long timeoutMillis) {
+        this.condition = (Function1<Long, Boolean>) condition;
         this.startTime = startTime;
         this.timeoutMillis = timeoutMillis;
     }

@@ -25,11 +25,11 @@ public final class ItemClickHandler extends Object implements com.chad.library.a
     }
 
     @Override
-    public final void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter a$noName_0, View $noName_1, int position) {
+    public final void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         RecommendedListFragment fragment1 = this.fragment;
         Intrinsics.checkNotNullParameter(fragment1, "this$0");
-        Intrinsics.checkNotNullParameter(a$noName_0, "$noName_0");
-        Intrinsics.checkNotNullParameter($noName_1, "$noName_1");
+        Intrinsics.checkNotNullParameter(adapter, "$noName_0");
+        Intrinsics.checkNotNullParameter(view, "$noName_1");
         Context context2 = fragment1.getContext();
         if (context2 != null) {
             // The position indexes vpnItems, so it must stay in step with the adapter's rows.

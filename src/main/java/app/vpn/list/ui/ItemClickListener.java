@@ -23,11 +23,11 @@ public final class ItemClickListener extends Object implements com.chad.library.
   }
 
   @Override
-  public final void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter a$noName_0, View $noName_1,
+  public final void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view,
                       int position) {
     Intrinsics.checkNotNullParameter(fragment, "this$0");
-    Intrinsics.checkNotNullParameter(a$noName_0, "$noName_0");
-    Intrinsics.checkNotNullParameter($noName_1, "$noName_1");
+    Intrinsics.checkNotNullParameter(adapter, "$noName_0");
+    Intrinsics.checkNotNullParameter(view, "$noName_1");
     Context ctx = fragment.getContext();
     if (ctx != null) {
       // The position indexes vpnItems, so it must stay in step with the adapter's data.
