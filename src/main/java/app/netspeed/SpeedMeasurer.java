@@ -43,7 +43,7 @@ public class SpeedMeasurer {
         // The deadline is fixed before the measurement starts, so setup time counts against the
         // timeout.
         long deadline = System.currentTimeMillis() + timeoutMillis;
-        long finalSpeed = ((Number)this.measureFunction
+        long finalSpeed = this.measureFunction
                 .invoke(new DownloadSpeedTester.SpeedCallback() {
                     @Override
                     public boolean onProgress(long speed) {
@@ -56,7 +56,7 @@ public class SpeedMeasurer {
                         // passed.
                         return SpeedMeasurer.this.running || deadline <= System.currentTimeMillis();
                     }
-                })).longValue();
+                });
         speedLiveData.postValue(-3L);
         return finalSpeed;
     }

@@ -64,6 +64,6 @@ public final class SpeedTestViewModel extends SpeedMeasurer {
     }
 
     public SpeedTestViewModel() {
-        super((Function1<? super DownloadSpeedTester.SpeedCallback, Long>) new SpeedUploadFunction(new DownloadSpeedTester()));
+        super(new SpeedUploadFunction(new DownloadSpeedTester()));
     }
 }

@@ -36,6 +36,6 @@ public final class TimeoutSpeedCallback implements DownloadSpeedTester.SpeedCall
     @Override
     public final boolean onProgress(long speed) {
         // Stop when the condition says so or when the time is up.
-        return ((Boolean) this.condition.invoke(speed)).booleanValue() || System.currentTimeMillis() > (this.startTime + this.timeoutMillis);
+        return this.condition.invoke(speed) || System.currentTimeMillis() > (this.startTime + this.timeoutMillis);
     }
 }

@@ -7,8 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.seldenix.vpn.list.ListVpnActivity;
 
-import app.databinding.TitleListBinding;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -31,7 +29,7 @@ public final class AnimationEndTask implements Runnable {
         // Skips all UI work once the activity is finishing or destroyed, so a late post cannot
         // touch dead views.
         if (!activity.isFinishing() && !activity.isDestroyed()) {
-            RecyclerView.Adapter adapter = ((TitleListBinding) activity.mBinding).recyclerView.getAdapter();
+            RecyclerView.Adapter adapter = activity.mBinding.recyclerView.getAdapter();
             if (adapter != null)
                 adapter.notifyDataSetChanged();
             animator.end();

@@ -67,7 +67,7 @@ public final class ListVpnActivity extends BaseActivity<TitleListBinding> {
 
     @Override
     public void initView() {
-        ((TitleListBinding) mBinding).titleView.setBackClick((view) -> {
+        mBinding.titleView.setBackClick((view) -> {
             // Each exit path shows a loaded interstitial first and finishes the activity from its
             // callback; with no ad loaded, or ads switched off, it finishes at once.
             Runnable runnable = () -> finish();
@@ -83,7 +83,7 @@ public final class ListVpnActivity extends BaseActivity<TitleListBinding> {
         ViewModel viewModel = new ViewModelProvider(this).get(VpnListViewModel.class);
         this.model = (VpnListViewModel) viewModel;
 
-        ((TitleListBinding) mBinding).titleView.setRightClick((view) -> {
+        mBinding.titleView.setRightClick((view) -> {
             List list = null;
             // Refreshing pings the list the view model currently holds; if that list is null, only
             // the fixed first entry is built and startPing returns without doing anything.
@@ -93,15 +93,15 @@ public final class ListVpnActivity extends BaseActivity<TitleListBinding> {
             List<VpnInfoData> list2 = toTranslate(list);
             startPing(adapter.getData());
         });
-        ((TitleListBinding) mBinding).recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
-        ((TitleListBinding) mBinding).recyclerView.setHasFixedSize(true);
+        mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        mBinding.recyclerView.setHasFixedSize(true);
         adapter = new VpnAdapter(R.layout.item_vpn_layout);
         model.vpnList.observe(this, list -> {
-            ((TitleListBinding) mBinding).progress.setVisibility(View.GONE);
+            mBinding.progress.setVisibility(View.GONE);
             // A null list from the view model is treated as empty, so the fixed first entry is
             // still shown.
             List<VpnInfoData> items = toTranslate(list == null ? (List) EmptyList.INSTANCE : list);
-            ((TitleListBinding) mBinding).recyclerView.setAdapter(adapter);
+            mBinding.recyclerView.setAdapter(adapter);
             // mList must keep the same order as the adapter's items, because the click handler
             // reads mList by adapter position.
             mList.clear();
@@ -161,7 +161,7 @@ public final class ListVpnActivity extends BaseActivity<TitleListBinding> {
         // only the fixed first entry, nothing to ping
         if (list.size() == 1) return;
 
-        final ImageView image = ((TitleListBinding) mBinding).titleView.getIvRight();
+        final ImageView image = mBinding.titleView.getIvRight();
         // Disables the refresh button while a ping runs so that two runs cannot overlap;
         // AnimationEndTask is handed the button at the end.
         image.setEnabled(false);

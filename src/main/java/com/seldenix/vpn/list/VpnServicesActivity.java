@@ -33,7 +33,7 @@ public final class VpnServicesActivity extends BaseActivity<TabPagerBinding> {
 
     @Override
     public void initData() {
-        ((TabPagerBinding) mBinding).titleView.setBackClick((view) -> {
+        mBinding.titleView.setBackClick((view) -> {
             Runnable runnable = () -> finish();
             InterstitialProvider ad = InterstitialHolder.interstitial;
             if (ad != null && ad.isLoaded() && !AdSwitch.disabled) {
@@ -55,7 +55,7 @@ public final class VpnServicesActivity extends BaseActivity<TabPagerBinding> {
 
         fragmentList.add(new VpnListFragment());
         fragmentList.add(new VipListFragment());
-        ((TabPagerBinding) mBinding).pager.setAdapter(new FragmentStateAdapter(this) {
+        mBinding.pager.setAdapter(new FragmentStateAdapter(this) {
             // The adapter returns the same fragment instance for a position every time it is
             // asked, instead of making a new one.
             @Override
@@ -70,7 +70,7 @@ public final class VpnServicesActivity extends BaseActivity<TabPagerBinding> {
             }
         });
 
-        TabPagerBinding binding = (TabPagerBinding) mBinding;
+        TabPagerBinding binding = mBinding;
         // Links the tab layout to the pager, and a.() attaches it; each tab takes its title from
         // titles at that position.
         new com.google.android.material.tabs.TabLayoutMediator(binding.tabLayout, binding.pager, (tab, position) -> tab.setText(titles.get(position))).attach();
