@@ -16,7 +16,6 @@ public final class TimeoutObserver implements Observer {
     }
     @Override
     public final void onChanged(Object  value) {
-        VpnStateService service = this.service;
         // The cast throws if the observed value is not an Integer.
         Integer integer = (Integer) value;
         Intrinsics.checkNotNullParameter(service, "$ss");

@@ -2,7 +2,6 @@ package app.netspeed;
 
 import com.seldenix.applock.ui.network.NetSpeedActivity;
 
-import app.ui.binding.DashboardPageBinding;
 import app.util.FileSizeFormatter;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -22,9 +21,7 @@ public final class NetSpeedUpdater implements Runnable {
 
     @Override
     public final void run() {
-        NetSpeedActivity netSpeedActivity = this.activity;
-        long speed = this.speed;
-        Intrinsics.checkNotNullParameter(netSpeedActivity, "this$0");
-        ((DashboardPageBinding) netSpeedActivity.mBinding).valueText.setText(FileSizeFormatter.formatBytes(speed));
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.mBinding.valueText.setText(FileSizeFormatter.formatBytes(speed));
     }
 }

@@ -109,8 +109,7 @@ public final class ListVpnActivity extends BaseActivity<TitleListBinding> {
             adapter.setList(items);
             startPing(items);
         });
-        VpnAdapter vpnAdapter = adapter;
-        vpnAdapter.setOnItemClickListener((baseAdapter, view, position) -> {
+        adapter.setOnItemClickListener((baseAdapter, view, position) -> {
             ServerSelector.select(this, mList.get(position));
             // Stores the entry's country under the key "serverName".
             PrefsHelper.INSTANCE.putString("serverName", mList.get(position).country);

@@ -60,8 +60,7 @@ public final class VpnServicesActivity extends BaseActivity<TabPagerBinding> {
             // asked, instead of making a new one.
             @Override
             public Fragment createFragment(int position) {
-                Fragment value = fragmentList.get(position);
-                return value;
+                return fragmentList.get(position);
             }
 
             @Override
