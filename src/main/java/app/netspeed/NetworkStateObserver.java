@@ -1,5 +1,7 @@
 package app.netspeed;
 
+import android.view.View;
+
 import com.seldenix.applock.ui.network.NetworkActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -17,7 +19,6 @@ public final class NetworkStateObserver implements androidx.lifecycle.Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        NetworkActivity.SpeedDial owner = this.owner;
         Integer num = (Integer) obj;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         // Visibility 0 is VISIBLE and 4 is INVISIBLE, so the views keep their layout space.
@@ -25,26 +26,26 @@ public final class NetworkStateObserver implements androidx.lifecycle.Observer {
             if (num == null || num.intValue() != 1) {
                 // State 2 shows the unit text and header.
                 if (num != null && num.intValue() == 2) {
-                    owner.root.icon.setVisibility(4);
-                    owner.root.loading.setVisibility(4);
-                    owner.root.speed.setVisibility(0);
-                    owner.root.unit.setVisibility(0);
+                    owner.root.icon.setVisibility(View.INVISIBLE);
+                    owner.root.loading.setVisibility(View.INVISIBLE);
+                    owner.root.speed.setVisibility(View.VISIBLE);
+                    owner.root.unit.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
             }
             // State 1 shows only the speed text.
-            owner.root.icon.setVisibility(4);
-            owner.root.loading.setVisibility(0);
-            owner.root.speed.setVisibility(4);
-            owner.root.unit.setVisibility(4);
+            owner.root.icon.setVisibility(View.INVISIBLE);
+            owner.root.loading.setVisibility(View.VISIBLE);
+            owner.root.speed.setVisibility(View.INVISIBLE);
+            owner.root.unit.setVisibility(View.INVISIBLE);
             return;
         }
         // State 0 shows the dashboard and resets the unit text to "0".
-        owner.root.icon.setVisibility(0);
-        owner.root.loading.setVisibility(4);
-        owner.root.speed.setVisibility(4);
+        owner.root.icon.setVisibility(View.VISIBLE);
+        owner.root.loading.setVisibility(View.INVISIBLE);
+        owner.root.speed.setVisibility(View.INVISIBLE);
         owner.root.speed.setText("0");
-        owner.root.unit.setVisibility(4);
+        owner.root.unit.setVisibility(View.INVISIBLE);
     }
 }
