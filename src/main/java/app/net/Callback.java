@@ -4,5 +4,5 @@ package app.net;
  * Single-method result hook, used for example by the privacy popup's agree action.
  */
 public interface Callback<T> {
-    void onResult(T type);
+    void onResult(T result);
 }

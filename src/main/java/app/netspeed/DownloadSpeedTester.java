@@ -26,16 +26,16 @@ public final class DownloadSpeedTester {
         Intrinsics.checkNotNullParameter(callback, "callback");
         long speed = 0;
         try {
-            okhttp3.OkHttpClient.Builder mOkHttpClient = new okhttp3.OkHttpClient.Builder();
+            okhttp3.OkHttpClient.Builder clientBuilder = new okhttp3.OkHttpClient.Builder();
             // The 6-second timeout bounds how long the client waits, so a dead link cannot block
             // the measuring thread for long.
-            mOkHttpClient.connectTimeout(6L, TimeUnit.SECONDS);
-            okhttp3.OkHttpClient okHttpClient = mOkHttpClient.build();
-            Request.Builder request = new Request.Builder();
-            request.url(Hosts.download + "/edgedl/android/studio/install/4.2.2.0/android-studio-ide-202.7486908-windows.exe");
-            request.method("GET", null);
+            clientBuilder.connectTimeout(6L, TimeUnit.SECONDS);
+            okhttp3.OkHttpClient okHttpClient = clientBuilder.build();
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url(Hosts.download + "/edgedl/android/studio/install/4.2.2.0/android-studio-ide-202.7486908-windows.exe");
+            requestBuilder.method("GET", null);
             // This is a blocking call, so it must not run on the main thread.
-            Call call = okHttpClient.newCall(request.build());
+            Call call = okHttpClient.newCall(requestBuilder.build());
             Response response = call.execute();
             ResponseBody body = response.body();
             if (body != null) {

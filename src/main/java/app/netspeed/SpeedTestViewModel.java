@@ -50,10 +50,10 @@ public final class SpeedTestViewModel extends SpeedMeasurer {
                 HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.HEADERS;
                 Intrinsics.checkNotNullParameter(level, "<set-?>");
                 loggingInterceptor.setLevel(level);
-                okhttp3.OkHttpClient.Builder mOkHttpClient = new okhttp3.OkHttpClient.Builder();
+                okhttp3.OkHttpClient.Builder clientBuilder = new okhttp3.OkHttpClient.Builder();
                 Intrinsics.checkNotNullParameter(loggingInterceptor, "interceptor");
-                mOkHttpClient.addInterceptor(loggingInterceptor);
-                okhttp3.OkHttpClient okHttpClient = mOkHttpClient.build();
+                clientBuilder.addInterceptor(loggingInterceptor);
+                okhttp3.OkHttpClient okHttpClient = clientBuilder.build();
                 okHttpClient.newCall(request).execute().close();
             } catch (Exception e) {
                 e.printStackTrace();

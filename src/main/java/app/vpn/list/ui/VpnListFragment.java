@@ -58,9 +58,9 @@ public class VpnListFragment extends BaseFragment {
   @Override
   public void initViews() {
 
-    ViewModel e0Var = new ViewModelProvider(this).get(VpnListViewModel.class);
-    Intrinsics.checkNotNullExpressionValue(e0Var, "ViewModelProvider(this).\u2026istViewModel::class.java)");
-    this.viewModel = (VpnListViewModel) e0Var;
+    ViewModel model = new ViewModelProvider(this).get(VpnListViewModel.class);
+    Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(this).\u2026istViewModel::class.java)");
+    this.viewModel = (VpnListViewModel) model;
     ((FreeFragmentBinding) this.binding).recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
     ((FreeFragmentBinding) this.binding).recyclerView.setHasFixedSize(true);
     this.adapter = new VpnAdapter(LayoutRes.item_vpn_layout);

@@ -90,7 +90,7 @@ public final class ListVpnActivity extends BaseActivity<TitleListBinding> {
             List<VpnInfoListBean> list1 = model.vpnList.getValue();
             if (list1 != null)
                 list = CollectionsKt.toList(list1);
-            List<VpnInfoData> list2 = toTranslate(list);
+            List<VpnInfoData> list2 = buildServerItems(list);
             startPing(adapter.getData());
         });
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
@@ -100,7 +100,7 @@ public final class ListVpnActivity extends BaseActivity<TitleListBinding> {
             mBinding.progress.setVisibility(View.GONE);
             // A null list from the view model is treated as empty, so the fixed first entry is
             // still shown.
-            List<VpnInfoData> items = toTranslate(list == null ? (List) EmptyList.INSTANCE : list);
+            List<VpnInfoData> items = buildServerItems(list == null ? (List) EmptyList.INSTANCE : list);
             mBinding.recyclerView.setAdapter(adapter);
             // mList must keep the same order as the adapter's items, because the click handler
             // reads mList by adapter position.
@@ -182,7 +182,7 @@ public final class ListVpnActivity extends BaseActivity<TitleListBinding> {
      * Index 0 of the result is always the fixed entry with a null address and ID 0, so server
      * entries start at index 1.
      */
-    private List<VpnInfoData> toTranslate(List<VpnInfoListBean> vpnInfoList) {
+    private List<VpnInfoData> buildServerItems(List<VpnInfoListBean> vpnInfoList) {
         // the first entry is a fixed one that has no address
         List<VpnInfoData> list = CollectionsKt.mutableListOf(new VpnInfoData[]{new VpnInfoData(0, null, getString(R.string.smart2), getString(R.string.smart3), null, -1)});
         if (vpnInfoList == null) return list;

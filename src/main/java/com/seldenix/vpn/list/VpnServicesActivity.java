@@ -48,10 +48,10 @@ public final class VpnServicesActivity extends BaseActivity<TabPagerBinding> {
     @Override
     public void initView() {
         final String freeString = this.getString(R.string.free);
-        final String result = this.getString(R.string.vip);
+        final String vipString = this.getString(R.string.vip);
         // Tab titles must stay in the same order as fragmentList, because each tab is labelled by
         // its position.
-        final List<String> titles = CollectionsKt.listOf(new String[]{freeString, result});
+        final List<String> titles = CollectionsKt.listOf(new String[]{freeString, vipString});
 
         fragmentList.add(new VpnListFragment());
         fragmentList.add(new VipListFragment());

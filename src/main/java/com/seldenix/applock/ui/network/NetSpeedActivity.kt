@@ -87,13 +87,13 @@ class NetSpeedActivity : BaseActivity<DashboardPageBinding>() {
                 // The callback runs only after measureDownloadSpeed returns, which is at the 6000
                 // ms timeout or when the test stops.
                 handler.post {
-                    if (!end) optimize1()
+                    if (!end) optimize()
                 }
             }
         }.start()
     }
 
-    private fun optimize1() {
+    private fun optimize() {
         // The first phase covers 60% of the gap. For example, 80 runs to 92, then the second phase
         // runs 92 to 100.
         val endPercent = startPercent + gapPercent * 0.6f
