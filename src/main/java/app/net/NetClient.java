@@ -27,7 +27,7 @@ public class NetClient {
     public static volatile NetClient instance;
 
     /**
-     * Cookies keyed by the value read from url.g; each save replaces the whole list for that key
+     * Cookies keyed by the URL's host; each save replaces the whole list for that key
      * rather than merging.
      */
     public final Map<String, List<Cookie>> cookieStore = new ConcurrentHashMap<>();

@@ -83,7 +83,7 @@ object VpnNet {
             .addHeader("H005", "en-US")
             .addHeader("H006", "com.example.lockerapp")
 
-        // An empty form body is attached through d on every request here.
+        // An empty form body is attached through post() on every request here.
         val headerBuilder = FormBody.Builder()
         builder.post(headerBuilder.build())
         val request = builder.build()

@@ -187,7 +187,7 @@ public final class ListVpnActivity extends BaseActivity<TitleListBinding> {
         List<VpnInfoData> list = CollectionsKt.mutableListOf(new VpnInfoData[]{new VpnInfoData(0, null, getString(R.string.smart2), getString(R.string.smart3), null, -1)});
         if (vpnInfoList == null) return list;
 
-        // The initial capacity comes from u.r(vpnInfoList, 10).
+        // The initial capacity is the input list's size.
         Collection<VpnInfoData> collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(vpnInfoList, 10));
         for (VpnInfoListBean it : vpnInfoList) {
             collection.add(new VpnInfoData(it.getId(), it.getIcon(), it.getCountry(), it.getCity(), it.getIpAddr(), -1));

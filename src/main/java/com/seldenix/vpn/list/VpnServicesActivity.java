@@ -70,7 +70,7 @@ public final class VpnServicesActivity extends BaseActivity<TabPagerBinding> {
         });
 
         TabPagerBinding binding = mBinding;
-        // Links the tab layout to the pager, and a.() attaches it; each tab takes its title from
+        // Links the tab layout to the pager, and attach() does it; each tab takes its title from
         // titles at that position.
         new com.google.android.material.tabs.TabLayoutMediator(binding.tabLayout, binding.pager, (tab, position) -> tab.setText(titles.get(position))).attach();
     }
