@@ -1,6 +1,6 @@
 // Stands in for the app's servers (VPN API api.vpnhost.example, speed test api.speedtest.example:8456, the
 // download file on redirector.gvt1.com, the ad config): one HTTP server on loopback serving the data files in
-// stubs/data/server by the paths and JSON shapes of areas/C-network.md (E1-E5). start() points app.net.Hosts at it.
+// stubs/data/server by the paths and JSON shapes the app asks for. start() points app.net.Hosts at it.
 package app.net.server;
 
 import app.net.Hosts;
@@ -31,7 +31,7 @@ public final class StandInServer {
 
     private final HttpServer server;
     private final File data;
-    /** Bytes received by the upload sink (E5). */
+    /** Bytes received by the upload sink. */
     public final AtomicLong uploaded = new AtomicLong();
 
     private StandInServer(int port, File data) throws IOException {
@@ -77,8 +77,8 @@ public final class StandInServer {
         return here.isDirectory() ? here : new File("../stubs/data/server");
     }
 
-    // E1 POST .../c0001/{id}: one server's credentials (0 = smart: the fastest server); E2 POST .../c0001: the free
-    // list; E3 POST .../vip: the VIP list. Replies are BaseBean-shaped: {"code":2000,"msg":"ok","result":...}.
+    // POST .../c0001/{id}: one server's credentials (0 = smart: the fastest server); POST .../c0001: the free
+    // list; POST .../vip: the VIP list. Replies are BaseBean-shaped: {"code":2000,"msg":"ok","result":...}.
     private void vpnApi(HttpExchange e) throws IOException {
         drain(e);
         String path = e.getRequestURI().getPath().substring(API.length());
@@ -121,7 +121,7 @@ public final class StandInServer {
         return id;
     }
 
-    // E4 GET: a large body, the data file over and over.
+    // GET: a large body, the data file over and over.
     private void download(HttpExchange e) throws IOException {
         byte[] chunk = Files.readAllBytes(new File(data, "download.bin").toPath());
         e.getResponseHeaders().set("Content-Type", "application/octet-stream");
@@ -134,7 +134,7 @@ public final class StandInServer {
         e.close();
     }
 
-    // E5 POST: an upload sink; counts and drops what comes.
+    // POST: an upload sink; counts and drops what comes.
     private void upload(HttpExchange e) throws IOException {
         try {
             uploaded.addAndGet(drain(e));

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Server lists (E2/E3) and one server's credentials (E1) from the stand-in server, through the app's view models. */
+/** Server lists and one server's credentials from the stand-in server, through the app's view models. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestMyApp.class)
 public class VpnServerListTest {

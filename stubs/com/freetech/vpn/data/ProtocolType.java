@@ -1,5 +1,4 @@
-// Stand-in for the VPN engine's com.freetech.vpn.data.ProtocolType (also named
-// app.tunnel.core.data.ProtocolType by VpnInfoBean): the tunnel protocol, found by its key.
+// Stand-in for the VPN engine's com.freetech.vpn.data.ProtocolType: the tunnel protocol, found by its key.
 package com.freetech.vpn.data;
 
 public enum ProtocolType {

@@ -1,7 +1,5 @@
 // Stand-in for the VPN engine's server model com.freetech.vpn.data.ServerInfo (engine not published).
-// The app also names it app.tunnel.core.data.ServerInfo (VpnInfoBean) and, by its ProGuard package,
-// f.j.a.b.ServerInfo (VpnStore): those imports point here. Passed to VpnStateService.connect as
-// the Serializable "profile".
+// Passed to VpnStateService.connect as the Serializable "profile".
 package com.freetech.vpn.data;
 
 import java.io.Serializable;

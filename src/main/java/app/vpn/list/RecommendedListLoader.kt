@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 /**
- * Loads the VIP server list (E3) into [recommendedList]; null when the call or the parse fails.
+ * Loads the VIP server list into [recommendedList]; null when the call or the parse fails.
  */
 class RecommendedListLoader(
     private val recommendedList: MutableLiveData<List<VpnInfoListBean>>,

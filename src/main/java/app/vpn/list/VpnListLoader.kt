@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 /**
- * Loads the free server list (E2) into [vpnList]; null when the call or the parse fails.
+ * Loads the free server list into [vpnList]; null when the call or the parse fails.
  */
 class VpnListLoader(
     private val vpnList: MutableLiveData<List<VpnInfoListBean>>,

@@ -3,7 +3,7 @@ package app.vpn.list.ui;
 import app.databinding.FreeFragmentBinding;
 
 /**
- * The VIP tab: the free list's screen over the VIP server list (E3), with its own observer, refresh and click.
+ * The VIP tab: the free list's screen over the VIP server list, with its own observer, refresh and click.
  */
 public class RecommendedListFragment extends VpnListFragment {
 
