@@ -33,7 +33,6 @@ import app.databinding.NativeAdBannerBinding as ActivityVpnBinding
 import app.session.PrefsHelper.Companion as PrefsHelper
 import app.vpn.VipConfig
 import app.vpn.VpnStore
-import app.vpn.VipConfig as VpnTimeLimit
 import app.vpn.list.VpnInfoData
 import app.drawables.TimeoutObserver
 import app.drawables.VpnStateController
@@ -386,7 +385,7 @@ class VpnActivity : BaseActivity<ActivityVpnBinding>() {
                 val service = mService ?: return
                 // The time-limit observer is tied to this activity's lifecycle and needs a
                 // non-null service, hence the early return.
-                VpnTimeLimit.freeLimit.observe(
+                VipConfig.freeLimit.observe(
                     this@VpnActivity,
                     TimeoutObserver(service)
                 )
