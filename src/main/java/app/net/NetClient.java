@@ -17,7 +17,6 @@ import okhttp3.RequestBody;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -38,7 +37,6 @@ public class NetClient {
     public Gson gson;
 
     public NetClient() {
-        new HashMap<>();
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         CookieJar cookieJar = new CookieJar() {
             @Override
@@ -120,7 +118,6 @@ public class NetClient {
      * Failures are posted to the main looper so onFailure may touch views.
      */
     public static void notifyFailure(NetClient client, Request request, Exception exception, ResponseCallback callback) {
-        FailureRunnable runnable = new FailureRunnable(client, callback, request, exception);
-        client.handler.post(runnable);
+        client.handler.post(new FailureRunnable(client, callback, request, exception));
     }
 }
