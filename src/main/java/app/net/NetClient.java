@@ -17,7 +17,6 @@ import okhttp3.RequestBody;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -27,7 +26,7 @@ public class NetClient {
     public static volatile NetClient instance;
 
     /**
-     * Cookies keyed by the value read from url.g; each save replaces the whole list for that key
+     * Cookies keyed by the URL's host; each save replaces the whole list for that key
      * rather than merging.
      */
     public final Map<String, List<Cookie>> cookieStore = new ConcurrentHashMap<>();
@@ -38,7 +37,6 @@ public class NetClient {
     public Gson gson;
 
     public NetClient() {
-        new HashMap<>();
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         CookieJar cookieJar = new CookieJar() {
             @Override
@@ -120,7 +118,6 @@ public class NetClient {
      * Failures are posted to the main looper so onFailure may touch views.
      */
     public static void notifyFailure(NetClient client, Request request, Exception exception, ResponseCallback callback) {
-        FailureRunnable runnable = new FailureRunnable(client, callback, request, exception);
-        client.handler.post(runnable);
+        client.handler.post(new FailureRunnable(client, callback, request, exception));
     }
 }

@@ -27,8 +27,8 @@ public final class TimeoutSpeedCallback implements DownloadSpeedTester.SpeedCall
      * startTime is expected in the currentTimeMillis time base, since it is compared against that
      * clock.
      */
-    public TimeoutSpeedCallback(Function1<? super Long, Boolean> l, long startTime, long timeoutMillis) {
-        this.condition = (Function1<Long, Boolean>) l;
+    public TimeoutSpeedCallback(Function1<? super Long, Boolean> condition, long startTime, long timeoutMillis) {
+        this.condition = (Function1<Long, Boolean>) condition;
         this.startTime = startTime;
         this.timeoutMillis = timeoutMillis;
     }
@@ -36,6 +36,6 @@ public final class TimeoutSpeedCallback implements DownloadSpeedTester.SpeedCall
     @Override
     public final boolean onProgress(long speed) {
         // Stop when the condition says so or when the time is up.
-        return ((Boolean) this.condition.invoke(speed)).booleanValue() || System.currentTimeMillis() > (this.startTime + this.timeoutMillis);
+        return this.condition.invoke(speed) || System.currentTimeMillis() > (this.startTime + this.timeoutMillis);
     }
 }

@@ -67,7 +67,7 @@ public final class ListVpnActivity extends BaseActivity<TitleListBinding> {
 
     @Override
     public void initView() {
-        ((TitleListBinding) mBinding).titleView.setBackClick((view) -> {
+        mBinding.titleView.setBackClick((view) -> {
             // Each exit path shows a loaded interstitial first and finishes the activity from its
             // callback; with no ad loaded, or ads switched off, it finishes at once.
             Runnable runnable = () -> finish();
@@ -83,25 +83,25 @@ public final class ListVpnActivity extends BaseActivity<TitleListBinding> {
         ViewModel viewModel = new ViewModelProvider(this).get(VpnListViewModel.class);
         this.model = (VpnListViewModel) viewModel;
 
-        ((TitleListBinding) mBinding).titleView.setRightClick((view) -> {
+        mBinding.titleView.setRightClick((view) -> {
             List list = null;
             // Refreshing pings the list the view model currently holds; if that list is null, only
             // the fixed first entry is built and startPing returns without doing anything.
             List<VpnInfoListBean> list1 = model.vpnList.getValue();
             if (list1 != null)
                 list = CollectionsKt.toList(list1);
-            List<VpnInfoData> list2 = toTranslate(list);
+            List<VpnInfoData> list2 = buildServerItems(list);
             startPing(adapter.getData());
         });
-        ((TitleListBinding) mBinding).recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
-        ((TitleListBinding) mBinding).recyclerView.setHasFixedSize(true);
+        mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        mBinding.recyclerView.setHasFixedSize(true);
         adapter = new VpnAdapter(R.layout.item_vpn_layout);
         model.vpnList.observe(this, list -> {
-            ((TitleListBinding) mBinding).progress.setVisibility(View.GONE);
+            mBinding.progress.setVisibility(View.GONE);
             // A null list from the view model is treated as empty, so the fixed first entry is
             // still shown.
-            List<VpnInfoData> items = toTranslate(list == null ? (List) EmptyList.INSTANCE : list);
-            ((TitleListBinding) mBinding).recyclerView.setAdapter(adapter);
+            List<VpnInfoData> items = buildServerItems(list == null ? (List) EmptyList.INSTANCE : list);
+            mBinding.recyclerView.setAdapter(adapter);
             // mList must keep the same order as the adapter's items, because the click handler
             // reads mList by adapter position.
             mList.clear();
@@ -109,8 +109,7 @@ public final class ListVpnActivity extends BaseActivity<TitleListBinding> {
             adapter.setList(items);
             startPing(items);
         });
-        VpnAdapter vpnAdapter = adapter;
-        vpnAdapter.setOnItemClickListener((baseAdapter, view, position) -> {
+        adapter.setOnItemClickListener((baseAdapter, view, position) -> {
             ServerSelector.select(this, mList.get(position));
             // Stores the entry's country under the key "serverName".
             PrefsHelper.INSTANCE.putString("serverName", mList.get(position).country);
@@ -161,7 +160,7 @@ public final class ListVpnActivity extends BaseActivity<TitleListBinding> {
         // only the fixed first entry, nothing to ping
         if (list.size() == 1) return;
 
-        final ImageView image = ((TitleListBinding) mBinding).titleView.getIvRight();
+        final ImageView image = mBinding.titleView.getIvRight();
         // Disables the refresh button while a ping runs so that two runs cannot overlap;
         // AnimationEndTask is handed the button at the end.
         image.setEnabled(false);
@@ -183,12 +182,12 @@ public final class ListVpnActivity extends BaseActivity<TitleListBinding> {
      * Index 0 of the result is always the fixed entry with a null address and ID 0, so server
      * entries start at index 1.
      */
-    private List<VpnInfoData> toTranslate(List<VpnInfoListBean> vpnInfoList) {
+    private List<VpnInfoData> buildServerItems(List<VpnInfoListBean> vpnInfoList) {
         // the first entry is a fixed one that has no address
         List<VpnInfoData> list = CollectionsKt.mutableListOf(new VpnInfoData[]{new VpnInfoData(0, null, getString(R.string.smart2), getString(R.string.smart3), null, -1)});
         if (vpnInfoList == null) return list;
 
-        // The initial capacity comes from u.r(vpnInfoList, 10).
+        // The initial capacity is the input list's size.
         Collection<VpnInfoData> collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(vpnInfoList, 10));
         for (VpnInfoListBean it : vpnInfoList) {
             collection.add(new VpnInfoData(it.getId(), it.getIcon(), it.getCountry(), it.getCity(), it.getIpAddr(), -1));

@@ -33,7 +33,7 @@ public final class VpnServicesActivity extends BaseActivity<TabPagerBinding> {
 
     @Override
     public void initData() {
-        ((TabPagerBinding) mBinding).titleView.setBackClick((view) -> {
+        mBinding.titleView.setBackClick((view) -> {
             Runnable runnable = () -> finish();
             InterstitialProvider ad = InterstitialHolder.interstitial;
             if (ad != null && ad.isLoaded() && !AdSwitch.disabled) {
@@ -48,20 +48,19 @@ public final class VpnServicesActivity extends BaseActivity<TabPagerBinding> {
     @Override
     public void initView() {
         final String freeString = this.getString(R.string.free);
-        final String result = this.getString(R.string.vip);
+        final String vipString = this.getString(R.string.vip);
         // Tab titles must stay in the same order as fragmentList, because each tab is labelled by
         // its position.
-        final List<String> titles = CollectionsKt.listOf(new String[]{freeString, result});
+        final List<String> titles = CollectionsKt.listOf(new String[]{freeString, vipString});
 
         fragmentList.add(new VpnListFragment());
         fragmentList.add(new VipListFragment());
-        ((TabPagerBinding) mBinding).pager.setAdapter(new FragmentStateAdapter(this) {
+        mBinding.pager.setAdapter(new FragmentStateAdapter(this) {
             // The adapter returns the same fragment instance for a position every time it is
             // asked, instead of making a new one.
             @Override
             public Fragment createFragment(int position) {
-                Fragment value = fragmentList.get(position);
-                return value;
+                return fragmentList.get(position);
             }
 
             @Override
@@ -70,8 +69,8 @@ public final class VpnServicesActivity extends BaseActivity<TabPagerBinding> {
             }
         });
 
-        TabPagerBinding binding = (TabPagerBinding) mBinding;
-        // Links the tab layout to the pager, and a.() attaches it; each tab takes its title from
+        TabPagerBinding binding = mBinding;
+        // Links the tab layout to the pager, and attach() does it; each tab takes its title from
         // titles at that position.
         new com.google.android.material.tabs.TabLayoutMediator(binding.tabLayout, binding.pager, (tab, position) -> tab.setText(titles.get(position))).attach();
     }
