@@ -15,7 +15,7 @@ import com.seldenix.applock.bean.SeniorBean;
 
 import app.base.core.common.ui.BaseFragment;
 import app.adapter.SeniorAdapter;
-import app.ui.binding.ListPageBinding2;
+import app.ui.binding.FragmentSeniorBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,9 +36,9 @@ public final class SeniorFragment extends BaseFragment {
         View inflate = getLayoutInflater().inflate(R.layout.fragment_senior, null, false);
         RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.recyclerView);
         if (recyclerView != null) {
-            ListPageBinding2 listPageBinding2 = new ListPageBinding2((ConstraintLayout) inflate, recyclerView);
-            Intrinsics.checkNotNullExpressionValue(listPageBinding2, "inflate(layoutInflater)");
-            return listPageBinding2;
+            FragmentSeniorBinding fragmentSeniorBinding = new FragmentSeniorBinding((ConstraintLayout) inflate, recyclerView);
+            Intrinsics.checkNotNullExpressionValue(fragmentSeniorBinding, "inflate(layoutInflater)");
+            return fragmentSeniorBinding;
         }
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.recyclerView)));
     }
@@ -53,8 +53,8 @@ public final class SeniorFragment extends BaseFragment {
 
     @Override
     public void setupViews() {
-        ((ListPageBinding2) this.binding).listView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
-        ((ListPageBinding2) this.binding).listView.setAdapter(this.adapter);
+        ((FragmentSeniorBinding) this.binding).listView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
+        ((FragmentSeniorBinding) this.binding).listView.setAdapter(this.adapter);
         // Ids 1 to 4 here must match the branches in SeniorItemClickListener. Items are added with
         // every call, so calling this more than once would duplicate them.
         ArrayList<SeniorBean> arrayList = this.seniorList;

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.applock.ui.home.lock.SeniorFragment;
 import app.session.PrefsHelper;
-import app.ui.binding.ListPageBinding2;
+import app.ui.binding.FragmentSeniorBinding;
 
 /** The lock home's second tab: intruder photos, camouflage, change password, lock settings. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,7 +59,7 @@ public class SeniorFragmentTest {
                 new Intent(app, AppLockMainActivity.class)).setup().get();
         home.mBinding.pager.setCurrentItem(1, false);
         idle();
-        RecyclerView rows = ((ListPageBinding2) page(home, SeniorFragment.class).binding).listView;
+        RecyclerView rows = ((FragmentSeniorBinding) page(home, SeniorFragment.class).binding).listView;
         assertEquals(4, rows.getAdapter().getItemCount());
 
         assertEquals(OpenIntruderActivity.class.getName(), screen(tap(rows, 0)));

@@ -9,13 +9,13 @@ import android.view.animation.AnimationUtils
 import com.seldenix.applock.R
 import com.seldenix.applock.ui.setting.num.NumberSettingActivity
 import com.seldenix.applock.view.GestureLockLayout
-import app.ui.binding.GestureLockBinding2 as GestureLockBinding
+import app.ui.binding.ActivityGestureSettingBinding
 import app.ui.lock.setting.LockBaseActivity
 import app.util.CleanState
 import app.session.PrefsHelper.Companion as PrefsHelper
 import java.util.ArrayList
 
-class GestureSettingActivity : LockBaseActivity<GestureLockBinding>() {
+class GestureSettingActivity : LockBaseActivity<ActivityGestureSettingBinding>() {
     private var type = 0
     private var animation: Animation? = null
 
@@ -60,8 +60,8 @@ class GestureSettingActivity : LockBaseActivity<GestureLockBinding>() {
 
     }
 
-    override fun getViewBinding(): GestureLockBinding {
-        return GestureLockBinding.inflate(layoutInflater)
+    override fun getViewBinding(): ActivityGestureSettingBinding {
+        return ActivityGestureSettingBinding.inflate(layoutInflater)
     }
 
     /**

@@ -12,7 +12,7 @@ import com.seldenix.applock.view.GestureLockLayout;
 /**
  * Binding pairing a GestureLockDisplayView with a GestureLockLayout and three labels.
  */
-public final class GestureLockBinding2 implements ViewBinding {
+public final class ActivityGestureSettingBinding implements ViewBinding {
    public final ConstraintLayout root;
    public final GestureLockDisplayView gestureDisplay;
    public final GestureLockLayout gestureLayout;
@@ -24,7 +24,7 @@ public final class GestureLockBinding2 implements ViewBinding {
     * The trailing container parameter is not stored. Only root remains as the outer
     * ConstraintLayout.
     */
-   public GestureLockBinding2(ConstraintLayout root, GestureLockDisplayView gestureDisplay, GestureLockLayout gestureLayout, TextView firstText, TextView secondText, TextView thirdText, ConstraintLayout container) {
+   public ActivityGestureSettingBinding(ConstraintLayout root, GestureLockDisplayView gestureDisplay, GestureLockLayout gestureLayout, TextView firstText, TextView secondText, TextView thirdText, ConstraintLayout container) {
       this.root = root;
       this.gestureDisplay = gestureDisplay;
       this.gestureLayout = gestureLayout;
@@ -38,11 +38,11 @@ public final class GestureLockBinding2 implements ViewBinding {
       return root;
    }
 
-   public static GestureLockBinding2 inflate(android.view.LayoutInflater inflater) {
+   public static ActivityGestureSettingBinding inflate(android.view.LayoutInflater inflater) {
       return bind(inflater.inflate(com.seldenix.applock.R.layout.activity_gesture_setting, null, false));
    }
 
-   public static GestureLockBinding2 bind(View rootView) {
-      return new GestureLockBinding2((ConstraintLayout) rootView, (GestureLockDisplayView) rootView.findViewById(com.seldenix.applock.R.id.gestureDisplay), (GestureLockLayout) rootView.findViewById(com.seldenix.applock.R.id.gestureLayout), (TextView) rootView.findViewById(com.seldenix.applock.R.id.errorText), (TextView) rootView.findViewById(com.seldenix.applock.R.id.hintText), (TextView) rootView.findViewById(com.seldenix.applock.R.id.forgotText), null);
+   public static ActivityGestureSettingBinding bind(View rootView) {
+      return new ActivityGestureSettingBinding((ConstraintLayout) rootView, (GestureLockDisplayView) rootView.findViewById(com.seldenix.applock.R.id.gestureDisplay), (GestureLockLayout) rootView.findViewById(com.seldenix.applock.R.id.gestureLayout), (TextView) rootView.findViewById(com.seldenix.applock.R.id.errorText), (TextView) rootView.findViewById(com.seldenix.applock.R.id.hintText), (TextView) rootView.findViewById(com.seldenix.applock.R.id.forgotText), null);
    }
 }

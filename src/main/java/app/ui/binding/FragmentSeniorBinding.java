@@ -9,14 +9,14 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Binding whose only child field is a RecyclerView under a ConstraintLayout root.
  */
-public final class ListPageBinding2 implements ViewBinding {
+public final class FragmentSeniorBinding implements ViewBinding {
    public final ConstraintLayout root;
    public final RecyclerView listView;
 
    /**
     * Both references are stored as given.
     */
-   public ListPageBinding2(ConstraintLayout root, RecyclerView recyclerView) {
+   public FragmentSeniorBinding(ConstraintLayout root, RecyclerView recyclerView) {
       this.root = root;
       this.listView = recyclerView;
    }
