@@ -17,7 +17,7 @@ import java.util.Locale;
 
 import app.util.AppUtils;
 import app.util.CleanState;
-import app.util2.Utils;
+import app.util.Utils;
 
 /**
  * Recycler adapter for photo rows: each row shows the image, a relative age label, the owning

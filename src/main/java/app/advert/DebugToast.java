@@ -4,7 +4,7 @@ import android.app.Application;
 import android.os.Looper;
 import android.widget.Toast;
 
-import app.util2.Utils;
+import app.util.Utils;
 
 import java.io.File;
 

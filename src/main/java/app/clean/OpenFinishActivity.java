@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.seldenix.applock.ui.clean.CleanActivity;
 import com.seldenix.applock.ui.finish.FinishActivity;
 
-import app.util2.Utils;
+import app.util.Utils;
 
 /**
  * Opens the finish screen with type "clean" and the original "from" value, then closes the clean

@@ -2,7 +2,7 @@ package app.support;
 
 import android.os.Looper;
 
-import app.util2.Utils;
+import app.util.Utils;
 
 /** The ad callbacks' name for Utils.logErrorAndGetMainLooper. */
 public final class Outlines {

@@ -18,7 +18,7 @@ import app.advert.stats.AdCounter;
 import app.advert.stats.AdStatistics;
 import app.ads.base.AdCallback;
 import app.ads.base.InterstitialProvider;
-import app.util2.Utils;
+import app.util.Utils;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.random.Random;

@@ -9,7 +9,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 
 import app.advert.DebugToast;
 import app.ads.base.AdCallback;
-import app.util2.Utils;
+import app.util.Utils;
 
 import kotlin.jvm.internal.Intrinsics;
 

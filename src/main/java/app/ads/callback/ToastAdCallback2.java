@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import app.advert.DebugToast;
 import app.ads.base.AdCallback;
-import app.util2.Utils;
+import app.util.Utils;
 
 import kotlin.jvm.internal.Intrinsics;
 

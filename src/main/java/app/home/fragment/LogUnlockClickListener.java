@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.advert.DebugToast;
-import app.util2.Utils;
+import app.util.Utils;
 
 import kotlin.jvm.internal.Intrinsics;
 

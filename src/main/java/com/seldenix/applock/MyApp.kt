@@ -17,7 +17,7 @@ import app.popup.ActivityWatcher
 import app.popup.ForegroundWatcher
 import app.popup.PopupManager
 import app.session.PrefsHelper
-import app.util2.Utils
+import app.util.Utils
 import com.seldenix.applock.service.starter.StarterByHookMi
 import com.google.android.gms.ads.MobileAds
 import com.google.gson.Gson

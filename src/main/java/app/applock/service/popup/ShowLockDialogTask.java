@@ -11,7 +11,7 @@ import app.ui.lock.dialog.FingerprintLockDialog;
 import app.ui.lock.dialog.FingerprintLockView;
 import app.ui.lock.dialog.GestureUnlockScreen;
 import app.ui.lock.dialog.NumberUnlockScreen;
-import app.util2.Utils;
+import app.util.Utils;
 
 import com.seldenix.applock.service.notice.NotificationService;
 

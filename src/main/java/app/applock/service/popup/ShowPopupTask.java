@@ -8,7 +8,7 @@ import android.view.Window;
 import app.session.PrefsHelper;
 import app.ui.lock.dialog.BaseLockDialog;
 import app.ui.lock.dialog.FingerprintLockDialog;
-import app.util2.Utils;
+import app.util.Utils;
 
 import com.seldenix.applock.service.notice.NotificationService;
 

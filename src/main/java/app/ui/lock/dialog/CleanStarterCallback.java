@@ -4,7 +4,7 @@ import com.seldenix.applock.service.starter.StarterCallback;
 import com.seldenix.applock.ui.clean.CleanActivity;
 
 import app.session.PrefsHelper;
-import app.util2.Utils;
+import app.util.Utils;
 
 public final class CleanStarterCallback extends StarterCallback {
     public final BaseLockDialog dialog;

@@ -3,7 +3,7 @@ package app.ui.lock.dialog;
 import com.seldenix.applock.service.starter.StarterCallback;
 import com.seldenix.applock.ui.home.EncryptedActivity;
 
-import app.util2.Utils;
+import app.util.Utils;
 
 /**
  * Decides whether the unlock hand-off has completed and closes the gesture screen when it has.

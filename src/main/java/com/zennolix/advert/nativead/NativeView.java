@@ -22,7 +22,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import app.util2.Utils;
+import app.util.Utils;
 import app.advert.AdPositions;
 import app.advert.DebugToast;
 import app.advert.core.R;

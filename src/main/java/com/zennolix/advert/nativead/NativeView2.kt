@@ -30,7 +30,7 @@ import app.advert.LayoutIds
 import app.advert.nativead.NativeAdManager
 import app.advert.stats.AdClickTracker
 import app.net.Callback
-import app.util2.Utils
+import app.util.Utils
 import kotlin.jvm.internal.Ref
 
 /**

@@ -22,7 +22,7 @@ import com.seldenix.applock.ui.speed.SpeedActivity;
 
 import app.ui.binding.SettingsItemBinding;
 import app.util.CleanState;
-import app.util2.Utils;
+import app.util.Utils;
 
 import kotlin.comparisons.ComparisonsKt;
 
