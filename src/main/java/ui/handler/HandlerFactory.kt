@@ -3,6 +3,8 @@ package ui.handler
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object HandlerFactory {
     /**
@@ -10,7 +12,7 @@ object HandlerFactory {
      * failure.
      */
     val mainDispatcher: HandlerDispatcher? =
-        runCatching { HandlerContext(createHandler(Looper.getMainLooper(), true), null, false) }.getOrNull()
+        runCatching { createHandler(Looper.getMainLooper(), true).asCoroutineDispatcher() }.getOrNull()
 
     @JvmStatic
     fun createHandler(looper: Looper, async: Boolean): Handler {
