@@ -1,20 +1,12 @@
 #!/usr/bin/env bash
-# Before compiling: copies ../src/main/java less the files named in excluded.txt into target/src,
-# compiles the resources with Debian's aapt (R into target/generated-sources/r, resources.ap_ for Robolectric)
-# and writes Robolectric's test_config.properties.
+# Before compiling: compiles the resources with Debian's aapt (R into target/generated-sources/r, resources.ap_ for
+# Robolectric) and writes Robolectric's test_config.properties.
 set -euo pipefail
 app=$(cd "$(dirname "$0")" && pwd)
 root=$(cd "$app/.." && pwd)
 t="$app/target"
 aars="$root/libs/target/aar"
 mkdir -p "$t"
-
-# sources less the exclusion list
-rm -rf "$t/src" && mkdir -p "$t/src"
-(cd "$root/src/main/java" && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's|^\./||' | sort) > "$t/all-sources.txt"
-grep -vE '^\s*(#|$)' "$app/excluded.txt" | sed 's|^src/main/java/||' | sort > "$t/excluded-sources.txt" || true
-comm -23 "$t/all-sources.txt" "$t/excluded-sources.txt" > "$t/sources.txt"
-tar -C "$root/src/main/java" -cf - -T "$t/sources.txt" | tar -C "$t/src" -xf -
 
 # resources
 mkdir -p "$root/src/main/assets"
