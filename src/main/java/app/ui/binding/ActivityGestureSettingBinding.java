@@ -1,11 +1,13 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.seldenix.applock.R;
 import com.seldenix.applock.view.GestureLockDisplayView;
 import com.seldenix.applock.view.GestureLockLayout;
 
@@ -38,11 +40,11 @@ public final class ActivityGestureSettingBinding implements ViewBinding {
       return root;
    }
 
-   public static ActivityGestureSettingBinding inflate(android.view.LayoutInflater inflater) {
-      return bind(inflater.inflate(com.seldenix.applock.R.layout.activity_gesture_setting, null, false));
+   public static ActivityGestureSettingBinding inflate(LayoutInflater inflater) {
+      return bind(inflater.inflate(R.layout.activity_gesture_setting, null, false));
    }
 
    public static ActivityGestureSettingBinding bind(View rootView) {
-      return new ActivityGestureSettingBinding((ConstraintLayout) rootView, (GestureLockDisplayView) rootView.findViewById(com.seldenix.applock.R.id.gestureDisplay), (GestureLockLayout) rootView.findViewById(com.seldenix.applock.R.id.gestureLayout), (TextView) rootView.findViewById(com.seldenix.applock.R.id.errorText), (TextView) rootView.findViewById(com.seldenix.applock.R.id.hintText), (TextView) rootView.findViewById(com.seldenix.applock.R.id.forgotText), null);
+      return new ActivityGestureSettingBinding((ConstraintLayout) rootView, rootView.findViewById(R.id.gestureDisplay), rootView.findViewById(R.id.gestureLayout), rootView.findViewById(R.id.errorText), rootView.findViewById(R.id.hintText), rootView.findViewById(R.id.forgotText), null);
    }
 }
