@@ -6,7 +6,7 @@ import app.util.Utils;
 
 /** The ad callbacks' name for Utils.logErrorAndGetMainLooper. */
 public final class Outlines {
-    public static Looper logAndGetLooper(String str, String str2, String str3) {
-        return Utils.logErrorAndGetMainLooper(str, str2, str3);
+    public static Looper logAndGetLooper(String prefix, String message, String tag) {
+        return Utils.logErrorAndGetMainLooper(prefix, message, tag);
     }
 }

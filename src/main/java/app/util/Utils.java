@@ -21,36 +21,36 @@ import java.util.Map;
 import org.xmlpull.v1.XmlPullParser;
 
 public class Utils {
-    public static void logErrorWithCode(int i, String str, String str2) {
-        // Logs at error level with the message str followed by i; for example "code " and 5 give
+    public static void logErrorWithCode(int code, String message, String tag) {
+        // Logs at error level with the message followed by the code; for example "code " and 5 give
         // "code 5".
-        Log.e(str2, Intrinsics.stringPlus(str, Integer.valueOf(i)));
+        Log.e(tag, Intrinsics.stringPlus(message, Integer.valueOf(code)));
     }
 
-    public static void logDebugValue(String str, int i, String str2) {
-        Log.d(str2, str + i);
+    public static void logDebugValue(String message, int value, String tag) {
+        Log.d(tag, message + value);
     }
 
     /**
-     * Builds a Bundle holding exactly one string entry; a null str2 is stored as the value under
-     * key str.
+     * Builds a Bundle holding exactly one string entry; a null value is stored as the value under
+     * the key.
      */
-    public static Bundle createBundle(String str, String str2) {
+    public static Bundle createBundle(String key, String value) {
         Bundle bundle = new Bundle();
-        bundle.putString(str, str2);
+        bundle.putString(key, value);
         return bundle;
     }
 
-    public static void putEmptyCache(Map map, String str) {
-        map.put(str, new AdStatistics());
+    public static void putEmptyCache(Map map, String key) {
+        map.put(key, new AdStatistics());
     }
 
     /**
      * Logs first and then returns the main looper, so a caller can compare it with
      * Looper.myLooper() to test for the main thread in the same expression.
      */
-    public static Looper logErrorAndGetMainLooper(String str, String str2, String str3) {
-        Log.e(str3, Intrinsics.stringPlus(str, str2));
+    public static Looper logErrorAndGetMainLooper(String prefix, String message, String tag) {
+        Log.e(tag, Intrinsics.stringPlus(prefix, message));
         return Looper.getMainLooper();
     }
 
