@@ -29,7 +29,7 @@ public class BaseApp extends MultiDexApplication {
         if (TextUtils.isEmpty(null)) {
             prefs.prefsName = context.getPackageName();
         }
-        prefs.prefs = prefs.context.getSharedPreferences(prefs.prefsName, 0);
+        prefs.prefs = prefs.context.getSharedPreferences(prefs.prefsName, Context.MODE_PRIVATE);
     }
 
     @Override

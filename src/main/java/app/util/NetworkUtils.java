@@ -58,8 +58,7 @@ public final class NetworkUtils {
         if (wifiState == NetworkInfo.State.CONNECTED || wifiState == NetworkInfo.State.CONNECTING) {
             return 0;
         }
-        Object sysService = context.getSystemService(Context.TELEPHONY_SERVICE);
-        TelephonyManager telMan = (TelephonyManager)sysService;
+        TelephonyManager telMan = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         Integer netType = telMan == null ? null : Integer.valueOf(telMan.getNetworkType());
 
         boolean is2G = netType != null
@@ -89,8 +88,7 @@ public final class NetworkUtils {
         if (netType != null && netType.intValue() == TelephonyManager.NETWORK_TYPE_LTE) {
             return 4;//4G
         }
-        // The raw value 20 is compared directly instead of using the named constant.
-        if (netType != null && netType.intValue() == 20) {//TelephonyManager.NETWORK_TYPE_NR
+        if (netType != null && netType.intValue() == TelephonyManager.NETWORK_TYPE_NR) {
             return 5;//5G
         }
         // A cellular link, or a missing telephony service, that matches none of the listed types
