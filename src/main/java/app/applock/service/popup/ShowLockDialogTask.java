@@ -12,7 +12,7 @@ import app.ui.lock.dialog.CamouflageDialog;
 import app.ui.lock.dialog.FingerprintLockView;
 import app.ui.lock.dialog.GestureUnlockScreen;
 import app.ui.lock.dialog.NumberUnlockScreen;
-import app.util2.Utils;
+import app.util.Utils;
 
 import com.seldenix.applock.service.notice.NotificationService;
 

@@ -9,7 +9,7 @@ import android.view.WindowManager;
 import app.session.PrefsHelper;
 import app.ui.lock.dialog.BaseLockDialog;
 import app.ui.lock.dialog.CamouflageDialog;
-import app.util2.Utils;
+import app.util.Utils;
 
 import com.seldenix.applock.service.notice.NotificationService;
 

@@ -1,18 +1,20 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.seldenix.applock.R;
 import com.seldenix.applock.view.GestureLockDisplayView;
 import com.seldenix.applock.view.GestureLockLayout;
 
 /**
  * Binding pairing a GestureLockDisplayView with a GestureLockLayout and three labels.
  */
-public final class GestureLockBinding2 implements ViewBinding {
+public final class ActivityGestureSettingBinding implements ViewBinding {
    public final ConstraintLayout root;
    public final GestureLockDisplayView gestureDisplay;
    public final GestureLockLayout gestureLayout;
@@ -24,7 +26,7 @@ public final class GestureLockBinding2 implements ViewBinding {
     * The trailing container parameter is not stored. Only root remains as the outer
     * ConstraintLayout.
     */
-   public GestureLockBinding2(ConstraintLayout root, GestureLockDisplayView gestureDisplay, GestureLockLayout gestureLayout, TextView firstText, TextView secondText, TextView thirdText, ConstraintLayout container) {
+   public ActivityGestureSettingBinding(ConstraintLayout root, GestureLockDisplayView gestureDisplay, GestureLockLayout gestureLayout, TextView firstText, TextView secondText, TextView thirdText, ConstraintLayout container) {
       this.root = root;
       this.gestureDisplay = gestureDisplay;
       this.gestureLayout = gestureLayout;
@@ -38,11 +40,11 @@ public final class GestureLockBinding2 implements ViewBinding {
       return root;
    }
 
-   public static GestureLockBinding2 inflate(android.view.LayoutInflater inflater) {
-      return bind(inflater.inflate(com.seldenix.applock.R.layout.activity_gesture_setting, null, false));
+   public static ActivityGestureSettingBinding inflate(LayoutInflater inflater) {
+      return bind(inflater.inflate(R.layout.activity_gesture_setting, null, false));
    }
 
-   public static GestureLockBinding2 bind(View rootView) {
-      return new GestureLockBinding2((ConstraintLayout) rootView, (GestureLockDisplayView) rootView.findViewById(com.seldenix.applock.R.id.gestureDisplay), (GestureLockLayout) rootView.findViewById(com.seldenix.applock.R.id.gestureLayout), (TextView) rootView.findViewById(com.seldenix.applock.R.id.errorText), (TextView) rootView.findViewById(com.seldenix.applock.R.id.hintText), (TextView) rootView.findViewById(com.seldenix.applock.R.id.forgotText), null);
+   public static ActivityGestureSettingBinding bind(View rootView) {
+      return new ActivityGestureSettingBinding((ConstraintLayout) rootView, rootView.findViewById(R.id.gestureDisplay), rootView.findViewById(R.id.gestureLayout), rootView.findViewById(R.id.errorText), rootView.findViewById(R.id.hintText), rootView.findViewById(R.id.forgotText), null);
    }
 }
