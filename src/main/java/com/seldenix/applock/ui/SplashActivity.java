@@ -94,13 +94,13 @@ public final class SplashActivity extends BaseActivity<EmptyItemBinding> {
         }, 10000L);
     }
 
-    private static final void onAdPositionResult(SplashActivity this$0, AdPositionResult adPositionResult) {
+    private static final void onAdPositionResult(SplashActivity activity, AdPositionResult adPositionResult) {
         Log.e("aaa", "getData: 查询到的广告信息 -- " + new Gson().toJson(adPositionResult) + " ");
         if (adPositionResult == null) {
             AdPositionResult fallback = new Gson().fromJson(AdConfigJson.configJson, AdPositionResult.class);
             AdPositions.loadPositions(fallback.getPos());
         } else if (adPositionResult.getPos().isEmpty()) {
-            this$0.gotHome(3000L);
+            activity.gotHome(3000L);
             return;
         } else {
             AdPositions.loadPositions(adPositionResult.getPos());
@@ -109,9 +109,9 @@ public final class SplashActivity extends BaseActivity<EmptyItemBinding> {
         // Vip users, read from "isVip" before the observers were registered, go home after 1
         // second with no ad.
         if (!AdSwitch.disabled) {
-            this$0.showAd(AdPositions.positions3001);
+            activity.showAd(AdPositions.positions3001);
         } else {
-            this$0.gotHome(1000L);
+            activity.gotHome(1000L);
         }
     }
 
@@ -142,11 +142,11 @@ public final class SplashActivity extends BaseActivity<EmptyItemBinding> {
         FeatureFlags.isTest = "1".equals(controlConfig.getHide_VPN());
     }
 
-    private static final void goHomeIfNoAdShown(SplashActivity this$0) {
+    private static final void goHomeIfNoAdShown(SplashActivity activity) {
         // The 10 second fallback leaves only while no ad has begun showing. isShowingAd is set
         // when the show path starts, and that path then hands control to the ad's close callback.
-        if (!this$0.isShowingAd) {
-            this$0.gotHome(0L);
+        if (!activity.isShowingAd) {
+            activity.gotHome(0L);
         }
     }
 
@@ -211,12 +211,12 @@ public final class SplashActivity extends BaseActivity<EmptyItemBinding> {
         }
     }
 
-    private static final void startAdIfNotJumped(SplashActivity this$0) {
-        if (this$0.isJump) {
+    private static final void startAdIfNotJumped(SplashActivity activity) {
+        if (activity.isJump) {
             return;
         }
-        this$0.isShowingAd = true;
-        AppOpenClosedStep appOpenClosedStep = new AppOpenClosedStep(this$0);
+        activity.isShowingAd = true;
+        AppOpenClosedStep appOpenClosedStep = new AppOpenClosedStep(activity);
         AppOpenProvider appOpenProvider = AdRetryHolder.appOpenAd;
         if (appOpenProvider != null) {
             appOpenProvider.listener = new CloseCallback(appOpenClosedStep);
@@ -225,15 +225,15 @@ public final class SplashActivity extends BaseActivity<EmptyItemBinding> {
             PrefsHelper.Companion.instance.saveBooleanInfo("openAd", true);
             AppOpenProvider appOpenProvider2 = AdRetryHolder.appOpenAd;
             if (appOpenProvider2 != null) {
-                appOpenProvider2.show(this$0);
+                appOpenProvider2.show(activity);
             }
         } else {
             appOpenClosedStep.run();
         }
     }
 
-    private static final void goHomeAfterAppOpenAd(SplashActivity this$0) {
-        this$0.gotHome(0L);
+    private static final void goHomeAfterAppOpenAd(SplashActivity activity) {
+        activity.gotHome(0L);
     }
 
     private final void showInterAd(List<Position> list) {
@@ -270,12 +270,12 @@ public final class SplashActivity extends BaseActivity<EmptyItemBinding> {
         }
     }
 
-    private static final void launchInterAdIfNotJumped(SplashActivity this$0) {
-        if (this$0.isJump) {
+    private static final void launchInterAdIfNotJumped(SplashActivity activity) {
+        if (activity.isJump) {
             return;
         }
-        this$0.isShowingAd = true;
-        InterstitialClosedStep interstitialClosedStep = new InterstitialClosedStep(this$0);
+        activity.isShowingAd = true;
+        InterstitialClosedStep interstitialClosedStep = new InterstitialClosedStep(activity);
         InterstitialProvider interstitialProvider = AdRetryHolder.interstitialAd;
         // An interstitial that is missing or not yet loaded skips straight to the next step
         // instead of showing.
@@ -288,12 +288,12 @@ public final class SplashActivity extends BaseActivity<EmptyItemBinding> {
             interstitialProvider2.listener = new DismissCallback(interstitialClosedStep);
         }
         if (interstitialProvider2 != null) {
-            interstitialProvider2.show(this$0);
+            interstitialProvider2.show(activity);
         }
     }
 
-    private static final void goHomeAfterInterstitial(SplashActivity this$0) {
-        this$0.gotHome(0L);
+    private static final void goHomeAfterInterstitial(SplashActivity activity) {
+        activity.gotHome(0L);
     }
 
     @SuppressLint({"SimpleDateFormat"})
@@ -314,41 +314,41 @@ public final class SplashActivity extends BaseActivity<EmptyItemBinding> {
         }, delayMillis);
     }
 
-    private static final void openNextScreen(SplashActivity this$0) {
+    private static final void openNextScreen(SplashActivity activity) {
         // gotHome can be queued more than once, for example by the timeout and by an ad callback.
         // The first run finishes the activity, and any later runs stop here, so the next screen
         // opens only once.
-        if (this$0.isFinishing()) {
+        if (activity.isFinishing()) {
             return;
         }
         SharedPreferences preferences = PrefsHelper.Companion.instance.getSharedPreferences();
         // With the lock enabled, this app is recorded as the package being unlocked, coming from
         // "self", before an unlock screen opens.
         if (preferences.getBoolean("lockState", false)) {
-            PrefsHelper.Companion.instance.saveStringInfo("currentPkName", this$0.getPackageName());
+            PrefsHelper.Companion.instance.saveStringInfo("currentPkName", activity.getPackageName());
             PrefsHelper.Companion.instance.saveStringInfo("currentFrom", "self");
             // While ScanState.selfUnlocked is true, the unlock screen is skipped.
             if (ScanState.selfUnlocked) {
-                this$0.openActivity(MainActivity.class);
+                activity.openActivity(MainActivity.class);
             } else {
                 String gestureLock = PrefsHelper.Companion.instance.getSharedPreferences().getString("gesturelock_key", "");
                 String numberLock = PrefsHelper.Companion.instance.getSharedPreferences().getString("number_pwd", "");
                 // The unlock method is chosen in order: gesture if set, then number, then
                 // fingerprint as the default.
                 if (gestureLock.length() > 0) {
-                    this$0.openActivity(GestureUnlockActivity.class);
+                    activity.openActivity(GestureUnlockActivity.class);
                 } else {
                     if (numberLock.length() > 0) {
-                        this$0.openActivity(NumberUnlockActivity.class);
+                        activity.openActivity(NumberUnlockActivity.class);
                     } else {
-                        this$0.openActivity(FingerprintUnlockActivity.class);
+                        activity.openActivity(FingerprintUnlockActivity.class);
                     }
                 }
             }
         } else {
-            this$0.openActivity(MainActivity.class);
+            activity.openActivity(MainActivity.class);
         }
-        this$0.finish();
+        activity.finish();
     }
 
     @Override
@@ -366,20 +366,20 @@ public final class SplashActivity extends BaseActivity<EmptyItemBinding> {
         }
     }
 
-    private static final void onPrivacyAgreed(SplashActivity this$0, String s) {
-        XXPermissions permissionRequest = new XXPermissions(this$0);
+    private static final void onPrivacyAgreed(SplashActivity activity, String s) {
+        XXPermissions permissionRequest = new XXPermissions(activity);
         permissionRequest.permission(new String[][]{Permission.Group.STORAGE});
         permissionRequest.request(new OnPermissionCallback() {
             @Override
             public void onDenied(List<String> permissions, boolean never) {
-                this$0.getData();
+                activity.getData();
             }
 
             @Override
             public void onGranted(List<String> permissions, boolean all) {
                 // Goes on to getData once every permission asked is granted (a denial goes on above).
                 if (all) {
-                    this$0.getData();
+                    activity.getData();
                 }
             }
         });
