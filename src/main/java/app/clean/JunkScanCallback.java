@@ -132,7 +132,7 @@ public final class JunkScanCallback implements JunkExpandableAdapter.OnGroupChan
         activity.getExpandListViewAdapter().notifyDataSetChanged();
         activity.setTotalSize(totalSize);
         // The total and the app list are copied to shared state so the clean screen can read them.
-        CleanState.lastScanTime = activity.getTotalSize();
+        CleanState.junkSize = activity.getTotalSize();
         List appList = activity.appList;
         if (appList == null) {
             Intrinsics.throwUninitializedPropertyAccessException("appList");

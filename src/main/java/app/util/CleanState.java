@@ -28,7 +28,7 @@ public final class CleanState {
      */
     public static int threshold = 70;
 
-    public static long lastScanTime = 0;
+    public static long junkSize = 0;
 
     public static FirebaseAnalytics analytics;
 

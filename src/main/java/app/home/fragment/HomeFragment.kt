@@ -297,7 +297,7 @@ class HomeFragment : BaseFragment<RecyclerBinding>() {
                 junkBean.setSize(size.toDouble())
             }
             junkSize = junkCacheSize
-            CleanState.lastScanTime = junkCacheSize
+            CleanState.junkSize = junkCacheSize
             CleanState.setScanResults(cacheApps)
 
         //计算垃圾文件

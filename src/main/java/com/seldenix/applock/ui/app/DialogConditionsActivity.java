@@ -117,7 +117,7 @@ public final class DialogConditionsActivity extends BaseActivity<SettingsItemBin
                 Intrinsics.checkNotNullExpressionValue(string, "getString(item.desc)");
                 // Replaces the "100M" placeholder with a red value computed from the last scan
                 // time.
-                content = kotlin.text.StringsKt.replace(string, "100M", Utils.newBuilder("<font color=\"red\">").append(app.util.AppUtils.formatSize(CleanState.lastScanTime)).append("</font>").toString(), false);
+                content = kotlin.text.StringsKt.replace(string, "100M", Utils.newBuilder("<font color=\"red\">").append(app.util.AppUtils.formatSize(CleanState.junkSize)).append("</font>").toString(), false);
                 break;
             default:
                 content = getString(item.getDesc());

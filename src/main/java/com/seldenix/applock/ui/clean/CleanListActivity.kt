@@ -127,8 +127,8 @@ class CleanListActivity : BaseActivity<ExpandableBinding>() {
                     junkBean.status = isSelectAll
                 }
                 expandListViewAdapter.notifyDataSetChanged()
-                // The selected byte total is stored in lastScanTime.
-                CleanState.lastScanTime = totalSize
+                // The selected byte total is stored in junkSize.
+                CleanState.junkSize = totalSize
                 CleanState.setScanResults(appList)
                 mBinding.tvClean.setText(getString(R.string.clean_up) + " " + AppUtils.formatSize(totalSize))
             })
@@ -352,7 +352,7 @@ class CleanListActivity : BaseActivity<ExpandableBinding>() {
                         junkBean.status = isSelectAll
                     }
                     expandListViewAdapter.notifyDataSetChanged()
-                    CleanState.lastScanTime = totalSize
+                    CleanState.junkSize = totalSize
                     CleanState.setScanResults(appList)
                     mBinding.tvClean.setText(getString(R.string.clean_up) + " " + AppUtils.formatSize(totalSize))
                 }

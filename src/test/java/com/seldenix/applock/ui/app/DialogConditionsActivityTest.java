@@ -53,7 +53,7 @@ public class DialogConditionsActivityTest {
         long now = System.currentTimeMillis();
         runs.edit().putLong("lastCoolDown", now - 1000).putLong("lastScan", now - 3000)
                 .putLong("lastPow", now - 2000).commit();
-        CleanState.lastScanTime = 2 * 1024 * 1024;
+        CleanState.junkSize = 2 * 1024 * 1024;
 
         openAndTapTheButton(SpeedActivity.class, R.string.d_memory, "77%", "(6[5-9]|7\\d|8[0-5])%", R.string.speed);
         assertTrue(runs.getLong("lastFunction:lastSpeed", 0) >= now);

@@ -105,7 +105,7 @@ public class CleanListActivityTest {
         int spare = apks.getAppList().get(0).getPath().endsWith("spare.apk") ? 0 : 1;
         ((CheckBox) rows.getGroupView(spare, false, null, apkRows).findViewById(R.id.app_select)).performClick();
         assertEquals("Clean up 3 MB", list.mBinding.tvClean.getText().toString());
-        assertEquals(3 * MB, CleanState.lastScanTime);
+        assertEquals(3 * MB, CleanState.junkSize);
 
         list.mBinding.tvClean.performClick();
         Intent clean = shadowOf(app).getNextStartedActivity();
