@@ -18,8 +18,8 @@ import app.util.NetworkUtils
 import app.advert.AdSwitch
 import app.advert.AdPositions
 import app.ads.callback.InterstitialHolder
-import app.ads.core.interstitial.AtomicAdCallback
-import app.ads.core.interstitial.ToastAdCallback
+import app.ads.callback.StatsAdCallback
+import app.ads.callback.ToastThenRunAdCallback
 import kotlin.math.pow
 
 /**
@@ -42,7 +42,7 @@ class NetSpeedActivity : BaseActivity<DashboardPageBinding>() {
                         position.positionId
                     )
                 InterstitialHolder.interstitial = interstitial
-                interstitial?.adCallback = AtomicAdCallback()
+                interstitial?.adCallback = StatsAdCallback()
                 interstitial?.load()
             }
         }
@@ -144,7 +144,7 @@ class NetSpeedActivity : BaseActivity<DashboardPageBinding>() {
                     // ad's flow.
                     if (InterstitialHolder.interstitial?.isLoaded == true && !AdSwitch.disabled) {
                         InterstitialHolder.interstitial?.show(this@NetSpeedActivity)
-                        InterstitialHolder.interstitial?.adCallback = ToastAdCallback(myRun)
+                        InterstitialHolder.interstitial?.adCallback = ToastThenRunAdCallback(myRun)
                     } else {
                         myRun.run()
                     }
