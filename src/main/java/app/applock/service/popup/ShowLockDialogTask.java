@@ -9,7 +9,7 @@ import android.view.WindowManager;
 import app.session.PrefsHelper;
 import app.ui.lock.dialog.BaseLockDialog;
 import app.ui.lock.dialog.CamouflageDialog;
-import app.ui.lock.dialog.FingerprintLockView;
+import app.ui.lock.dialog.FingerprintUnlockScreen;
 import app.ui.lock.dialog.GestureUnlockScreen;
 import app.ui.lock.dialog.NumberUnlockScreen;
 import app.util.Utils;
@@ -52,11 +52,11 @@ public final class ShowLockDialogTask implements Runnable {
             // screen other than the cover is chosen.
             PrefsHelper.Companion.instance.putBoolean("isFingerprint", true);
             // A gesture lock takes precedence over a number lock. With neither one saved,
-            // FingerprintLockView is used.
+            // FingerprintUnlockScreen is used.
             if (gestural.length() > 0) {
                 newDialog = new GestureUnlockScreen(service);
             } else {
-                newDialog = digital.length() > 0 ? new NumberUnlockScreen(service) : new FingerprintLockView(service);
+                newDialog = digital.length() > 0 ? new NumberUnlockScreen(service) : new FingerprintUnlockScreen(service);
             }
         }
 

@@ -197,7 +197,7 @@ public class LockDialogsTest {
         fingerprints.setDefaultFingerprints(1);
         shadowOf(app().getSystemService(KeyguardManager.class)).setIsKeyguardSecure(true);
         Dialog lock = show(new ShowLockDialogTask(false, service, CHAT)); // neither pattern nor number set
-        assertTrue(lock instanceof FingerprintLockView);
+        assertTrue(lock instanceof FingerprintUnlockScreen);
         assertTrue(lock.isShowing());
 
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
@@ -210,7 +210,7 @@ public class LockDialogsTest {
     public void theFingerprintViewOnAPhoneWithoutAFingerprintReaderShowsNoPrompt() {
         ShadowServiceManager.setServiceAvailability(Context.FINGERPRINT_SERVICE, false);
         Dialog lock = show(new ShowLockDialogTask(false, service, CHAT)); // neither pattern nor number set
-        assertTrue(lock instanceof FingerprintLockView);
+        assertTrue(lock instanceof FingerprintUnlockScreen);
         assertTrue(lock.isShowing());
     }
 }

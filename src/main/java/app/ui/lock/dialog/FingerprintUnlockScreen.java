@@ -40,14 +40,14 @@ import javax.crypto.KeyGenerator;
 /**
  * Lock dialog that unlocks by fingerprint. Its preview view feeds the camera surface.
  */
-public final class FingerprintLockView extends BaseLockDialog {
+public final class FingerprintUnlockScreen extends BaseLockDialog {
     public PreviewView previewView;
 
     public Cipher cipher;
 
     public CancellationSignal cancellationSignal;
 
-    public FingerprintLockView(Context context) {
+    public FingerprintUnlockScreen(Context context) {
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");
     }
