@@ -21,15 +21,15 @@ public final class NativeAdBannerBinding implements androidx.viewbinding.ViewBin
     public final ImageView vip;
     public final TextView vpnList;
 
-    public NativeAdBannerBinding(ConstraintLayout rootView, Button ggButton, View line, CommTitleView titleView, NativeView nativeView, View transparentView, ImageView adIconIV, ImageView adCloseIV, TextView iconAd) {
+    public NativeAdBannerBinding(ConstraintLayout rootView, Button btConnect, View circle, CommTitleView commLayout, NativeView nativeView, View progress, ImageView state, ImageView vip, TextView vpnList) {
         this.rootView = rootView;
-        this.btConnect = ggButton;
-        this.circle = line;
+        this.btConnect = btConnect;
+        this.circle = circle;
         this.nativeView = nativeView;
-        this.progress = transparentView;
-        this.state = adIconIV;
-        this.vip = adCloseIV;
-        this.vpnList = iconAd;
+        this.progress = progress;
+        this.state = state;
+        this.vip = vip;
+        this.vpnList = vpnList;
     }
 
     /** The VPN screen (VpnActivity's ActivityVpnBinding): layout activity_vpn. */
